@@ -1,0 +1,34 @@
+package app.lordevo;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import target.ImageViewTarget;
+import transition.Transition;
+
+public class ThirdImageTarget extends ImageViewTarget<Drawable> {
+    public final SingleReportView owner;
+
+    /**
+     * Shows the image in carImageT, then asks the owner to load the user avatar.
+     */
+    @Override
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        this.setDrawable(resource);
+        this.owner.carImageT.setImageDrawable(resource);
+        this.owner.loadUserAvatar();
+    }
+
+    /**
+     * Left empty; the drawable is applied in onResourceReady instead.
+     */
+    @Override
+    public void setResource(Drawable resource) {
+
+    }
+
+    public ThirdImageTarget(SingleReportView owner, ImageView view) {
+        super(view);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.quanoto.report;
+
+import com.report.quanoto.QuanotoMainReportActivity;
+
+/**
+ * Runs when the car info request on the main report throws: it shows the empty view.
+ */
+public final class QuanotoMainFailureHandler extends g6.i_2 implements f6.l_2 {
+   public final QuanotoMainReportActivity activity;
+
+   public QuanotoMainFailureHandler(QuanotoMainReportActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   /**
+    * The error is only checked, not read. Any exception shows the empty view (0 is View.VISIBLE).
+    */
+   @Override
+   public Object invoke(Object error) {
+      a4.f_2.v((Throwable) error, "it");
+      QuanotoMainReportActivity host = this.activity;
+      l6.f_2<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
+      host.getBinding().emptyView.setVisibility(0);
+      return w5.i_2.a;
+   }
+}

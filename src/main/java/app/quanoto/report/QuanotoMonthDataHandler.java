@@ -1,0 +1,92 @@
+package app.quanoto.report;
+
+import com.jalrabex.arcfox.R;
+import com.report.quanoto.QuanotoMonthTripActivity;
+import com.report.quanoto.bean.HasDayEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import decorator.DisableDayDecorator;
+import decorator.EnableDayDecorator;
+
+/**
+ * Runs when the month trip request succeeds. It marks each day of the month on the calendar as
+ * with or without trips, then starts MonthTripRefreshCoroutine.
+ */
+public final class QuanotoMonthDataHandler extends g6.i_2 implements f6.l_2 {
+   public final QuanotoMonthTripActivity activity;
+
+   public QuanotoMonthDataHandler(QuanotoMonthTripActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object data) {
+      HasDayEntity entity = (HasDayEntity) data;
+      String monId;
+      if (entity == null) {
+         monId = null;
+      } else {
+         monId = entity.getMonId();
+      }
+      a4.f_2.t(monId);
+      int index = 0;
+      // The month id starts with the year in characters 0-3 and the month in characters 5-6.
+      String yearText = monId.substring(0, 4);
+      a4.f_2.u(yearText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+      int year = Integer.parseInt(yearText);
+      String monthId;
+      if (entity == null) {
+         monthId = null;
+      } else {
+         monthId = entity.getMonId();
+      }
+      a4.f_2.t(monthId);
+      // The id needs at least seven characters, with digits at 0-3 and 5-6; character 4 is
+      // skipped. A shorter id or non-digit text throws here.
+      String monthText = monthId.substring(5, 7);
+      a4.f_2.u(monthText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+      int month = Integer.parseInt(monthText);
+      String days;
+      List list;
+      if (entity != null && (days = entity.getDays()) != null) {
+         list = n6.l_2.J0(days, new String[]{"|"}, false, 0, 6);
+      } else {
+         list = null;
+      }
+      // The cast needs an ArrayList. The loop also reads it by index.
+      ArrayList dayFlags = (ArrayList) list;
+      a4.f_2.t(dayFlags);
+      ArrayList<u4.c> emptyDays = new ArrayList<>();
+      ArrayList<u4.c> tripDays = new ArrayList<>();
+      Iterator iterator = dayFlags.iterator();
+      // One flag per day of the month; "0" marks a day without trips.
+      while (iterator.hasNext()) {
+         // The position in the list gives the day: entry 0 is day 1.
+         int day = index + 1;
+         String flag = (String) iterator.next();
+         // Only the exact text "0" counts as empty; any other text, even blank, counts as a trip
+         // day. Flags "0|2|0" make days 1 and 3 empty and day 2 a trip day.
+         if (((String) dayFlags.get(index)).equals("0")) {
+            // The month is passed minus one, so month text "07" becomes 6.
+            emptyDays.add(new u4.c(year, month - 1, day));
+         } else {
+            tripDays.add(new u4.c(year, month - 1, day));
+         }
+         index = day;
+      }
+
+      QuanotoMonthTripActivity host = this.activity;
+      l6.f_2<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
+      host.getBinding().calendarView.g();
+      this.activity.getBinding().calendarView.b(new DisableDayDecorator(this.activity, emptyDays));
+      this.activity.getBinding().calendarView.b(new EnableDayDecorator(this.activity,
+            this.activity.getResources().getColor(R.color.quanoto_theme_purple, null), tripDays));
+      // Started only after both day decorators are on the calendar.
+      r.d_2.O(o6.n0.a, null, null, new MonthTripRefreshCoroutine(this.activity, null), 3, null);
+      return w5.i_2.a;
+   }
+}

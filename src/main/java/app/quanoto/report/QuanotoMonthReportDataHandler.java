@@ -1,0 +1,77 @@
+package app.quanoto.report;
+
+import com.report.base.Constant;
+import com.report.base.ReportApp;
+import com.report.base.bean.RankEntity;
+import com.report.quanoto.QuanotoMonthReportActivity;
+import com.report.quanoto.bean.MonthReportEntity;
+
+import app.report.ui2.QuanotoMonthReportAdapter;
+import app.report.ui.ReportHelpersKt;
+
+/**
+ * Success callback for the month report. It stores the report, rebuilds the adapter's rows, then
+ * requests the daily summaries.
+ */
+public final class QuanotoMonthReportDataHandler extends g6.i_2 implements f6.l_2 {
+  public final QuanotoMonthReportActivity activity;
+
+  public QuanotoMonthReportDataHandler(QuanotoMonthReportActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    MonthReportEntity report = (MonthReportEntity) value;
+    this.activity.monthReport = report;
+    QuanotoMonthReportAdapter adapter = this.activity.quanotoMonthReportAdapter;
+    if (adapter != null) {
+      adapter.systemList.clear();
+      adapter.detailList.clear();
+      adapter.highLightList.clear();
+      adapter.rankList.clear();
+      adapter.monthReport = report;
+
+      // Adds the item types 1 to 7
+      for (int type = 1; type < 8; type = ReportHelpersKt.addAndAdvance(type, adapter.itemTypes, type, 1)) {
+      }
+
+      int initialType;
+      if (ReportApp.Companion.isBaby() != 0) {
+        initialType = 4;
+      } else {
+        // An int argument to List.remove picks a position, so this drops the third entry rather
+        // than the value 2.
+        adapter.itemTypes.remove(2);
+        initialType = 3;
+      }
+
+      adapter.initialType = initialType;
+      // The rank row always comes first. The tree row follows for any count of 0 or more.
+      if (report.isRanking() == 2) {
+        adapter.rankList.add(new RankEntity(report.getElectricUseRankPercent() + "%", "当月平均电耗优于考拉车友"));
+      } else {
+        adapter.rankList.add(new RankEntity(ReportHelpersKt.newStringBuilder("第 ").append(report.getElectricUseRanking()).append(" 名").toString(), "当月平均电耗排名位列考拉车友"));
+      }
+
+      if (report.getPlantTrees() >= 0.0D) {
+        adapter.rankList.add(new RankEntity(report.getPlantTrees() + "棵", "节约碳排放量相当于植树   "));
+      }
+
+      adapter.a.b();
+      String tokenApp = ReportApp.Companion.getTokenApp();
+      // Without an app token the daily records are not requested.
+      if (tokenApp != null) {
+        QuanotoMonthReportActivity owner = this.activity;
+        owner.getViewModel().getSumDayRecords(tokenApp, Constant.Companion.getVINCAR(), owner.month);
+      }
+    } else {
+      // A null adapter ends in an exception, after the report field has already been set above.
+      a4.f_2.d0("quanotoMonthReportAdapter");
+      throw null;
+    }
+
+    return w5.i_2.a;
+  }
+}

@@ -1,0 +1,17 @@
+package app.reflect;
+
+import app.platform.BuildVersion;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessOverride {
+  /**
+   * Chosen once at class initialization from the platform SDK level. Levels below 9 get the legacy
+   * variant.
+   */
+  public static final AccessOverride IMPLEMENTATION = BuildVersion.sdkLevel < 9
+      ? new LegacyAccessOverride()
+      : new ModernAccessOverride();
+
+  public abstract void setAccessible(AccessibleObject o);
+}

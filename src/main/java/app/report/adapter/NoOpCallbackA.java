@@ -1,0 +1,28 @@
+package app.report.adapter;
+
+import action.ActionHolder;
+import callback.EventCallback;
+import event.PickedItemEvent;
+
+/**
+ * Does nothing for either event. The holder passed in is ignored.
+ */
+public class NoOpCallbackA implements EventCallback {
+    public NoOpCallbackA(MonthReportAdapter.MileageChartViewHolder holder) {
+        super();
+    }
+
+    @Override
+    public void onStart() {
+        /**
+         * EMPTY
+         */
+    }
+
+    @Override
+    public void onEvent(PickedItemEvent t, ActionHolder action) {
+        /**
+         * EMPTY
+         */
+    }
+}

@@ -1,0 +1,70 @@
+package app.report.ui;
+
+import checks.ArgChecker;
+import app.quanoto.report.ShareImageFragment;
+import app.report.ui2.SharePlatformAdapter;
+import com.report.base.ArcReportSDK;
+import share.ShareItemAdapter;
+
+/**
+ * Handles taps on share platform items for three fragments. kind 0 is ShareDialogFragment, 1 is
+ * ShareImageFragment, and any other value is the ui3 ShareDialogFragment.
+ */
+public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPlatformClickListener, ShareItemAdapter.OnShareItemClickListener {
+
+    public final Object owner;
+
+    public final int kind;
+
+    /**
+     * The fragment must match kind. A wrong type fails with ClassCastException only on the first
+     * tap.
+     */
+    public ArcPlatformClickListener(androidx.fragment.app.l_2 fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    // Platform id 0 saves the image locally; any other id is handed to the SDK listener
+    @Override
+    public final void onItemClick(int i) {
+        switch (this.kind) {
+            case 0:
+                ShareDialogFragment shareDialogFragment = (ShareDialogFragment) this.owner;
+                int i2 = ShareDialogFragment.DEFAULT_VALUE;
+                ArgChecker.checkNotNullParameter(shareDialogFragment, "this$0");
+                // i indexes shareList, so it must lie within that list's bounds.
+                if (shareDialogFragment.shareList.get(i).getPlatformId() == 0) {
+                    shareDialogFragment.saveImage();
+                    return;
+                } else {
+                    ArcReportSDK.getListener().share(shareDialogFragment.shareList.get(i).getPlatformId(), shareDialogFragment.imagePath);
+                    return;
+                }
+            case 1:
+                ShareImageFragment shareImageFragment = (ShareImageFragment) this.owner;
+                int i3 = ShareImageFragment.DEFAULT_MODE;
+                ArgChecker.checkNotNullParameter(shareImageFragment, "this$0");
+                if (shareImageFragment.shareList.get(i).getPlatformId() == 0) {
+                    shareImageFragment.saveImage();
+                    return;
+                } else if (ArcReportSDK.getListener() != null) {
+                    ArcReportSDK.getListener().share(shareImageFragment.shareList.get(i).getPlatformId(), shareImageFragment.resultPath);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                app.report.ui3.ShareDialogFragment shareDialogFragment2 = (app.report.ui3.ShareDialogFragment) this.owner;
+                int i4 = app.report.ui3.ShareDialogFragment.defaultCode;
+                ArgChecker.checkNotNullParameter(shareDialogFragment2, "this$0");
+                if (shareDialogFragment2.shareList.get(i).getPlatformId() == 0) {
+                    shareDialogFragment2.saveImage();
+                    return;
+                } else {
+                    ArcReportSDK.getListener().share(shareDialogFragment2.shareList.get(i).getPlatformId(), shareDialogFragment2.resultPath);
+                    return;
+                }
+        }
+    }
+}

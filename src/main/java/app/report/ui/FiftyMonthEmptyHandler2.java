@@ -1,0 +1,30 @@
+package app.report.ui;
+
+import com.report.fifty.FiftyMonthReportActivity;
+
+import function.NoArgFunction;
+import lambda.LambdaBase;
+import reflect.PropertyRef;
+import runtime.Unit;
+
+/**
+ * Empty-result callback for the monthly report. It shows clickImg just as the error path does, so
+ * both outcomes leave it visible.
+ */
+public final class FiftyMonthEmptyHandler2 extends LambdaBase implements NoArgFunction {
+   public final FiftyMonthReportActivity activity;
+
+   public FiftyMonthEmptyHandler2(FiftyMonthReportActivity $receiver) {
+      super(0);
+      this.activity = $receiver;
+   }
+
+   @Override
+   public Object invoke() {
+      FiftyMonthReportActivity activity = this.activity;
+      PropertyRef<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
+      // 0 is View.VISIBLE.
+      activity.getBinding().clickImg.setVisibility(0);
+      return Unit.INSTANCE;
+   }
+}

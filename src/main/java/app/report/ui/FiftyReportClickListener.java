@@ -1,0 +1,265 @@
+package app.report.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrabex.arcfox.R;
+import com.google.android.material.snackbar.Snackbar;
+import com.report.base.ArcReportSDK;
+import com.report.base.ReportApp;
+import com.report.base.bean.Color;
+import com.report.base.bean.DriveInfo;
+import com.report.fifty.FiftyMonthReportActivity;
+import com.report.fifty.bean.FiftyMonthReportEntity;
+import com.report.fifty.bean.FiftyRankEntity;
+import com.report.view.ImageViewPlus;
+import app.fifty.report.FiftyReportAdapter;
+import lordevo.MonthBottomCarTarget;
+import lordevo.MonthShareView;
+import lordevo.MonthTopCarTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles three click actions selected by actionType. 0 closes the report screen. 1 builds the
+ * shareable month report view. Any other value asks again for storage write permission.
+ */
+public final class FiftyReportClickListener implements View.OnClickListener {
+    public final FiftyMonthReportActivity activity;
+    public final int actionType;
+
+    /**
+     * actionType is fixed per instance. The same class is reused as the Snackbar action with type
+     * 2.
+     */
+    public FiftyReportClickListener(FiftyMonthReportActivity activity, int type) {
+        this.actionType = type;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        String note;
+        switch (this.actionType) {
+            case 0:
+                Activity hostActivity = this.activity;
+                l6.f_2<Object>[] delegatedProperties = FiftyMonthReportActivity.propertyDelegates;
+                a4.f_2.v(hostActivity, "this$0");
+                hostActivity.finish();
+                return;
+            case 1:
+                FiftyMonthReportActivity hostActivity2 = this.activity;
+                l6.f_2<Object>[] delegatedProperties2 = FiftyMonthReportActivity.propertyDelegates;
+                a4.f_2.v(hostActivity2, "this$0");
+                if (!a4.f_2.O()) {
+                    return;
+                }
+                // A result other than 0 means write permission is not granted. Nothing is built
+                // until it is, so the user must click again after granting.
+                if (w.a_2.a(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ImageView it2 = hostActivity2.getBinding().shareIcon;
+                    int requestCode = v.a_2.b;
+                    // If a rationale should be shown, a Snackbar explains the need. Its action is
+                    // a listener of type 2, which reaches the default branch and requests the
+                    // permission.
+                    if (hostActivity2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        a4.f_2.t(it2);
+                        Snackbar snackbar = Snackbar.j(it2, "Write permission is required to save image to gallery", -2);
+                        snackbar.k(17039370, new FiftyReportClickListener(hostActivity2, 2));
+                        snackbar.l();
+                        return;
+                    }
+                    Toast toast = Toast.makeText(hostActivity2.getApplicationContext(), "需要存储权限!", 0);
+                    toast.show();
+                    // Request code 0 here matches the one used by the Snackbar action in the
+                    // default branch.
+                    v.a_2.b(hostActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    return;
+                }
+                // A new share view is created on every click and replaces the previous one on the
+                // activity.
+                MonthShareView monthShareView = new MonthShareView(hostActivity2);
+                hostActivity2.shareView = monthShareView;
+                monthShareView.setListener(new FiftyMonthShareCallback(hostActivity2));
+                MonthShareView monthShareView2 = hostActivity2.shareView;
+                a4.f_2.t(monthShareView2);
+                FiftyMonthReportEntity fiftyMonthReportEntity = hostActivity2.report;
+                ArrayList<String> mileList = hostActivity2.dataList;
+                ArrayList<String> powerList = hostActivity2.selectedList;
+                monthShareView2.reportEntity = fiftyMonthReportEntity;
+                monthShareView2.tipItems = mileList;
+                monthShareView2.noteItems = powerList;
+                // The month label takes characters 0–3 and 5–6 of monId, so "YYYY-MM" becomes
+                // "YYYY.MM". monId must be at least 7 characters long or substring throws.
+                monthShareView2.note = fiftyMonthReportEntity.getMonId().substring(0, 4) + "." + fiftyMonthReportEntity.getMonId().substring(5, 7);
+                monthShareView2.topLayout = (LinearLayout) monthShareView2.contentView.findViewById(R.id.llTopView);
+                monthShareView2.contentLayout = (LinearLayout) monthShareView2.contentView.findViewById(R.id.llContent);
+                monthShareView2.bottomLayout = (LinearLayout) monthShareView2.contentView.findViewById(R.id.llBottomView);
+                monthShareView2.avatarView = (ImageViewPlus) monthShareView2.contentView.findViewById(R.id.imgUserIcon);
+                monthShareView2.reportTitleText = (TextView) monthShareView2.contentView.findViewById(R.id.report_tv);
+                monthShareView2.userNameText = (TextView) monthShareView2.contentView.findViewById(R.id.tvUserName);
+                monthShareView2.monthText = (TextView) monthShareView2.contentView.findViewById(R.id.report_month_tv);
+                LinearLayout rankLayout = (LinearLayout) monthShareView2.contentView.findViewById(R.id.rank_ll);
+                monthShareView2.rank1Text = (TextView) monthShareView2.contentView.findViewById(R.id.tv_rank1);
+                monthShareView2.rankNumText = (TextView) monthShareView2.contentView.findViewById(R.id.tv_rank_num);
+                monthShareView2.rank2Text = (TextView) monthShareView2.contentView.findViewById(R.id.tv_rank2);
+                monthShareView2.carTopImage = (ImageView) monthShareView2.contentView.findViewById(R.id.car_show_img_t);
+                monthShareView2.carBottomImage = (ImageView) monthShareView2.contentView.findViewById(R.id.car_show_img_s);
+                monthShareView2.userNameText.setText("" + ArcReportSDK.getUser().getNickname());
+                String carType = ReportApp.carType;
+                ImageView carImage;
+                // A car type containing "50" gets the T5 title and the top car image. Anything
+                // else, including a null type, gets the S5 title and the bottom image. The unused
+                // image is set to GONE (8) and the chosen one to VISIBLE (0).
+                if (carType != null && carType.contains("50")) {
+                    monthShareView2.reportTitleText.setText("αT5月度报告");
+                    monthShareView2.carBottomImage.setVisibility(8);
+                    carImage = monthShareView2.carTopImage;
+                } else {
+                    monthShareView2.reportTitleText.setText("αS5月度报告");
+                    monthShareView2.carTopImage.setVisibility(8);
+                    carImage = monthShareView2.carBottomImage;
+                }
+                carImage.setVisibility(0);
+                RecyclerView recyclerView = (RecyclerView) monthShareView2.contentView.findViewById(R.id.data_recycler);
+                monthShareView2.recyclerView = recyclerView;
+                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                androidx.recyclerview.widget.l_2 decoration = new androidx.recyclerview.widget.l_2(monthShareView2.context, 1);
+                Context context = monthShareView2.context;
+                Object lock = w.a_2.a;
+                decoration.g(context.getDrawable(R.drawable.fifty_report_decoration));
+                monthShareView2.recyclerView.g(decoration);
+                FiftyReportAdapter adapter = new FiftyReportAdapter(monthShareView2.context);
+                monthShareView2.adapter = adapter;
+                FiftyMonthReportEntity data = monthShareView2.reportEntity;
+                // The adapter's lists are cleared before refilling. itemTypes is not cleared, so
+                // repeated filling of the same adapter would append duplicates.
+                adapter.systemList.clear();
+                adapter.detailList.clear();
+                adapter.highlightList.clear();
+                adapter.rankList.clear();
+                adapter.report = data;
+                // This adds the five item types 2, 3, 4, 5 and 6.
+                for (int i = 2; i < 7; i++) {
+                    adapter.itemTypes.add(Integer.valueOf(i));
+                }
+                adapter.spanCount = 3;
+                if (data.getHasAcc() == 0) {
+                    // remove(1) takes out the entry at index 1, which is type 3, not the value 1.
+                    // The layout then uses 2 spans instead of 3.
+                    adapter.itemTypes.remove(1);
+                    adapter.spanCount = 2;
+                }
+                // The tree row appears only for a positive value. The monthly screen also shows it
+                // at zero.
+                if (data.getPlantTrees() > 0.0) {
+                    adapter.rankList.add(new FiftyRankEntity(data.getPlantTrees() + "棵", "节约碳排放量相当于植树   "));
+                }
+                // isRanking 2 means the rank is shown as a percentage. Otherwise the ordinal rank
+                // is added only when it is above 0.
+                if (data.isRanking() == 2) {
+                    adapter.rankList.add(new FiftyRankEntity(data.getElectricUseRankPercent() + "%", "本次平均电耗超过阿尔法T车友"));
+                } else if (data.getElectricUseRanking() > 0) {
+                    adapter.rankList.add(new FiftyRankEntity(String.valueOf(data.getElectricUseRanking()), "本次平均电耗超过阿尔法T车友"));
+                }
+                // The lap count row is always added last.
+                adapter.rankList.add(new FiftyRankEntity(data.getTrackNums() + "圈", "行驶里程相当于环绕纽北赛道"));
+                FiftyReportAdapter shareAdapter = monthShareView2.adapter;
+                List<String> tipItems = monthShareView2.tipItems;
+                List<String> noteItems = monthShareView2.noteItems;
+                // Tip and note items reach the adapter only when a report was set above.
+                if (shareAdapter.report != null) {
+                    shareAdapter.tipItems = tipItems;
+                    shareAdapter.noteItems = noteItems;
+                    shareAdapter.d(shareAdapter.spanCount);
+                }
+                monthShareView2.recyclerView.setAdapter(monthShareView2.adapter);
+                monthShareView2.monthText.setText(monthShareView2.note);
+                // The header rank text follows the same rule: a percentage when isRanking is 2,
+                // otherwise the ordinal rank. Here the carType is read without a null check.
+                if (monthShareView2.reportEntity.isRanking() == 2) {
+                    if (ReportApp.carType.contains("50")) {
+                        monthShareView2.rank1Text.setText("平均电耗优于");
+                        monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRankPercent() + "%");
+                        note = "的αT5车友";
+                    } else {
+                        monthShareView2.rank1Text.setText("平均电耗优于");
+                        monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRankPercent() + "%");
+                        note = "的αS5车友";
+                    }
+                } else if (ReportApp.carType.contains("50")) {
+                    monthShareView2.rank1Text.setText("平均电耗排名位列αT5车友第");
+                    monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRanking() + "");
+                    note = "名";
+                } else {
+                    monthShareView2.rank1Text.setText("平均电耗排名位列αS5车友第");
+                    monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRanking() + "");
+                    note = "名";
+                }
+                monthShareView2.rank2Text.setText(note);
+                // Clearing first keeps a single share view in the scroll view across repeated
+                // clicks.
+                hostActivity2.getBinding().shareScrollView.removeAllViews();
+                ScrollView scrollView = hostActivity2.getBinding().shareScrollView;
+                MonthShareView monthShareView3 = hostActivity2.shareView;
+                a4.f_2.t(monthShareView3);
+                scrollView.addView(monthShareView3.getView());
+                // INVISIBLE (4) keeps the view attached and laid out while it is not shown.
+                hostActivity2.getBinding().shareScrollView.setVisibility(4);
+                MonthShareView monthShareView4 = hostActivity2.shareView;
+                a4.f_2.t(monthShareView4);
+                // Each section is measured explicitly. Their widths and heights are stored on the
+                // share view from the measured values.
+                monthShareView4.measureView(monthShareView4.topLayout);
+                monthShareView4.measureView(monthShareView4.contentLayout);
+                monthShareView4.measureView(monthShareView4.bottomLayout);
+                monthShareView4.topLayoutWidth = monthShareView4.topLayout.getMeasuredWidth();
+                monthShareView4.topLayoutHeight = monthShareView4.topLayout.getMeasuredHeight();
+                monthShareView4.contentHeight = monthShareView4.contentLayout.getMeasuredHeight();
+                monthShareView4.contentWidth = monthShareView4.contentLayout.getMeasuredWidth();
+                monthShareView4.bottomWidth = monthShareView4.bottomLayout.getMeasuredWidth();
+                monthShareView4.bottomHeight = monthShareView4.bottomLayout.getMeasuredHeight();
+                DriveInfo carInfo = ReportApp.carInfo;
+                // Without car info, or with fewer than two colours, no car picture is requested
+                // and only the avatar is loaded.
+                if (carInfo == null || carInfo.getColor().size() <= 1) {
+                    monthShareView4.loadAvatar();
+                    return;
+                }
+                com.bumptech.glide.h_2 requestBuilder;
+                i2.d_2 target;
+                if (ReportApp.carType.contains("50")) {
+                    // Colour 0 is used when its pictureType is "45", otherwise colour 1. The check
+                    // above guarantees that index 1 exists.
+                    String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0)).getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0) : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
+                    requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(monthShareView4.context).l(pictureUrl).i(R.mipmap.fifty_main_t_default);
+                    target = new MonthTopCarTarget(monthShareView4, monthShareView4.carTopImage);
+                } else {
+                    String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0)).getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0) : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
+                    requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(monthShareView4.context).l(pictureUrl).i(R.mipmap.fifty_main_s_default);
+                    target = new MonthBottomCarTarget(monthShareView4, monthShareView4.carBottomImage);
+                }
+                // The loaded picture goes to a target bound to this share view and to the visible
+                // car image.
+                requestBuilder.C(target, null, requestBuilder, l2.e_2.a);
+                return;
+            default:
+                FiftyMonthReportActivity hostActivity3 = this.activity;
+                l6.f_2<Object>[] delegatedProperties3 = FiftyMonthReportActivity.propertyDelegates;
+                a4.f_2.v(hostActivity3, "this$0");
+                // This is reached from the Snackbar action of type 2.
+                v.a_2.b(hostActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.report.ui
+
+import android.view.View
+import com.report.fifty.FiftyMonthReportActivity
+import com.report.fifty.bean.FiftySumDayEntity
+
+/**
+ * driveMileage and electricAvgHundred are "|"-separated lists, e.g. "12|30|8" gives three entries.
+ */
+class MonthDataCallback(val activity: FiftyMonthReportActivity) : Function1<FiftySumDayEntity?, Unit> {
+    override fun invoke(data: FiftySumDayEntity?) {
+        println("行程miles" + data?.driveMileage)
+        activity.dataList =
+            data?.driveMileage?.split("|") as ArrayList<String>
+        activity.selectedList =
+            data?.electricAvgHundred?.split("|") as ArrayList<String>
+        val adapter = activity.fiftyMonthReportAdapter
+        val dataList = activity.dataList
+        val selectedList = activity.selectedList
+        // The adapter lists are replaced only while the adapter has a context. Only the selected
+        // item is redrawn, and the content layout is shown either way.
+        if (adapter.context != null) {
+            adapter.mileageList = dataList
+            adapter.electricList = selectedList
+            adapter.notifyItemChanged(adapter.selectedPosition)
+        }
+        activity.binding.contentLayout.visibility = View.VISIBLE
+    }
+}

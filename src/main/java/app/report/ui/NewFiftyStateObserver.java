@@ -1,0 +1,32 @@
+package app.report.ui;
+
+import checks.ArgChecker;
+import com.data.network.observer.ReportStateLiveData;
+import com.report.fifty.NewFiftyMainReportActivity;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+import core.Unit;
+
+/**
+ * Registers callbacks for the new fifty screen. Success goes to CarInfoLoadHandler, and exception
+ * and empty results both show the empty view.
+ */
+public final class NewFiftyStateObserver extends LambdaBase implements OneArgFunction {
+
+    public final NewFiftyMainReportActivity activity;
+
+    public NewFiftyStateObserver(NewFiftyMainReportActivity newFiftyMainReportActivity) {
+        super(1);
+        this.activity = newFiftyMainReportActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ReportStateLiveData.ListenerBuilder listenerBuilder = (ReportStateLiveData.ListenerBuilder) obj;
+        ArgChecker.checkNotNullParameter(listenerBuilder, "$this$observeState");
+        listenerBuilder.onSuccess(new CarInfoLoadHandler(this.activity));
+        listenerBuilder.onException(new NewFiftyExceptionHandler(this.activity));
+        listenerBuilder.onEmpty(new NewFiftyEmptyHandler(this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.report.ui;
+
+import com.data.network.observer.ReportStateLiveData;
+import com.report.fifty.FiftyMonthReportActivity;
+
+import check.ArgChecker;
+import function.OneArgFunction;
+import lambda.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Sets up the state observer for the monthly report. Success goes to MonthDataCallback, while an
+ * exception or an empty result makes clickImg visible.
+ */
+public final class ObserveStateHandler extends LambdaBase implements OneArgFunction {
+   public final FiftyMonthReportActivity activity;
+
+   public ObserveStateHandler(FiftyMonthReportActivity $receiver) {
+      super(1);
+      this.activity = $receiver;
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      ReportStateLiveData.ListenerBuilder $this$observeState = (ReportStateLiveData.ListenerBuilder)p1;
+      ArgChecker.checkNotNullParameter($this$observeState, "$this$observeState");
+      // Each call creates new handler instances, all bound to the same activity.
+      $this$observeState.onSuccess(new MonthDataCallback(this.activity));
+      $this$observeState.onException(new FiftyMonthErrorHandler(this.activity));
+      $this$observeState.onEmpty(new FiftyMonthEmptyHandler2(this.activity));
+      return Unit.INSTANCE;
+   }
+}

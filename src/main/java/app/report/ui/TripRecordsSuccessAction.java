@@ -1,0 +1,45 @@
+package app.report.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.report.fifty.FiftyMonthTripActivity;
+import com.report.fifty.bean.DayRecordsEntity;
+import com.report.fifty.bean.SingleRecordEntityItem;
+
+/**
+ * Success callback of the trip list that replaces records with the day's entries.
+ */
+public final class TripRecordsSuccessAction extends g6.i_2 implements f6.l_2 {
+
+    public final FiftyMonthTripActivity activity;
+
+    public TripRecordsSuccessAction(FiftyMonthTripActivity fiftyMonthTripActivity) {
+        super(1);
+        this.activity = fiftyMonthTripActivity;
+    }
+
+    @Override // f6.l_2
+    public Object invoke(Object obj) {
+        SingleRecordEntityItem singleRecordEntityItem;
+        DayRecordsEntity dayRecordsEntity = (DayRecordsEntity) obj;
+        // Clearing first keeps an earlier day's entries from remaining. The placeholder is always
+        // added last, so the list is never empty, even when no data arrives.
+        this.activity.records.clear();
+        // A trailing placeholder item marks whether records were found ("1") or not ("0")
+        if (dayRecordsEntity != null) {
+            this.activity.records.addAll(dayRecordsEntity);
+            singleRecordEntityItem = new SingleRecordEntityItem("", "", "", 0.0f, "1", "", 0, 0.0d);
+        } else {
+            singleRecordEntityItem = new SingleRecordEntityItem("", "", "", 0.0f, "0", "", 0, 0.0d);
+        }
+        this.activity.records.add(singleRecordEntityItem);
+        RecyclerView.Adapter radapter = this.activity.radapter;
+        if (radapter != null) {
+            // radapter must be set before results arrive. A null adapter ends in a throw.
+            radapter.a.b();
+            return w5.i_2.a;
+        }
+        a4.f_2.d0("radapter");
+        throw null;
+    }
+}

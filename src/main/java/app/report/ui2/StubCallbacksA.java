@@ -1,0 +1,13 @@
+package app.report.ui2;
+
+/**
+ * Both callbacks do nothing, and the section argument is not kept.
+ */
+public class StubCallbacksA implements callback.ResultCallback {
+
+    public StubCallbacksA(ReportPage.ChartSection reportEl) {
+    }
+
+    @Override public void onStart() {}
+    @Override public void onResult(event.PickedItemEvent picked, action.ActionHolder stripLabel) {}
+}

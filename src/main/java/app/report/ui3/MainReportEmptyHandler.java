@@ -1,0 +1,26 @@
+package app.report.ui3;
+
+import com.report.sixty.SixtyMainReportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Empty-result callback for the main report screen. It takes no argument.
+ */
+public final class MainReportEmptyHandler extends Lambda implements Function0 {
+    public final SixtyMainReportActivity activity;
+
+    public MainReportEmptyHandler(SixtyMainReportActivity sixtyMainReportActivity) {
+        super(0);
+        this.activity = sixtyMainReportActivity;
+    }
+
+    @Override // Function0
+    public Object invoke() {
+        // Visibility 0 is View.VISIBLE; an empty result shows the empty view.
+        this.activity.getBinding().emptyView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

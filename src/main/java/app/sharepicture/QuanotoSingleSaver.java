@@ -1,0 +1,136 @@
+package app.sharepicture;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.util.Log;
+
+import app.ssl.ImageUtils;
+
+import compress.ImageCompressor;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 生成长图保存的独立任务
+ */
+public class QuanotoSingleSaver implements Runnable {
+    public final QuanotoSingleView view;
+
+    public QuanotoSingleSaver(QuanotoSingleView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void run() {
+        // Sections are stacked top to bottom on a canvas as tall as their sum. Example: 600 + 4000
+        // + 300 gives 4900 px, with the bottom section starting at y = 4600.
+        int totalHeight = view.topHeight + view.contentHeight + view.bottomHeight;
+        Bitmap bitmap;
+        try {
+            bitmap = Bitmap.createBitmap(view.screenWidth, totalHeight, Bitmap.Config.ARGB_8888);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // The fallback uses 2 bytes per pixel instead of 4: about 10.6 MB instead of about 21
+            // MB for a 1080 x 4900 canvas.
+            bitmap = Bitmap.createBitmap(view.screenWidth, totalHeight, Bitmap.Config.RGB_565);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        // 设置背景为白色
+        canvas.drawColor(Color.WHITE);
+
+        // 画笔
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setFilterBitmap(true);
+
+        Bitmap topBitmap = view.captureLayout(view.topView, view.topWidth, view.topHeight);
+        canvas.drawBitmap(topBitmap, 0, 0, paint);
+        canvas.save();
+        // 绘制内容
+        Bitmap contentBitmap = view.captureLayout(view.contentView, view.contentWidth, view.contentHeight);
+        canvas.drawBitmap(contentBitmap, 0, view.topHeight, paint);
+        canvas.save();
+        Bitmap bottomBitmap = view.captureLayout(view.bottomView, view.bottomWidth, view.bottomHeight);
+        canvas.restore();
+        canvas.drawBitmap(bottomBitmap, 0, view.topHeight + view.contentHeight, paint);
+        try {
+            String path = view.context.getCacheDir().getPath();
+            File dirFile = new File(path);  //目录转化成文件夹
+            if (!dirFile.exists()) {                //如果不存在，那就建立这个文件夹
+                dirFile.mkdir();
+            }                                           //文件夹有啦
+            // The file name has one-second resolution, so saves within the same second write the
+            // same file.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
+            long time = System.currentTimeMillis();
+            String timeString = sdf.format(new Date(time));
+            File file = new File(path, timeString + ".jpg");//在文件夹目录下建立一个文件
+            OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(file));
+            // The intermediate file is written at full quality, and the compressor output is what
+            // the listener receives. A false result reports onFailed.
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                // 获取源图宽高比
+                String imagePath = file.getPath();
+                float aspectRatio = ImageUtils.getImageAspectRatio(imagePath);
+                // 计算缩放比例
+                if (aspectRatio >= 10) {
+                    view.outputWidth = 750;
+                } else if (aspectRatio >= 5 && aspectRatio < 10) {
+                    view.outputWidth = 900;
+                } else {
+                    view.outputWidth = view.screenWidth;
+                }
+                String modifiedPath;
+                try {
+                    // 进行图片缩放或压缩
+                    ImageCompressor compressor = new ImageCompressor(view.context, null);
+                    compressor.maxWidth = view.outputWidth;
+                    compressor.maxHeight = 2.1474836E9F;
+                    compressor.quality = 80;
+                    compressor.fileName = "长图_" + System.currentTimeMillis();
+                    compressor.compressFormat = Bitmap.CompressFormat.JPEG;
+                    compressor.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    modifiedPath = compressor.compressToFile(new File(imagePath)).getAbsolutePath();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
+                    // 宽度减半再试
+                    view.outputWidth = view.outputWidth / 2;
+                    ImageCompressor compressor = new ImageCompressor(view.context, null);
+                    compressor.maxWidth = view.outputWidth;
+                    compressor.maxHeight = 2.1474836E9F;
+                    compressor.quality = 50;
+                    compressor.fileName = "长图_" + System.currentTimeMillis();
+                    compressor.compressFormat = Bitmap.CompressFormat.JPEG;
+                    compressor.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    modifiedPath = compressor.compressToFile(new File(imagePath)).getAbsolutePath();
+                }
+                Log.d("DrawLordeVoUtil", "最终生成的长图路径为：" + modifiedPath);
+                if (view.listener != null) {
+                    // Called on the worker thread, so a listener must switch to the main thread
+                    // before touching views.
+                    view.listener.onSuccess(modifiedPath);
+                }
+            } else {
+                if (view.listener != null) {
+                    view.listener.onFailed();
+                }
+            }
+        } catch (IOException e) {
+            // Any IOException from opening, writing or compressing reports onFailed.
+            e.printStackTrace();
+            if (view.listener != null) {
+                view.listener.onFailed();
+            }
+        }
+    }
+}

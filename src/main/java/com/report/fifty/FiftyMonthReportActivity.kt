@@ -1,0 +1,77 @@
+package com.report.fifty
+
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jalrabex.arcfox.R
+import com.report.base.BaseActivity
+import com.report.base.Constant
+import com.report.base.ReportApp
+import com.report.databinding.FiftyActivityMonthReportBinding
+import com.report.fifty.bean.FiftyMonthReportEntity
+import com.report.fifty.net.FiftyReportApiViewModel
+import app.fifty.report.MonthReportAdapter
+import app.report.ui.FiftyMonthStateObserver
+import app.report.ui.FiftyReportClickListener
+import app.report.ui.ObserveStateHandler
+import lordevo.MonthShareView
+
+class FiftyMonthReportActivity : BaseActivity(R.layout.fifty_activity_month_report) {
+
+    private val mReportBinding by viewBinding(FiftyActivityMonthReportBinding::bind)
+
+    private lateinit var fiftyMonthReportAdapter: MonthReportAdapter
+    private lateinit var moveView: MonthShareView
+    private val viewModel: FiftyReportApiViewModel by viewModels()
+
+    val dataList = ArrayList<String>()
+    val selectedList = ArrayList<String>()
+    lateinit var report: FiftyMonthReportEntity
+    var monthDate: String = ""
+
+    override fun init() {
+        (mReportBinding.rootLayout.layoutParams as FrameLayout.LayoutParams).bottomMargin = 0
+        fiftyMonthReportAdapter = MonthReportAdapter(this@FiftyMonthReportActivity)
+
+        mReportBinding.dataRecycle.run {
+            layoutManager =
+                LinearLayoutManager(this@FiftyMonthReportActivity, LinearLayoutManager.VERTICAL, false)
+            addItemDecoration(
+                DividerItemDecoration(
+                    this@FiftyMonthReportActivity,
+                    DividerItemDecoration.VERTICAL
+                ).apply {
+                    // Throws at startup if the divider drawable cannot be resolved.
+                    setDrawable(
+                        ContextCompat.getDrawable(this@FiftyMonthReportActivity, R.drawable.fifty_report_decoration)!!
+                    )
+                })
+            adapter = fiftyMonthReportAdapter
+        }
+
+        // One listener class serves both buttons; the int tells them apart.
+        mReportBinding.backIv.setOnClickListener(FiftyReportClickListener(this, 0))
+        mReportBinding.shareIv.setOnClickListener(FiftyReportClickListener(this, 1))
+
+        // The token extra must be present even though the app-wide token is used below
+        intent.getStringExtra("TOKEN")!!
+        // Throws if MONTH is missing; the month string goes unchanged into the request.
+        monthDate = intent.getStringExtra("MONTH")!!
+
+        // With no app-wide token no request is sent, and the observers receive nothing.
+        ReportApp.tokenApp?.let { viewModel.getMonthInfo(it, Constant.VINCAR, monthDate) }
+
+        viewModel.monthLiveData.observeState(this, FiftyMonthStateObserver(this))
+        viewModel.sumDayRecordsLiveData.observeState(this, ObserveStateHandler(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops pending handler work so it cannot run after destroy; skipped when the view or
+        // handler is null.
+        fiftyMonthReportAdapter.carMoveView?.moveHandler?.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,39 @@
+package com.report.fifty.net;
+
+import com.data.network.base.BaseRetrofitClient;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+import u6.x_2;
+
+public final class FiftyReportRetrofitClient extends BaseRetrofitClient {
+
+    public static final FiftyReportRetrofitClient INSTANCE = new FiftyReportRetrofitClient();
+
+    private FiftyReportRetrofitClient() {
+        super("report-api.example");
+    }
+
+    /**
+     * Built once, on the first getService() call, using SERVER_URL as it is at that moment.
+     * Kotlin's default lazy is synchronized, so concurrent first calls share a single instance.
+     */
+    private static final Lazy<FiftyApiService> serviceDelegate = LazyKt.lazy(new Function0<FiftyApiService>() {
+        @Override
+        public FiftyApiService invoke() {
+            return FiftyReportRetrofitClient.INSTANCE.getService(FiftyApiService.class,
+                    FiftyApiService.COMPANION.getSERVER_URL());
+        }
+    });
+
+    public final FiftyApiService getService() {
+        return serviceDelegate.getValue();
+    }
+
+    @Override
+    public void handleBuilder(x_2.a_2 builder) {
+        // No extra builder configuration for this client.
+    }
+}

@@ -1,0 +1,70 @@
+package com.report.quanoto.bean
+
+/**
+ * <p>行程</p>
+ * **/
+data class QuanotoSingleReportEntity(
+    val abnormalSwitchStatus: Any,
+    val adasAccMileage: Double,
+    val adasAccTime: Int,
+    val adasAebNums: Any,//车辆碰撞预警自动紧急制动预警中
+    val adasBeltStatus: Any,//安全带状态
+    val adasDmsNums: Any,//驾驶员安全预警
+    val adasFatigueStatus: Any,//驾驶员疲劳状态
+    val adasFcwNums: Any,//车辆前向碰撞预警
+    val adasLdwNums: Any,//车道偏移预警
+    val adasSpeedingNums: Any,//限速预警
+    val appSingleTripUseEle: Double,
+    val babyModeStatus: Int,
+    val biChairStatus: Int,
+    val carStartStatus: Any,
+    val carType: String,
+    val carVin: String,
+    val cityId: Any,
+    val cityName: Any,
+    val dataVersion: String,
+    val driveAvgSpeed: Int,
+    val driveEndLat: Any,
+    val driveEndLon: Any,
+    val driveEndOdo: Any,
+    val driveEndSoc: Any,
+    val driveEndTime: String,
+    val driveId: String,
+    val driveMaxSpeed: Int,
+    val driveMileage: Double,
+    val driveStartLat: Any,
+    val driveStartLon: Any,
+    val driveStartOdo: Any,
+    val driveStartSoc: Any,
+    val driveStartTime: String,
+    val driveTime: Int,//行程时间
+    val driveTotalMileage: Double,//总里程
+    val electricAirConditioner: Double,
+    val electricAvgHundred: Float,
+    val electricBatteryHeat: Double,
+    val electricDriveProcess: Double,
+    val electricOtherConsume: Double,
+    val electricRecycleEnergy: Double,
+    val electricTotalUse: Any,
+    val electricUse: Double,
+    val emergencyBrakeNums: Any,
+    val guardingChildrenStatus: Int,
+    val lowPowerDrivingStatus: Any,
+    val malFunctionDrivingStatus: Any,
+    val plantTrees: Double,//种树数量
+    val provinceId: Any,
+    val provinceName: Any,
+    val rankNationCars: Int,
+    val rankNationId: Int,
+    val rankPercent: Int,
+    val isRanking: Int,//是否排名
+    val recordId: String,
+    val reduceCarbon: Int,//减低碳量
+    val speedDownNums: Any,
+    val speedQuickNums: Any,
+    val speedTurnNums: Any,
+    val terminalCode: Any,
+    val trackNums: Double,
+    val travelVersion: Any,
+    val userUuid: String
+)

@@ -1,0 +1,11 @@
+package com.report.sixty.bean
+
+import adas.AdasEntity
+
+/**
+ * Both properties are non-nullable, so every instance needs both an adas and a base value.
+ */
+data class MonthReportEntity(
+    val adas: AdasEntity,
+    val base: Base
+)

@@ -1,0 +1,19 @@
+package sequences;
+
+import java.util.Iterator;
+
+/**
+ * Hands out the same iterator every time, so it can only be walked once.
+ */
+public final class IteratorSequence implements Sequence<Object> {
+    public final Iterator iterator;
+
+    public IteratorSequence(Iterator iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return iterator;
+    }
+}

@@ -1,0 +1,22 @@
+package sequences;
+
+import checks.ArgChecker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SequenceUtils extends ArrayUtils {
+    /**
+     * Eagerly drains the whole sequence into a list, so it never returns for an endless sequence.
+     */
+    public static final List toList(Sequence sequence) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = sequence.iterator();
+        while (it.hasNext()) {
+            Object item = it.next();
+            arrayList.add(item);
+        }
+        return ArgChecker.optimizeReadOnlyList(arrayList);
+    }
+}
