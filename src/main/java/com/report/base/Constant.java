@@ -1,8 +1,8 @@
 package com.report.base;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide values held only in memory. ArcReportSDK sets VIN, UUID and car type before
@@ -25,7 +25,7 @@ public final class Constant {
     public static final class Companion {
         private Companion() {}
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,9 +34,9 @@ public final class Constant {
         }
 
         public void setVINCAR(String VINCAR) {
-            // The String setters reject null through checkParameterNotNull. setRANK_STAND takes a
+            // The String setters reject null through checkNotNullParameter. setRANK_STAND takes a
             // primitive and has no check.
-            ArgChecker.checkParameterNotNull(VINCAR, "<set-?>");
+            Intrinsics.checkNotNullParameter(VINCAR, "<set-?>");
             Constant.VINCAR = VINCAR;
         }
 
@@ -45,7 +45,7 @@ public final class Constant {
         }
 
         public void setUUID(String UUID) {
-            ArgChecker.checkParameterNotNull(UUID, "<set-?>");
+            Intrinsics.checkNotNullParameter(UUID, "<set-?>");
             Constant.UUID = UUID;
         }
 
@@ -54,7 +54,7 @@ public final class Constant {
         }
 
         public void setCAR_TYPE(String CAR_TYPE) {
-            ArgChecker.checkParameterNotNull(CAR_TYPE, "<set-?>");
+            Intrinsics.checkNotNullParameter(CAR_TYPE, "<set-?>");
             Constant.CAR_TYPE = CAR_TYPE;
         }
 
@@ -63,7 +63,7 @@ public final class Constant {
         }
 
         public void setNAME_51(String NAME_50) {
-            ArgChecker.checkParameterNotNull(NAME_50, "<set-?>");
+            Intrinsics.checkNotNullParameter(NAME_50, "<set-?>");
             Constant.NAME_51 = NAME_50;
         }
 
@@ -72,7 +72,7 @@ public final class Constant {
         }
 
         public void setNAME_50(String NAME_50) {
-            ArgChecker.checkParameterNotNull(NAME_50, "<set-?>");
+            Intrinsics.checkNotNullParameter(NAME_50, "<set-?>");
             Constant.NAME_50 = NAME_50;
         }
 
@@ -81,7 +81,7 @@ public final class Constant {
         }
 
         public void setMaxElecValu(String maxElecValu) {
-            ArgChecker.checkParameterNotNull(maxElecValu, "<set-?>");
+            Intrinsics.checkNotNullParameter(maxElecValu, "<set-?>");
             Constant.maxElecValu = maxElecValu;
         }
 

@@ -1,6 +1,6 @@
 package com.report.sixty.bean
 
-import adas.AdasEntity
+import com.report.sixty.bean.Adas as AdasEntity
 
 /**
  * Both properties are non-nullable, so every instance needs both an adas and a base value.
