@@ -6,7 +6,7 @@
 # (<id name=../> and a format on an android: attribute), and forward @id references in layouts
 # made declarations.
 set -euo pipefail
-app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); out=$app/target
+app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); out=${AAPT_OUT:-$app/target}
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 args=(); pkgs=()
 for d in "$root"/android-libs/target/aar/*/; do
