@@ -19,16 +19,18 @@ import app.ssl.ImageUtils;
 
 import com.jalrabex.arcfox.R;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.report.base.ArcReportSDK;
 import com.report.fifty.bean.FiftyMonthReportEntity;
 import com.report.view.ImageViewPlus;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MonthShareView extends LinearLayout {
 
@@ -80,15 +82,15 @@ public class MonthShareView extends LinearLayout {
      * thread.
      */
     public final void loadAvatar() {
-        h_2 builder;
-        d_2 target;
+        RequestBuilder builder;
+        ImageViewTarget target;
         if(ArcReportSDK.getUser().getAvatar() != null && ArcReportSDK.getUser().getAvatar().length() > 3){
-            builder = com.bumptech.glide.b_2.e(context).l(ArcReportSDK.getUser().getAvatar());
-            target = new d_2( avatarView) {
+            builder = Glide.with(context).load(ArcReportSDK.getUser().getAvatar());
+            target = new ImageViewTarget( avatarView) {
                 @Override
-                public void e(Object _resource, j2.b_2 transition) {
+                public void onResourceReady(Object _resource, Transition transition) {
                     final Drawable resource = (Drawable) _resource;
-                    k(resource);
+                    setDrawable(resource);
                     avatarView.setImageDrawable(resource);
                     // The task runs off the main thread, so listener callbacks arrive on that
                     // worker thread.
@@ -96,28 +98,28 @@ public class MonthShareView extends LinearLayout {
                 }
 
                 @Override
-                public void j(Object _drawable) {
+                public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }
             } ;
         }else{
-            builder = com.bumptech.glide.b_2.e(context).k(R.mipmap.fifty_default_avtar);
-            target = new d_2(avatarView) {
+            builder = Glide.with(context).load(R.mipmap.fifty_default_avtar);
+            target = new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object _resource, j2.b_2 transition) {
+                public void onResourceReady(Object _resource, Transition transition) {
                     final Drawable resource = (Drawable) _resource;
-                    k(resource);
+                    setDrawable(resource);
                     avatarView.setImageDrawable(resource);
                     new Thread(new MonthLordeVoTask(MonthShareView.this)).start();
                 }
 
                 @Override
-                public void j(Object _drawable) {
+                public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }
             };
         }
-        builder.C(target, null, builder, l2.e_2.a);
+        builder.into(target);
 
     }
     

@@ -3,9 +3,10 @@ package lordevo;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class SingleBottomCarTarget extends d_2 {
+public class SingleBottomCarTarget extends ImageViewTarget {
     public final SingleReportShareView owner;
 
     public SingleBottomCarTarget(SingleReportShareView owner, ImageView botCarImage) {
@@ -14,9 +15,9 @@ public class SingleBottomCarTarget extends d_2 {
     }
 
     @Override
-    public void e(Object _resource, j2.b_2 transition) {
+    public void onResourceReady(Object _resource, Transition transition) {
         final Drawable resource = (Drawable) _resource;
-        k(resource);
+        setDrawable(resource);
         owner.carBottomImage.setImageDrawable(resource);
         // Same chain as the top target: every completion calls loadAvatar(), which then starts
         // another SingleLordeVoTask on a new thread.
@@ -24,7 +25,7 @@ public class SingleBottomCarTarget extends d_2 {
     }
 
     @Override
-    public void j(Object _drawable) {
+    public void setResource(Object _drawable) {
         final Drawable drawable = (Drawable) _drawable;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.fifty.report.ReportAdapter;
 
@@ -21,7 +21,7 @@ import app.ssl.ImageUtils;
 
 import com.jalrabex.arcfox.R;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.report.base.ArcReportSDK;
 import com.report.base.ReportApp;
@@ -29,7 +29,10 @@ import com.report.fifty.bean.FiftyRankEntity;
 import com.report.fifty.bean.FiftySingleReportEntity;
 import com.report.view.ImageViewPlus;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SingleReportShareView extends LinearLayout {
 
@@ -103,12 +106,11 @@ public class SingleReportShareView extends LinearLayout {
         }
 
         recyclerView = contentView.findViewById(R.id.data_single_recycler);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        l_2 decoration = new l_2(context, 1);
-        Object lock = w.a_2.a;
-        decoration.g(context.getDrawable(R.drawable.fifty_report_decoration));
-        recyclerView.g(decoration);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
+        decoration.setDrawable(context.getDrawable(R.drawable.fifty_report_decoration));
+        recyclerView.addItemDecoration(decoration);
         adapter = new ReportAdapter(context);
         FiftySingleReportEntity entity = this.reportEntity;
         adapter.detailList.clear();
@@ -169,15 +171,15 @@ public class SingleReportShareView extends LinearLayout {
      * thread.
      */
     public final void loadAvatar() {
-        h_2 builder;
-        d_2 target;
+        RequestBuilder builder;
+        ImageViewTarget target;
         if(ArcReportSDK.getUser().getAvatar() != null && ArcReportSDK.getUser().getAvatar().length() > 3){
-            builder = com.bumptech.glide.b_2.e(context).l(ArcReportSDK.getUser().getAvatar());
-            target = new d_2( avatarView) {
+            builder = Glide.with(context).load(ArcReportSDK.getUser().getAvatar());
+            target = new ImageViewTarget( avatarView) {
                 @Override
-                public void e(Object _resource, j2.b_2 transition) {
+                public void onResourceReady(Object _resource, Transition transition) {
                     final Drawable resource = (Drawable) _resource;
-                    k(resource);
+                    setDrawable(resource);
                     avatarView.setImageDrawable(resource);
                     // The task runs off the main thread, so listener callbacks arrive on that
                     // worker thread.
@@ -185,28 +187,28 @@ public class SingleReportShareView extends LinearLayout {
                 }
 
                 @Override
-                public void j(Object _drawable) {
+                public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }
             } ;
         }else{
-            builder = com.bumptech.glide.b_2.e(context).k(R.mipmap.fifty_default_avtar);
-            target = new d_2(avatarView) {
+            builder = Glide.with(context).load(R.mipmap.fifty_default_avtar);
+            target = new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object _resource, j2.b_2 transition) {
+                public void onResourceReady(Object _resource, Transition transition) {
                     final Drawable resource = (Drawable) _resource;
-                    k(resource);
+                    setDrawable(resource);
                     avatarView.setImageDrawable(resource);
                     new Thread(new SingleLordeVoTask(SingleReportShareView.this)).start();
                 }
 
                 @Override
-                public void j(Object _drawable) {
+                public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }
             };
         }
-        builder.C(target, null, builder, l2.e_2.a);
+        builder.into(target);
 
     }
 

@@ -3,13 +3,14 @@ package lordevo;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Each completion sets the top car image and calls loadAvatar(). Each completed avatar load then
  * starts another SingleLordeVoTask.
  */
-public class SingleTopCarTarget extends d_2 {
+public class SingleTopCarTarget extends ImageViewTarget {
     public final SingleReportShareView owner;
 
     public SingleTopCarTarget(SingleReportShareView owner, ImageView topCarImage) {
@@ -18,16 +19,16 @@ public class SingleTopCarTarget extends d_2 {
     }
 
     @Override
-    public void e(Object _resource, j2.b_2 transition) {
+    public void onResourceReady(Object _resource, Transition transition) {
         final Drawable resource = (Drawable) _resource;
-        k(resource);
+        setDrawable(resource);
         owner.carTopImage.setImageDrawable(resource);
         // Repeated completions therefore render and deliver the long picture more than once.
         owner.loadAvatar();
     }
 
     @Override
-    public void j(Object _drawable) {
+    public void setResource(Object _drawable) {
         final Drawable drawable = (Drawable) _drawable;
     }
 }

@@ -1,13 +1,15 @@
 package sequences;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public class ArrayUtils extends ArgChecker {
+public class ArrayUtils {
     /**
      * Exactly one element is required. An empty array throws NoSuchElementException, and two or
      * more throw IllegalArgumentException.
@@ -24,21 +26,21 @@ public class ArrayUtils extends ArgChecker {
     }
 
     public static final byte[] copyOfRange(byte[] $this$copyOfRangeImpl, int fromIndex, int toIndex) {
-        ArgChecker.checkNotNullParameter($this$copyOfRangeImpl, "$this$copyOfRangeImpl");
+        Intrinsics.checkNotNullParameter($this$copyOfRangeImpl, "$this$copyOfRangeImpl");
         // Arrays.copyOfRange would pad with zeros past the end rather than throw, so this check
         // keeps toIndex within the array.
         if (toIndex > $this$copyOfRangeImpl.length) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + $this$copyOfRangeImpl.length + ").");
         }
         byte[] copyOfRange = Arrays.copyOfRange($this$copyOfRangeImpl, fromIndex, toIndex);
-        ArgChecker.checkNotNullExpressionValue(copyOfRange, "java.util.Arrays.copyOfR\u2026this, fromIndex, toIndex)");
+        Intrinsics.checkNotNullExpressionValue(copyOfRange, "java.util.Arrays.copyOfR\u2026this, fromIndex, toIndex)");
         return copyOfRange;
     }
 
     public static final Sequence asSequence(Iterator $this$asSequence) {
-        ArgChecker.checkNotNullParameter($this$asSequence, "$this$asSequence");
+        Intrinsics.checkNotNullParameter($this$asSequence, "$this$asSequence");
         Sequence iteratorSequence = new IteratorSequence($this$asSequence);
-        return iteratorSequence instanceof FiftyMonthCallback ? (Sequence) iteratorSequence : new FiftyMonthCallback((Sequence) iteratorSequence);
+        return iteratorSequence instanceof ConstrainedOnceSequence ? (Sequence) iteratorSequence : new ConstrainedOnceSequence((Sequence) iteratorSequence);
     }
 
     // Set bits of n mark the arguments left at their defaults
@@ -48,8 +50,8 @@ public class ArrayUtils extends ArgChecker {
         int i2 = (n & 2) != 0 ? 0 : i;
         int startIndex2 = (n & 4) != 0 ? 0 : startIndex;
         int endIndex2 = (n & 8) != 0 ? source.length : endIndex;
-        ArgChecker.checkNotNullParameter(source, "$this$copyInto");
-        ArgChecker.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "$this$copyInto");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Copies endIndex - startIndex elements. System.arraycopy throws if either range falls
         // outside its array.
         java.lang.System.arraycopy(source, startIndex2, destination, i2, endIndex2 - startIndex2);
@@ -57,8 +59,8 @@ public class ArrayUtils extends ArgChecker {
     }
 
     public static final byte[] copyInto(byte[] $this$copyInto, byte[] destination, int i, int startIndex, int endIndex) {
-        ArgChecker.checkNotNullParameter($this$copyInto, "$this$copyInto");
-        ArgChecker.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter($this$copyInto, "$this$copyInto");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         java.lang.System.arraycopy($this$copyInto, startIndex, destination, i, endIndex - startIndex);
         return destination;
     }
@@ -70,17 +72,17 @@ public class ArrayUtils extends ArgChecker {
         int i4 = (n & 2) != 0 ? 0 : i;
         int i5 = (n & 4) != 0 ? 0 : i2;
         int i6 = (n & 8) != 0 ? source.length : i3;
-        ArgChecker.checkNotNullParameter(source, "$this$copyInto");
+        Intrinsics.checkNotNullParameter(source, "$this$copyInto");
         java.lang.System.arraycopy(source, i5, objArr, i4, i6 - i5);
         return objArr;
     }
 
     public static final List asList(Object[] $this$asList) {
-        ArgChecker.checkNotNullParameter($this$asList, "$this$asList");
+        Intrinsics.checkNotNullParameter($this$asList, "$this$asList");
         // Arrays.asList returns a fixed-size view backed by the array. Writes go through to the
         // array, and add or remove throw.
         List list = Arrays.asList($this$asList);
-        ArgChecker.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
         return list;
     }
 }

@@ -1,6 +1,7 @@
 package sequences;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     public final Sequence<T> sequence;
 
     public DropSequence(Sequence<? extends T> sequence, int count) {
-        ArgChecker.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // A count of 0 is allowed and yields every element. A negative count throws.

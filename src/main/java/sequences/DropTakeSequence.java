@@ -1,5 +1,7 @@
 package sequences;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A sequence that can fold a further drop into itself instead of nesting.
  */

@@ -2,6 +2,8 @@ package sequences;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Hands out the same iterator every time, so it can only be walked once.
  */

@@ -1,6 +1,7 @@
 package sequences;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Lets a Sequence be used where an Iterable is expected, such as in a for-each loop. Each
  * iterator() call asks the sequence for a new iterator.
  */
-public final class SequenceIterable implements Iterable<Object>, CollectionMarker {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
     public SequenceIterable(Sequence sequence) {

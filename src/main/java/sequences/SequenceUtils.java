@@ -1,6 +1,7 @@
 package sequences;
 
-import checks.ArgChecker;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,6 +18,6 @@ public final class SequenceUtils extends ArrayUtils {
             Object item = it.next();
             arrayList.add(item);
         }
-        return ArgChecker.optimizeReadOnlyList(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

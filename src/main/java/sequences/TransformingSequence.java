@@ -1,6 +1,7 @@
 package sequences;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -10,11 +11,11 @@ import java.util.Iterator;
  */
 public final class TransformingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> sequence;
-    public final OneArgFunction<T, R> transformer;
+    public final Function1<T, R> transformer;
 
-    public TransformingSequence(Sequence<? extends T> sequence, OneArgFunction<? super T, ? extends R> transformer) {
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
         this.sequence = (Sequence<T>) sequence;
-        this.transformer = (OneArgFunction<T, R>) transformer;
+        this.transformer = (Function1<T, R>) transformer;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.animation;
 
 import android.view.View;
 
-import chart.MatrixHolder;
-import chart.ObjectPool;
-import chart.PivotPoint;
+import com.github.mikephil.datacharting.utils.MatrixHolder;
+import com.github.mikephil.datacharting.utils.ObjectPool;
+import com.github.mikephil.datacharting.utils.PivotPoint;
 
 /**
  * Shared state for pooled view tasks: a source point plus the pivot, matrix holder and view it is

@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import chart.MatrixHolder;
-import chart.PivotPoint;
+import com.github.mikephil.datacharting.utils.MatrixHolder;
+import com.github.mikephil.datacharting.utils.PivotPoint;
 
 /**
  * Drives a "phase" ObjectAnimator from 0 to 1, calling onAnimationUpdate each frame, and returns

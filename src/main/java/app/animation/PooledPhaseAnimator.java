@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import chart.MatrixHolder;
-import chart.ObjectPool;
-import chart.PivotPoint;
+import com.github.mikephil.datacharting.utils.MatrixHolder;
+import com.github.mikephil.datacharting.utils.ObjectPool;
+import com.github.mikephil.datacharting.utils.PivotPoint;
 import util.ButtonStyler;
 
 @SuppressLint("NewApi")

@@ -2,9 +2,9 @@ package app.animation;
 
 import android.view.View;
 
-import chart.MatrixHolder;
-import chart.ObjectPool;
-import chart.PivotPoint;
+import com.github.mikephil.datacharting.utils.MatrixHolder;
+import com.github.mikephil.datacharting.utils.ObjectPool;
+import com.github.mikephil.datacharting.utils.PivotPoint;
 
 /**
  * One-shot task that applies its mapped point to the view once, then returns itself to its pool.

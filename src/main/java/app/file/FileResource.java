@@ -3,7 +3,7 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps one non-null File as a resource; recycle has nothing to release.

@@ -2,12 +2,15 @@ package app.glide;
 
 import android.content.Context;
 
-public abstract class AbstractModule extends ModuleBase implements ConfigurableModule {
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.LibraryGlideModule;
+
+public abstract class AbstractModule extends LibraryGlideModule implements ConfigurableModule {
 
     /**
      * Does nothing by default, so subclasses override configure only when needed.
      */
     @Override
-    public void configure(Context context, com.bumptech.glide.c glide) {
+    public void configure(Context context, GlideBuilder glide) {
     }
 }

@@ -7,5 +7,5 @@ public interface ConfigurableModule {
     /**
      * Receives a context and the glide object. Implementations may leave it empty.
      */
-    void configure(Context context, com.bumptech.glide.c glide);
+    void configure(Context context, com.bumptech.glide.GlideBuilder glide);
 }

@@ -36,7 +36,7 @@ public final class ModuleLoader {
         }
         // instanceof is false for null, so this also rejects a null module.
         if (!(module instanceof ModuleRegistry)) {
-            throw new RuntimeException(ReportHelpersKt.concat("Expected instanceof GlideModule, but found: ", module));
+            throw new RuntimeException(ReportHelpersKt.concatObject("Expected instanceof GlideModule, but found: ", module));
         }
 
         return (ModuleRegistry) module;

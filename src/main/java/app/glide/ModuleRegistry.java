@@ -1,8 +1,10 @@
 package app.glide;
 
+import com.bumptech.glide.module.GlideModule;
+
 /**
- * Combines ModuleComponent with ConfigurableModule. ModuleLoader returns only this type.
+ * Combines GlideModule with ConfigurableModule. ModuleLoader returns only this type.
  */
 @Deprecated
-public interface ModuleRegistry extends ModuleComponent, ConfigurableModule  {
+public interface ModuleRegistry extends GlideModule, ConfigurableModule  {
 }

@@ -23,9 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.report.adapter.MonthReportAdapter2;
-import executor.AppExecutors;
-import target.ImageViewTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ssl.DisplayUtils;
 import app.ssl.ImageUtils;
 
@@ -98,7 +97,7 @@ public class DrawLordeVoView extends LinearLayout {
                 avatarView.setImageDrawable(resource);
                 new Thread(new LordeVoTask(DrawLordeVoView.this)).start();
             }
-        }, null, requestBuilder, AppExecutors.EXECUTOR);
+        });
     }
 
     /**

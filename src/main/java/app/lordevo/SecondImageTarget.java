@@ -3,8 +3,8 @@ package app.lordevo;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import target.ImageViewTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SecondImageTarget extends ImageViewTarget<Drawable> {
     public final DrawLordeVoView owner;

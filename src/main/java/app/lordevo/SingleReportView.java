@@ -29,8 +29,8 @@ import com.report.view.ImageViewPlus;
 import app.report.adapter.ReportAdapter;
 import app.ssl.DisplayUtils;
 import app.ssl.ImageUtils;
-import j2.b_2;
-import app.util.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 生成长图view
@@ -86,37 +86,37 @@ public class SingleReportView extends LinearLayout {
         if (ArcReportSDK.getUser().getAvatar() != null && ArcReportSDK.getUser().getAvatar().length() > 3) {
             load = Glide.with(context)
                     .load(ArcReportSDK.getUser().getAvatar());
-            load.into(new i2.d_2<Drawable>(userIcon) {
+            load.into(new ImageViewTarget<Drawable>(userIcon) {
 
                 @Override
-                public void e(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
-                    k(resource);
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    setDrawable(resource);
                     userIcon.setImageDrawable(resource);
                     new Thread(new LordeVoTask2(SingleReportView.this)).start();
 
                 }
 
                 @Override
-                public void j(@Nullable Drawable placeholder) {
+                public void setResource(@Nullable Drawable placeholder) {
                 }
-            }, null, load,e_2.a);
+            });
         } else {
             load = Glide.with(context)
                     .load(R.mipmap.default_avtar);
-            load.into(new i2.d_2<Drawable>(userIcon) {
+            load.into(new ImageViewTarget<Drawable>(userIcon) {
 
                 @Override
-                public void e(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
-                    k(resource);
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    setDrawable(resource);
                     userIcon.setImageDrawable(resource);
                     new Thread(new LordeVoTask2(SingleReportView.this)).start();
 
                 }
 
                 @Override
-                public void j(@Nullable Drawable placeholder) {
+                public void setResource(@Nullable Drawable placeholder) {
                 }
-            }, null, load,e_2.a);
+            });
         }
 
 

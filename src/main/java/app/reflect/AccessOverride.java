@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.platform.BuildVersion;
+import android.os.Build;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -9,7 +9,7 @@ public abstract class AccessOverride {
    * Chosen once at class initialization from the platform SDK level. Levels below 9 get the legacy
    * variant.
    */
-  public static final AccessOverride IMPLEMENTATION = BuildVersion.sdkLevel < 9
+  public static final AccessOverride IMPLEMENTATION = Build.VERSION.SDK_INT < 9
       ? new LegacyAccessOverride()
       : new ModernAccessOverride();
 

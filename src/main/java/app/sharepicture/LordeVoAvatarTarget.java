@@ -2,11 +2,13 @@ package app.sharepicture;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide目标，加载车型图片后再加载头像
  */
-public class LordeVoAvatarTarget extends i2.d_2 {
+public class LordeVoAvatarTarget extends ImageViewTarget {
     /**
      * The view whose car image this target fills; its carImage must already be looked up before
      * the image arrives.
@@ -19,7 +21,7 @@ public class LordeVoAvatarTarget extends i2.d_2 {
     }
 
     @Override
-    public void j(Object placeholder) {
+    public void setResource(Object placeholder) {
     }
 
     /**
@@ -27,9 +29,9 @@ public class LordeVoAvatarTarget extends i2.d_2 {
      * arrives, so both images end up in the long picture.
      */
     @Override
-    public void e(Object resource, j2.b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
-        k(drawable);
+        setDrawable(drawable);
         lordeVo.carImage.setImageDrawable(drawable);
         lordeVo.loadAvatar();
     }

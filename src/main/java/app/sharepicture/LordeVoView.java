@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrabex.arcfox.R;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.report.base.ArcReportSDK;
 import com.report.quanoto.bean.MonthReportEntity;
 import com.report.view.ImageViewPlus;
@@ -24,6 +24,9 @@ import app.ssl.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Off-screen share layout split into top, content and bottom sections, which LordeVoSaver
@@ -75,12 +78,12 @@ public class LordeVoView extends LinearLayout {
         // Only an avatar string longer than 3 characters is loaded. Null, empty or shorter values
         // fall back to the bundled default image.
         if (ArcReportSDK.getUser().getAvatar() != null && ArcReportSDK.getUser().getAvatar().length() > 3) {
-            h_2 glide = com.bumptech.glide.b_2.e(context).l(ArcReportSDK.getUser().getAvatar());
-            glide.C(new i2.d_2(avatarView) {
+            RequestBuilder glide = Glide.with(context).load(ArcReportSDK.getUser().getAvatar());
+            glide.into(new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object resource, j2.b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
-                    k(drawable);
+                    setDrawable(drawable);
                     avatarView.setImageDrawable(drawable);
                     // The saver starts on a new thread only after the avatar drawable is set, so
                     // the capture includes it. Listener callbacks therefore arrive off the main
@@ -89,26 +92,26 @@ public class LordeVoView extends LinearLayout {
                 }
 
                 @Override
-                public void j(Object placeholder) {
+                public void setResource(Object placeholder) {
 
                 }
-            }, null, glide, l2.e_2.a);
+            });
         } else {
-            h_2 glide = com.bumptech.glide.b_2.e(context).k(R.mipmap.default_avtar);
-            glide.C(new i2.d_2(avatarView) {
+            RequestBuilder glide = Glide.with(context).load(R.mipmap.default_avtar);
+            glide.into(new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object resource, j2.b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
-                    k(drawable);
+                    setDrawable(drawable);
                     avatarView.setImageDrawable(drawable);
                     new Thread(new LordeVoSaver(LordeVoView.this)).start();
                 }
 
                 @Override
-                public void j(Object placeholder) {
+                public void setResource(Object placeholder) {
 
                 }
-            }, null, glide, l2.e_2.a);
+            });
         }
     }
 

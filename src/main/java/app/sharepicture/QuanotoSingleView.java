@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrabex.arcfox.R;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.report.base.ArcReportSDK;
 import com.report.base.bean.RankEntity;
 import com.report.quanoto.bean.QuanotoSingleReportEntity;
@@ -24,6 +24,9 @@ import com.report.view.ImageViewPlus;
 import app.report.ui2.ReportAdapter3;
 import app.ssl.DisplayUtils;
 import app.ssl.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Off-screen single-trip share layout whose top, content and bottom sections QuanotoSingleSaver
@@ -136,12 +139,12 @@ public class QuanotoSingleView extends LinearLayout {
         // Only an avatar string longer than 3 characters is loaded. Null, empty or shorter values
         // use the bundled default image.
         if (ArcReportSDK.getUser().getAvatar() != null && ArcReportSDK.getUser().getAvatar().length() > 3) {
-            h_2 glide = com.bumptech.glide.b_2.e(context).l(ArcReportSDK.getUser().getAvatar());
-            glide.C(new i2.d_2(avatarView) {
+            RequestBuilder glide = Glide.with(context).load(ArcReportSDK.getUser().getAvatar());
+            glide.into(new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object resource, j2.b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
-                    k(drawable);
+                    setDrawable(drawable);
                     avatarView.setImageDrawable(drawable);
                     // Saving starts only once the avatar is set, so it appears in the capture.
                     // Listener callbacks come from this new thread, not the main thread.
@@ -149,26 +152,26 @@ public class QuanotoSingleView extends LinearLayout {
                 }
 
                 @Override
-                public void j(Object placeholder) {
+                public void setResource(Object placeholder) {
 
                 }
-            }, null, glide, l2.e_2.a);
+            });
         } else {
-            h_2 glide = com.bumptech.glide.b_2.e(context).k(R.mipmap.default_avtar);
-            glide.C(new i2.d_2(avatarView) {
+            RequestBuilder glide = Glide.with(context).load(R.mipmap.default_avtar);
+            glide.into(new ImageViewTarget(avatarView) {
                 @Override
-                public void e(Object resource, j2.b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
-                    k(drawable);
+                    setDrawable(drawable);
                     avatarView.setImageDrawable(drawable);
                     new Thread(new QuanotoSingleSaver(QuanotoSingleView.this)).start();
                 }
 
                 @Override
-                public void j(Object placeholder) {
+                public void setResource(Object placeholder) {
 
                 }
-            }, null, glide, l2.e_2.a);
+            });
         }
     }
 

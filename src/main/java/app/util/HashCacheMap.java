@@ -1,12 +1,11 @@
 package app.util;
 
-import app.collect.ArrayMapBase;
-import app.collect.MapLike;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * 缓存hashcode的Map
  */
-public final class HashCacheMap<K,V> extends ArrayMapBase<K,V> {
+public final class HashCacheMap<K,V> extends SimpleArrayMap<K,V> {
 
     /**
      * Zero means "not yet computed", and every mutating override resets it to zero. A map whose
@@ -17,12 +16,7 @@ public final class HashCacheMap<K,V> extends ArrayMapBase<K,V> {
     @Override
     public V setValueAt( int index, V newValue ) {
         hashCodeCache = 0;
-        // 键值交错存放，值紧跟在键之后
-        int valueIndex = (index << 1) + 1;
-        Object[] entries = array;
-        Object oldValue = entries[valueIndex];
-        entries[valueIndex] = newValue;
-        return (V) oldValue;
+        return super.setValueAt(index, newValue);
     }
 
     @Override
@@ -42,7 +36,7 @@ public final class HashCacheMap<K,V> extends ArrayMapBase<K,V> {
     }
 
     @Override
-    public void putAll(MapLike<? extends K,? extends V> map ) {
+    public void putAll(SimpleArrayMap<? extends K,? extends V> map ) {
         hashCodeCache = 0;
         super.putAll(map);
     }

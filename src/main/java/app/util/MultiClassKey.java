@@ -1,5 +1,7 @@
 package app.util;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * 由多个Class组合而成的键
  */
@@ -30,7 +32,7 @@ public class MultiClassKey {
         // third may be null, which hashCode maps to 0.
         return first.equals(that.first)
                 && second.equals(that.second)
-                && ObjectUtil.equal(third, that.third);
+                && Util.bothNullOrEqual(third, that.third);
 
     }
 

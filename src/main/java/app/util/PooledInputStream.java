@@ -2,7 +2,8 @@ package app.util;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public final class PooledInputStream extends InputStream {
@@ -18,9 +19,7 @@ public final class PooledInputStream extends InputStream {
   public IOException lastException;
 
   static {
-    // makes sure ObjectUtil is initialised before the pool
-    char[] charTable = ObjectUtil.CHAR_TABLE;
-    POOL = new ArrayDeque<>(0);
+    POOL = Util.createQueue(0);
   }
 
   @Override 

@@ -19,8 +19,8 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public void getOutline(View view, Outline outline) {
     // Without a chip drawable there is no shape to copy, so the outline is made fully transparent.
-    if (chip.chipDrawable != null) {
-      chip.chipDrawable.getOutline(outline);
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
       outline.setAlpha(0.0f);
     }

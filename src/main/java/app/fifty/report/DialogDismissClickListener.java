@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import dialog.ElectricIllustrationDialog;
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the wrapped dialog on click.
@@ -25,17 +25,17 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Dialog dialog = this.dialog;
-                ArgChecker.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                ArgChecker.checkParameterNotNull(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             default:
                 Dialog dialog3 = this.dialog;
-                ArgChecker.checkParameterNotNull(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 dialog3.dismiss();
                 return;
         }

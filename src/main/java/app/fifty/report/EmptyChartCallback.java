@@ -1,22 +1,22 @@
 package app.fifty.report;
 
-import action.ActionHolder;
-import callback.PlaceholderCallback;
-import event.PickedItemEvent;
+import com.github.mikephil.datacharting.highlight.Highlight;
+import com.github.mikephil.datacharting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.datacharting.data.Entry;
 
 /**
  * Close and select events are both ignored; nothing is stored or forwarded.
  */
-public class EmptyChartCallback implements PlaceholderCallback {
+public class EmptyChartCallback implements OnChartValueSelectedListener {
 
     public EmptyChartCallback(MonthReportAdapter.BarChartViewHolder myViewHolder) {
     }
 
     @Override
-    public void onClose() {
+    public void onNothingSelected() {
     }
 
     @Override
-    public void onSelect(PickedItemEvent item, ActionHolder action) {
+    public void onValueSelected(Entry item, Highlight action) {
     }
 }

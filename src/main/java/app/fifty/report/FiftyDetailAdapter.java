@@ -16,8 +16,8 @@ import com.report.fifty.bean.FiftyDetailDataEntity;
 
 import app.login.LoginClickHandler;
 import app.ssl.DisplayUtils;
-import text.StringSearch;
-import util.ArgChecker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.ButtonStyler;
 
 import java.util.List;
@@ -42,16 +42,16 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
         public DetailViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.num_tv);
-            ArgChecker.checkValueNotNull(findViewById, "itemView.findViewById(R.id.num_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.num_tv)");
             this.valueText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.unit_tv);
-            ArgChecker.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.unit_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.unit_tv)");
             this.unitText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.intro_tv);
-            ArgChecker.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.intro_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.intro_tv)");
             this.introText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.img_ill);
-            ArgChecker.checkValueNotNull(findViewById4, "itemView.findViewById(R.id.img_ill)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.img_ill)");
             this.iconImage = (ImageView) findViewById4;
         }
     }
@@ -60,8 +60,8 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
      * The list is stored by reference; later changes need an adapter notification to appear.
      */
     public FiftyDetailAdapter(Context context, List<? extends FiftyDetailDataEntity> list) {
-        ArgChecker.checkParameterNotNull(context, "mContext");
-        ArgChecker.checkParameterNotNull(list, "data");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
         this.items = (List) list;
     }
@@ -75,17 +75,17 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SpannableString spannableString;
         DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
-        ArgChecker.checkParameterNotNull(detailViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(detailViewHolder, "holder");
         FiftyDetailDataEntity fiftyDetailDataEntity = this.items.get(i);
         // The asset must exist at this path, or createFromAsset throws while binding.
         Typeface createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "fonts/DINAlternateBold.ttf");
-        ArgChecker.checkValueNotNull(createFromAsset, "createFromAsset(mContext\u2026ts/DINAlternateBold.ttf\")");
+        Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(mContext\u2026ts/DINAlternateBold.ttf\")");
         detailViewHolder.valueText.setTypeface(createFromAsset);
         String value = fiftyDetailDataEntity.getValue();
-        ArgChecker.checkValueNotNull(value, "currentItem.value");
+        Intrinsics.checkNotNullExpressionValue(value, "currentItem.value");
         // "≥" is taken to be the first character: index 0 is drawn at 14dp, the rest at 22dp.
         // Example: "≥30" gives a small "≥" and a large "30".
-        if (StringSearch.contains(value, "≥", false, 2)) {
+        if (StringsKt.contains(value, "≥", false)) {
             spannableString = new SpannableString(fiftyDetailDataEntity.getValue());
             int length = fiftyDetailDataEntity.getValue().length();
             // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
@@ -93,32 +93,32 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
             spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 1, length, 18);
         } else {
             String value2 = fiftyDetailDataEntity.getValue();
-            ArgChecker.checkValueNotNull(value2, "currentItem.value");
-            if (StringSearch.contains(value2, "h", false, 2) || StringSearch.contains(fiftyDetailDataEntity.getValue(), "min", false, 2)) {
+            Intrinsics.checkNotNullExpressionValue(value2, "currentItem.value");
+            if (StringsKt.contains(value2, "h", false) || StringsKt.contains(fiftyDetailDataEntity.getValue(), "min", false)) {
                 spannableString = new SpannableString(fiftyDetailDataEntity.getValue());
                 String value3 = fiftyDetailDataEntity.getValue();
-                ArgChecker.checkValueNotNull(value3, "currentItem.value");
+                Intrinsics.checkNotNullExpressionValue(value3, "currentItem.value");
                 // From here on i holds the index of the hour marker, or 0 if there is none
-                if (StringSearch.contains(value3, "h", false, 2)) {
+                if (StringsKt.contains(value3, "h", false)) {
                     String value4 = fiftyDetailDataEntity.getValue();
-                    ArgChecker.checkValueNotNull(value4, "currentItem.value");
+                    Intrinsics.checkNotNullExpressionValue(value4, "currentItem.value");
                     // Text before the first "h" is 22dp and the "h" is 14dp. Example: "2h30min"
                     // has h at 1, so [0,1) is large and [1,2) small.
-                    i = StringSearch.indexOf(value4, "h", 0, false, 6);
+                    i = StringsKt.indexOf(value4, "h", 0, false);
                     spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 0, i, 18);
                     spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), i, i + 1, 18);
                 } else {
                     i = 0;
                 }
                 String value5 = fiftyDetailDataEntity.getValue();
-                ArgChecker.checkValueNotNull(value5, "currentItem.value");
-                if (StringSearch.contains(value5, "min", false, 2)) {
+                Intrinsics.checkNotNullExpressionValue(value5, "currentItem.value");
+                if (StringsKt.contains(value5, "min", false)) {
                     String value6 = fiftyDetailDataEntity.getValue();
-                    ArgChecker.checkValueNotNull(value6, "currentItem.value");
+                    Intrinsics.checkNotNullExpressionValue(value6, "currentItem.value");
                     // Minute digits run from just after "h" (or from 0 with no hour) up to "m".
                     // The three "min" characters are 14dp. Example: "2h30min" has m at 4, so [2,4)
                     // is large and [4,7) small.
-                    int minuteIndex = StringSearch.indexOf(value6, "m", 0, false, 6);
+                    int minuteIndex = StringsKt.indexOf(value6, "m", 0, false);
                     spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), i != 0 ? i + 1 : i, minuteIndex, 18);
                     spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), minuteIndex, minuteIndex + 3, 18);
                 }
@@ -133,10 +133,10 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
             detailViewHolder.valueText.setText(spannableString);
         }
         String value7 = fiftyDetailDataEntity.getValue();
-        ArgChecker.checkValueNotNull(value7, "currentItem.value");
+        Intrinsics.checkNotNullExpressionValue(value7, "currentItem.value");
         // Holders are recycled, so both branches set visibility explicitly. The icon shows only
         // when the value contains "_".
-        if (StringSearch.contains(value7, "_", false, 2)) {
+        if (StringsKt.contains(value7, "_", false)) {
             detailViewHolder.iconImage.setVisibility(0);
         } else {
             detailViewHolder.iconImage.setVisibility(8);
@@ -151,7 +151,7 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ButtonStyler.inflate(viewGroup, "parent", R.layout.fifty_item_detail_report, viewGroup, false);
-        ArgChecker.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new DetailViewHolder(inflate);
     }
 }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import chart.FiftyAxisValueFormatter;
-import chart.FiftyMarkerView;
+import app.report.chart.AxisLabelFormatter;
+import chart.ChartMarkerView;
 import dialog.ElectricIllustrationDialog;
 import util.TimeUtils;
-import widget.ButtonStyler;
+import util.ButtonStyler;
 
 import com.jalrabex.arcfox.R;
 import com.github.mikephil.datacharting.charts.BarChart;
@@ -39,6 +39,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
 
 /**
  * Adapter for the report sections, one row per entry in itemTypes: 2 detail data, 3 smart systems,
@@ -141,8 +146,8 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     detailList.add(new FiftyDetailDataEntity(ppt.getElectricAvgHundred() + "", "kWh/100km", "平均电耗"));
 
                 detailList.add(new FiftyDetailDataEntity(ppt.getDriveMaxSpeed() + "", "km/h", "最高速度"));
-                detailList.add(new FiftyDetailDataEntity("" + TimeUtils.formatTimeValue(ppt.getDriveTime()), "", "行驶时长"));
-                detailList.add(new FiftyDetailDataEntity(TimeUtils.calcAverageSpeed(ppt.getDriveTime(), Double.valueOf(ppt.getDriveMileage())), "km/h", "平均速度"));
+                detailList.add(new FiftyDetailDataEntity("" + TimeUtils.formatDuration(ppt.getDriveTime()), "", "行驶时长"));
+                detailList.add(new FiftyDetailDataEntity(TimeUtils.averageSpeed(ppt.getDriveTime(), Double.valueOf(ppt.getDriveMileage())), "km/h", "平均速度"));
 
                 detailViewHolder.detailAdapter.notifyDataSetChanged();
 
@@ -209,8 +214,8 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 calculateViewHolder.electricChart.setVisibility(View.VISIBLE);
                 calculateViewHolder.legendText.setVisibility(View.VISIBLE);
                 //设置数据
-                ArrayList<w2.c> mileageEntries = new ArrayList<>();
-                ArrayList<w2.c> electricEntries = new ArrayList<>();
+                ArrayList<BarEntry> mileageEntries = new ArrayList<>();
+                ArrayList<BarEntry> electricEntries = new ArrayList<>();
                 ArrayList<String> labels = new ArrayList<>();
                 int i;
                 // X labels come only from dailyMileages, one "N日" per index starting at 1, and the
@@ -218,41 +223,41 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // should be no longer than the mileage list. Any non-numeric entry makes
                 // parseFloat throw.
                 for (i = 0; i < dailyMileages.size(); i++) {//设置柱子数据
-                    mileageEntries.add(new w2.c(i, Float.parseFloat(dailyMileages.get(i))));
+                    mileageEntries.add(new BarEntry(i, Float.parseFloat(dailyMileages.get(i))));
                     labels.add((i + 1) + "日");
                 }
-                calculateViewHolder.mileageChart.getXAxis().f = new x2.f_2(labels);
+                calculateViewHolder.mileageChart.getXAxis().f = new IndexAxisValueFormatter(labels);
                 calculateViewHolder.mileageChart.getXAxis().k(labels.size());
 
-                calculateViewHolder.electricChart.getXAxis().f=new x2.f_2(labels);
+                calculateViewHolder.electricChart.getXAxis().f=new IndexAxisValueFormatter(labels);
                 calculateViewHolder.electricChart.getXAxis().k(labels.size());
                 // Daily electric values above 30 are drawn as 30 so they fit the fixed 0–30 axis
                 // set further down.
                 for (i = 0; i < dailyElectricity.size(); i++)//设置柱子数据
                     if(Float.parseFloat(dailyElectricity.get(i))>30)
                     {
-                        electricEntries.add(new w2.c(i,30f));
+                        electricEntries.add(new BarEntry(i,30f));
                     }else
-                        electricEntries.add(new w2.c(i, Float.parseFloat(dailyElectricity.get(i))));
-                w2.b_2 mileageBarDataSet = new w2.b_2(mileageEntries, null);
+                        electricEntries.add(new BarEntry(i, Float.parseFloat(dailyElectricity.get(i))));
+                BarDataSet mileageBarDataSet = new BarDataSet(mileageEntries, null);
                 mileageBarDataSet.p0(context.getColor(R.color.fifty_bar_green));
                 mileageBarDataSet.j = false;
-                w2.a_2 mileageBarData = new w2.a_2(mileageBarDataSet);
+                BarData mileageBarData = new BarData(mileageBarDataSet);
 
                 calculateViewHolder.mileageChart.setData(mileageBarData);
                 calculateViewHolder.mileageChart.setFitBars(true);   //设置柱子大小
                 mileageBarData.j = 0.3f;//设置柱子宽度
 
 
-                w2.b_2 electricBarDataSet = new w2.b_2(electricEntries, null);
+                BarDataSet electricBarDataSet = new BarDataSet(electricEntries, null);
                 electricBarDataSet.j = false;
                 electricBarDataSet.p0(context.getColor(R.color.fifty_bar_blue));
-                w2.a_2 elecBarData = new w2.a_2(electricBarDataSet);
+                BarData elecBarData = new BarData(electricBarDataSet);
                 calculateViewHolder.electricChart.setData(elecBarData);
                 calculateViewHolder.electricChart.setFitBars(true);   //设置柱子大小
                 elecBarData.j = 0.3f;//设置柱子宽度
 
-                FiftyMarkerView leftMarker1 = new FiftyMarkerView(context, new x2.e_2(labels),0);
+                ChartMarkerView leftMarker1 = new ChartMarkerView(context, new IndexAxisValueFormatter(labels),0);
 
                 leftMarker1.setChartView(calculateViewHolder.mileageChart);
                 calculateViewHolder.mileageChart.setMarker(leftMarker1);
@@ -279,10 +284,10 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ArrayList<Integer> yVals1 = new ArrayList<>();
                         yVals1.add(0);
                         ReportHelpersKt.addThreeInts(10, yVals1, 20, 30);
-                        calculateViewHolder.mileageChart.getAxisLeft().f = new FiftyAxisValueFormatter(yVals1,1);
+                        calculateViewHolder.mileageChart.getAxisLeft().f = new AxisLabelFormatter(yVals1,1);
                         calculateViewHolder.mileageChart.getAxisLeft().h(30);
                     } else {
-                        calculateViewHolder.mileageChart.getAxisLeft().f = new x2.f_2();
+                        calculateViewHolder.mileageChart.getAxisLeft().f = new IndexAxisValueFormatter();
 
                         // 向上取整到30的倍数
                         yMaxValue1 = (float) Math.ceil(yMaxValue1 / 30) * 30;
@@ -291,7 +296,7 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         calculateViewHolder.mileageChart.getAxisLeft().b(1);
                     }
-                    v2.a_2 yAxisChart1 = calculateViewHolder.mileageChart.getAxisLeft();
+                    YAxis yAxisChart1 = calculateViewHolder.mileageChart.getAxisLeft();
                     yAxisChart1.k(4);
                     yAxisChart1.q = true;
 
@@ -299,14 +304,14 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 calculateViewHolder.mileageChart.invalidate();
 
-                FiftyMarkerView leftMarker = new FiftyMarkerView(context, new x2.e_2(labels),1);
+                ChartMarkerView leftMarker = new ChartMarkerView(context, new IndexAxisValueFormatter(labels),1);
                 leftMarker.setChartView(calculateViewHolder.electricChart);
                 calculateViewHolder.electricChart.setMarker(leftMarker);
                 //左边y轴自定义值
                 ArrayList<Integer> yVals = new ArrayList<>();
                 yVals.add(0);
                 ReportHelpersKt.addThreeInts(10, yVals, 20, 30);
-                calculateViewHolder.electricChart.getAxisLeft().f = new FiftyAxisValueFormatter(yVals,1);
+                calculateViewHolder.electricChart.getAxisLeft().f = new AxisLabelFormatter(yVals,1);
                 // The electric axis is always fixed at 30, which matches the clamp applied to its
                 // entries.
                 calculateViewHolder.electricChart.getAxisLeft().h(30);
@@ -314,7 +319,7 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 calculateViewHolder.electricChart.getDescription().a = false;
                 calculateViewHolder.electricChart.getAxisLeft().i(0f);
                 calculateViewHolder.electricChart.setMaxVisibleValueCount(31);
-                v2.a_2 yAxisChart = calculateViewHolder.electricChart.getAxisLeft();
+                YAxis yAxisChart = calculateViewHolder.electricChart.getAxisLeft();
                 yAxisChart.k(4);
                 yAxisChart.q = true;
 
@@ -431,7 +436,7 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     electricViewHolder.heatShow.setLayoutParams(heatParams);
 
                     //百分比
-                    int driv = (int) ButtonStyler.applyLayoutParams(electricViewHolder.otherShow, otherParams, driver);
+                    int driv = (int) ButtonStyler.setParamsAndFloor(electricViewHolder.otherShow, otherParams, driver);
 
                     int ai;
                     int he;
@@ -442,10 +447,10 @@ public class FiftyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ot = (int) Math.floor(other);
 
 
-                    ButtonStyler.setValueText(driv, "%", electricViewHolder.drivePercent);
-                    ButtonStyler.setValueText(ai, "%", electricViewHolder.airPercent);
-                    ButtonStyler.setValueText(he, "%", electricViewHolder.heatPercent);
-                    ButtonStyler.setValueText(ot, "%", electricViewHolder.otherPercent);
+                    ButtonStyler.setTextWithSuffix(driv, "%", electricViewHolder.drivePercent);
+                    ButtonStyler.setTextWithSuffix(ai, "%", electricViewHolder.airPercent);
+                    ButtonStyler.setTextWithSuffix(he, "%", electricViewHolder.heatPercent);
+                    ButtonStyler.setTextWithSuffix(ot, "%", electricViewHolder.otherPercent);
                 }
 
                 break;

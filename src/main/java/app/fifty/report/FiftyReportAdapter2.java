@@ -34,7 +34,7 @@ import java.util.List;
 import util.ButtonStyler;
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import time.TimeUtils;
+import util.TimeUtils;
 import dialog.ElectricIllustrationDialog;
 
 /**
@@ -208,7 +208,7 @@ public class FiftyReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mileage != null) {
             systemList.add(new FiftySystemEntity(R.mipmap.fifty_in_mile_icon, mileage, "α-Pilot参与里程"));
         }
-        systemList.add(new FiftySystemEntity(R.mipmap.fifty_in_time_icon, TimeUtils.formatTime(time), "α-Pilot参与时长"));
+        systemList.add(new FiftySystemEntity(R.mipmap.fifty_in_time_icon, TimeUtils.formatDuration(time), "α-Pilot参与时长"));
 
         systemViewHolder.systemAdapter.notifyDataSetChanged();
     }
@@ -296,7 +296,7 @@ public class FiftyReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             rankViewHolder.driveShow.setLayoutParams(driveLP);
             rankViewHolder.heatShow.setLayoutParams(heatLP);
 
-            int drive = (int) ButtonStyler.applyParamsAndGetValue(rankViewHolder.otherShow, otherLP, driveProcess);
+            int drive = (int) ButtonStyler.setParamsAndFloor(rankViewHolder.otherShow, otherLP, driveProcess);
             // Labels show the raw component values floored, e.g. 12.8 → 12, not the bar weights.
             int air = (int) Math.floor(airConditioner);
             int heatIn = (int) Math.floor(heat);

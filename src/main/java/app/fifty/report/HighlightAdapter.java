@@ -15,7 +15,7 @@ import com.jalrabex.arcfox.R;
 import com.bumptech.glide.Glide;
 import com.report.fifty.bean.FiftyHighLightEntity;
 
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import util.ButtonStyler;
 
 import java.util.List;
@@ -39,19 +39,19 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
         public HighlightViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.type_img);
-            ArgChecker.checkValueNotNull(findViewById, "itemView.findViewById(R.id.type_img)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.type_img)");
             this.typeImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.value_tv);
-            ArgChecker.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.value_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.value_tv)");
             this.valueText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.intro_tv);
-            ArgChecker.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.intro_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.intro_tv)");
             this.introText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.goto_img);
-            ArgChecker.checkValueNotNull(findViewById4, "itemView.findViewById(R.id.goto_img)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.goto_img)");
             ImageView gotoImage = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.cl_item);
-            ArgChecker.checkValueNotNull(findViewById5, "itemView.findViewById(R.id.cl_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.cl_item)");
             ConstraintLayout itemLayout = (ConstraintLayout) findViewById5;
         }
     }
@@ -60,8 +60,8 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
      * The list is stored by reference; changes need an adapter notification to appear.
      */
     public HighlightAdapter(Context context, List<FiftyHighLightEntity> list) {
-        ArgChecker.checkParameterNotNull(context, "mContext");
-        ArgChecker.checkParameterNotNull(list, "data");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
         this.items = list;
     }
@@ -74,7 +74,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HighlightViewHolder highlightViewHolder = (HighlightViewHolder) viewHolder;
-        ArgChecker.checkParameterNotNull(highlightViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(highlightViewHolder, "holder");
         FiftyHighLightEntity fiftyHighLightEntity = this.items.get(i);
         highlightViewHolder.valueText.setText(fiftyHighLightEntity.getValue());
         // Glide ties the request to the context's lifecycle. Loading into a recycled ImageView
@@ -89,7 +89,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ButtonStyler.inflate(viewGroup, "parent", R.layout.fifty_item_highlight_data, viewGroup, false);
-        ArgChecker.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new HighlightViewHolder(inflate);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrabex.arcfox.R;
 import com.report.fifty.bean.FiftyHighLightEntity;
 
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import util.ButtonStyler;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class HighlightShareAdapter extends RecyclerView.Adapter {
         public ShareHighlightViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.value_tv);
-            ArgChecker.checkValueNotNull(findViewById, "itemView.findViewById(R.id.value_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.value_tv)");
             this.valueText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.intro_tv);
-            ArgChecker.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.intro_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.intro_tv)");
             this.introText = (TextView) findViewById2;
         }
     }
@@ -46,8 +46,8 @@ public final class HighlightShareAdapter extends RecyclerView.Adapter {
      * The list is stored by reference; changes need an adapter notification to appear.
      */
     public HighlightShareAdapter(Context context, List<FiftyHighLightEntity> list) {
-        ArgChecker.checkParameterNotNull(context, "mContext");
-        ArgChecker.checkParameterNotNull(list, "data");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
         this.items = list;
     }
@@ -60,11 +60,11 @@ public final class HighlightShareAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ShareHighlightViewHolder shareHighlightViewHolder = (ShareHighlightViewHolder) viewHolder;
-        ArgChecker.checkParameterNotNull(shareHighlightViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shareHighlightViewHolder, "holder");
         FiftyHighLightEntity fiftyHighLightEntity = this.items.get(i);
         // The font asset must exist at this path, or createFromAsset throws while binding.
         Typeface createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "fonts/DINAlternateBold.ttf");
-        ArgChecker.checkValueNotNull(createFromAsset, "createFromAsset(mContext\u2026ts/DINAlternateBold.ttf\")");
+        Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(mContext\u2026ts/DINAlternateBold.ttf\")");
         shareHighlightViewHolder.valueText.setTypeface(createFromAsset);
         // Holders are recycled, so both texts are set again on every bind.
         shareHighlightViewHolder.valueText.setText(fiftyHighLightEntity.getValue());
@@ -74,7 +74,7 @@ public final class HighlightShareAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ButtonStyler.inflate(viewGroup, "parent", R.layout.fifty_item_share_report_highlight, viewGroup, false);
-        ArgChecker.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new ShareHighlightViewHolder(inflate);
     }
 }

@@ -32,7 +32,7 @@ import com.report.fifty.view.FiftyCarMoveView;
 import com.report.sixty.view.CompletedView;
 
 import app.ssl.DisplayUtils;
-import chart.ChartLabelFormatter;
+import app.report.chart.AxisLabelFormatter;
 import chart.ChartMarkerView;
 import dialog.ElectricIllustrationDialog;
 import util.TimeUtils;
@@ -42,6 +42,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.github.mikephil.datacharting.components.MarkerView;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.datacharting.model.GradientColor;
 
 /**
  * Adapter for the monthly report page. Each position's view type is read from itemTypes: 1
@@ -114,7 +121,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 detailList.add(new FiftyDetailDataEntity(report.getDriveMaxSpeed() + "", "km/h", "最高速度"));
-                detailList.add(new FiftyDetailDataEntity(TimeUtils.formatDriveTime(report.getDriveTime()) + "", " ", "行驶时长"));
+                detailList.add(new FiftyDetailDataEntity(TimeUtils.formatDuration(report.getDriveTime()) + "", " ", "行驶时长"));
                 String averageSpeed = TimeUtils.averageSpeed(report.getDriveTime(), report.getDriveMileage());
                 detailList.add(new FiftyDetailDataEntity(averageSpeed, "km/h", "平均速度"));
 
@@ -155,7 +162,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 systemList.add(new FiftySystemEntity(R.mipmap.fifty_in_time_icon,
-                        TimeUtils.formatTime(report1.getAiΑPolitTime()), "α-Pilot参与时长"));
+                        TimeUtils.formatDuration(report1.getAiΑPolitTime()), "α-Pilot参与时长"));
 
                 // The list always holds three fixed entries plus up to two parking entries, so its
                 // size is 3, 4 or 5. Exactly one of these branches therefore creates systemAdapter
@@ -185,20 +192,20 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //</editor-fold>
             case 4://<editor-fold desc="里程数">
                 BarChartViewHolder barHolder = (BarChartViewHolder) holder;
-                ArrayList<w2.c> miles = new ArrayList<>();
-                ArrayList<w2.c> elecs = new ArrayList<>();
+                ArrayList<BarEntry> miles = new ArrayList<>();
+                ArrayList<BarEntry> elecs = new ArrayList<>();
                 ArrayList<String> xValuess = new ArrayList<>();
                 // Day i of the list is drawn at x = i and labelled "(i+1)日", so index 0 becomes
                 // "1日". Every entry must parse as a float, or Float.parseFloat throws
                 // NumberFormatException.
                 for (int i = 0; i < dailyMileages.size(); i++) {
-                    miles.add(new w2.c(i, Float.parseFloat(dailyMileages.get(i))));
+                    miles.add(new BarEntry(i, Float.parseFloat(dailyMileages.get(i))));
                     xValuess.add((i + 1) + "日");
                 }
 
-                barHolder.mileChart.getXAxis().f = new x2.f_2(xValuess);
+                barHolder.mileChart.getXAxis().f = new IndexAxisValueFormatter(xValuess);
                 barHolder.mileChart.getXAxis().k(xValuess.size());
-                barHolder.elecChart.getXAxis().f = new x2.f_2(xValuess);
+                barHolder.elecChart.getXAxis().f = new IndexAxisValueFormatter(xValuess);
                 barHolder.elecChart.getXAxis().k(xValuess.size());
 
                 if (dailyElectric.size() == 0){
@@ -208,31 +215,31 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Daily consumption bars are capped at 30 to fit the fixed 0–30 axis set
                     // below, so 42.5 is drawn as 30.
                     if (Float.parseFloat(dailyElectric.get(i))>30){
-                        elecs.add(new w2.c(i,30));
+                        elecs.add(new BarEntry(i,30));
                     }else {
-                        elecs.add(new w2.c(i, Float.parseFloat(dailyElectric.get(i))));
+                        elecs.add(new BarEntry(i, Float.parseFloat(dailyElectric.get(i))));
                     }
                 }
                 //详细内容设置
-                w2.b_2 set1 = new w2.b_2(miles, null);
-                e3.b_2 normalGradient = new e3.b_2
+                BarDataSet set1 = new BarDataSet(miles, null);
+                GradientColor normalGradient = new GradientColor
                         (context.getColor(R.color.fifty_bar_start_color),
                                 context.getColor(R.color.fifty_bar_end_color));
-                e3.b_2 highGradient = new e3.b_2
+                GradientColor highGradient = new GradientColor
                         (context.getColor(R.color.fifty_bar_start_color),
                                 context.getColor(R.color.fifty_bar_high_end_color));
-                ArrayList<e3.b_2> theseGradients = new ArrayList<>();
+                ArrayList<GradientColor> theseGradients = new ArrayList<>();
                 theseGradients.add(normalGradient);
                 set1.C = theseGradients;
                 set1.D = highGradient;
                 set1.z = 255;
                 set1.j = false;
 
-                w2.a_2 data1 = new w2.a_2(set1);
+                BarData data1 = new BarData(set1);
                 data1.j = 0.3f;
                 barHolder.mileChart.setData(data1);
                 barHolder.mileChart.setFitBars(true);
-                v2.h_2 marker1 = new ChartMarkerView(context, new x2.e_2(xValuess), 0);
+                MarkerView marker1 = new ChartMarkerView(context, new IndexAxisValueFormatter(xValuess), 0);
                 marker1.setChartView(barHolder.mileChart);
                 barHolder.mileChart.setMarker(marker1);
                 barHolder.mileChart.setOnChartValueSelectedListener(new MileValueSelectedListener(barHolder));
@@ -261,10 +268,10 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         list.add(10);
                         list.add(20);
                         list.add(30);
-                        barHolder.mileChart.getAxisLeft().f = new ChartLabelFormatter(list, 1);
+                        barHolder.mileChart.getAxisLeft().f = new AxisLabelFormatter(list, 1);
                         barHolder.mileChart.getAxisLeft().h(30);
                     }else {
-                        barHolder.mileChart.getAxisLeft().f = new x2.f_2();
+                        barHolder.mileChart.getAxisLeft().f = new IndexAxisValueFormatter();
                         // Otherwise the axis top is the largest day rounded up to a multiple of
                         // 30. A max of 47.2 gives ceil(1.57) × 30 = 60, 90.1 gives 120, and
                         // exactly 30 gives 30.
@@ -273,30 +280,30 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         barHolder.mileChart.getAxisLeft().b(1);
                     }
 
-                    v2.a_2 leftAxis = barHolder.mileChart.getAxisLeft();
+                    YAxis leftAxis = barHolder.mileChart.getAxisLeft();
                     leftAxis.k(4);
                     leftAxis.q = true;
                 }
                 barHolder.mileChart.invalidate();
 
-                w2.b_2 setElec = new w2.b_2(elecs, null);
-                e3.b_2 setGradientWaves = new e3.b_2(context.getColor(R.color.fifty_bar_start_color_elc),
+                BarDataSet setElec = new BarDataSet(elecs, null);
+                GradientColor setGradientWaves = new GradientColor(context.getColor(R.color.fifty_bar_start_color_elc),
                         context.getColor(R.color.fifty_bar_end_color_elc));
-                e3.b_2 highGradientElec = new e3.b_2(context.getColor(R.color.fifty_bar_high_start_color_elc),
+                GradientColor highGradientElec = new GradientColor(context.getColor(R.color.fifty_bar_high_start_color_elc),
                         context.getColor(R.color.fifty_bar_high_end_color_elc));
-                ArrayList<e3.b_2> themeGradient = new ArrayList<>();
+                ArrayList<GradientColor> themeGradient = new ArrayList<>();
                 themeGradient.add(setGradientWaves);
                 setElec.C = themeGradient;
                 setElec.D = highGradientElec;
 
                 setElec.j = false;
-                w2.a_2 data2 = new w2.a_2(setElec);
+                BarData data2 = new BarData(setElec);
 
                 barHolder.elecChart.setData(data2);
                 barHolder.elecChart.setFitBars(true);
                 data2.j = 0.3f;
 
-                v2.h_2 marker2 = new ChartMarkerView(context, new x2.e_2(xValuess), 1);
+                MarkerView marker2 = new ChartMarkerView(context, new IndexAxisValueFormatter(xValuess), 1);
                 marker2.setChartView(barHolder.elecChart);
                 barHolder.elecChart.setMarker(marker2);
                 barHolder.elecChart.setOnChartValueSelectedListener(new ElecValueSelectedListener(barHolder));
@@ -309,13 +316,13 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 list.add(10);
                 list.add(20);
                 list.add(30);
-                barHolder.elecChart.getAxisLeft().f = new ChartLabelFormatter(list, 1);
+                barHolder.elecChart.getAxisLeft().f = new AxisLabelFormatter(list, 1);
                 barHolder.elecChart.getAxisLeft().h(30);
                 barHolder.elecChart.getDescription().a = false;
                 barHolder.elecChart.getAxisLeft().i(0f);
                 barHolder.elecChart.setMaxVisibleValueCount(31);
 
-                v2.a_2 AL = barHolder.elecChart.getAxisLeft();
+                YAxis AL = barHolder.elecChart.getAxisLeft();
                 AL.k(4);
                 AL.q = true;
 
@@ -474,7 +481,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 highlightList.add(new FiftyHighLightEntity(R.mipmap.fifty_high_long_icon,
                         new StringBuilder("行驶里程：").append(report3.getRecordLongestMileage()).append("km").toString(), "当月里程最长的一次行程", report3.getRecordLongestMileageId()));
                 highlightList.add(new FiftyHighLightEntity(R.mipmap.fifty_high_time_icon,
-                        new StringBuilder("时长：").append(TimeUtils.formatDriveTime(report3.getRecordLongestTime())).toString(), "当月时间最久的一次行程", report3.getRecordLongestTimeId()));
+                        new StringBuilder("时长：").append(TimeUtils.formatDuration(report3.getRecordLongestTime())).toString(), "当月时间最久的一次行程", report3.getRecordLongestTimeId()));
                 // The four highlights above are always added. The fifth appears only when a
                 // best-consumption trip id is present and non-empty and its value is below 30.
                 if (report3.getRecordBestEnergyId() != null && report3.getRecordBestEnergyId().length() > 0) {
@@ -619,11 +626,11 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             elecChart.setDragEnabled(true);
             mileChart.setDragEnabled(true);
 
-            v2.a_2 AL2 = elecChart.getAxisLeft();
+            YAxis AL2 = elecChart.getAxisLeft();
             AL2.r = true;
             AL2.g = -13750738;
 
-            v2.a_2 AL = mileChart.getAxisLeft();
+            YAxis AL = mileChart.getAxisLeft();
             AL.r = true;
             AL.g = -13750738;
 

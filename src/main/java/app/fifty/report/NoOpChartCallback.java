@@ -1,22 +1,22 @@
 package app.fifty.report;
 
-import action.ActionHolder;
-import callback.PlaceholderCallback;
-import event.PickedItemEvent;
+import com.github.mikephil.datacharting.highlight.Highlight;
+import com.github.mikephil.datacharting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.datacharting.data.Entry;
 
 /**
  * Both callbacks do nothing, so closing or selecting on the chart has no effect.
  */
-public class NoOpChartCallback implements PlaceholderCallback {
+public class NoOpChartCallback implements OnChartValueSelectedListener {
 
     public NoOpChartCallback(MonthReportAdapter.BarChartViewHolder myViewHolder) {
     }
 
     @Override
-    public void onClose() {
+    public void onNothingSelected() {
     }
 
     @Override
-    public void onSelect(PickedItemEvent item, ActionHolder action) {
+    public void onValueSelected(Entry item, Highlight action) {
     }
 }

@@ -25,11 +25,11 @@ import com.report.fifty.bean.FiftySingleReportEntity;
 import com.report.fifty.bean.FiftySystemEntity;
 import com.report.sixty.view.CompletedView;
 
-import app.dialog.ElectricIllustrationDialog;
+import dialog.ElectricIllustrationDialog;
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import app.style.ButtonStyler;
-import app.time.TimeUtils;
+import util.ButtonStyler;
+import util.TimeUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -218,7 +218,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 mile = item.getAdasAccMileage() + " km";
             }
-            String time =TimeUtils.formatTime(item.getAdasAccTime());
+            String time =TimeUtils.formatDuration(item.getAdasAccTime());
             if (null != mile) {
                 systemItems.add(new FiftySystemEntity(R.mipmap.fifty_in_mile_icon, mile, "α-Pilot参与里程"));
             }

@@ -20,8 +20,7 @@ import java.util.List;
 
 import util.ButtonStyler;
 import app.ssl.DisplayUtils;
-import text.StringHelper;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the list it is given by reference. The owner mutates that list and calls notify.
@@ -48,19 +47,19 @@ public final class SystemDataAdapter extends RecyclerView.Adapter {
         int len = item.getValue().length();
         // Values ending in "km" show the number at 22sp and the last two chars at 14sp, e.g. "12.5
         // km" (length 7) → [0,5) and [5,7). The space falls in the large span.
-        if (StringHelper.endsWith(item.getValue(), "km", false, 2)) {
+        if (StringsKt.endsWith(item.getValue(), "km", false)) {
             spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(context, 22)), 0, len - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(context, 14)), len - 2, len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        } else if (StringSearch.contains(item.getValue(), "h", false, 2) || StringSearch.contains(item.getValue(), "min", false, 2)) {
+        } else if (StringsKt.contains(item.getValue(), "h", false) || StringsKt.contains(item.getValue(), "min", false)) {
             spannableString = new SpannableString(item.getValue());
             int startLen = 0;
-            if (StringSearch.contains(item.getValue(), "h", false, 2)) {
-                startLen = StringSearch.indexOf(item.getValue(), "h", 0, false, 6);
+            if (StringsKt.contains(item.getValue(), "h", false)) {
+                startLen = StringsKt.indexOf(item.getValue(), "h", 0, false);
                 spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(context, 22)), 0, startLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(context, 14)), startLen, startLen + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            if (StringSearch.contains(item.getValue(), "min", false, 2)) {
-                len = StringSearch.indexOf(item.getValue(), "m", 0, false, 6);
+            if (StringsKt.contains(item.getValue(), "min", false)) {
+                len = StringsKt.indexOf(item.getValue(), "m", 0, false);
                 // Without an "h", startLen stays 0 and the minute digits start at index 0.
                 spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(context, 22)), startLen != 0 ? startLen + 1 : startLen, len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(context, 14)), len, len + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -82,7 +81,7 @@ public final class SystemDataAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ButtonStyler.inflateView(parent, "parent", R.layout.fifty_item_system_data, parent, false);
+        final View itemView = ButtonStyler.inflate(parent, "parent", R.layout.fifty_item_system_data, parent, false);
         return new SystemDataAdapter.SystemDataViewHolder(itemView);
     }
 

@@ -1,10 +1,10 @@
 package app.glide.compat;
 
-import app.base.BaseComponent;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
- * Adds no members of its own to BaseComponent.
+ * Adds no members of its own to LibraryGlideModule.
  */
 @Deprecated
-public class LegacyModule extends BaseComponent {
+public class LegacyModule extends LibraryGlideModule {
 }

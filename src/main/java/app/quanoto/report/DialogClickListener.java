@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.report.base.ArcReportSDK;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the share dialog buttons; the action code given at construction picks the
@@ -29,25 +30,25 @@ public final class DialogClickListener implements View.OnClickListener {
 			case 0: {
 				ShareImageFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Action 0 hands the fragment's result path to the SDK listener with share type 1.
-				ArcReportSDK.getListener().onShare(1, fragment.resultPath);
+				ArcReportSDK.getListener().onShared(1, fragment.resultPath);
 				break;
 			}
 			case 1: {
 				DialogFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
-				fragment.a(false, false);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				fragment.dismiss();
 				break;
 			}
 			case 2: {
 				ShareImageFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Action 2 saves the image first, then makes the same call as action 1.
 				fragment.saveImage();
-				fragment.a(false, false);
+				fragment.dismiss();
 				break;
 			}
 			// Actions 3 and 4 behave the same: they show the image dialog, creating it on first
@@ -55,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
 			case 3: {
 				ShareImageFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
 				if (dialog != null) {
 					dialog.show();
@@ -71,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
 			case 4: {
 				ShareImageFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
 				if (dialog != null) {
 					dialog.show();
@@ -89,9 +90,9 @@ public final class DialogClickListener implements View.OnClickListener {
 				// dismiss on null throws NullPointerException.
 				ShareImageFragment fragment = this.owner;
 				mode = ShareImageFragment.DEFAULT_MODE;
-				a4.f_2.v(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
-				a4.f_2.t(dialog);
+				Intrinsics.checkNotNull(dialog);
 				dialog.dismiss();
 			}
 		}

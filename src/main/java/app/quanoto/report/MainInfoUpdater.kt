@@ -3,7 +3,7 @@ package app.quanoto.report
 import com.report.base.ReportApp
 import com.report.quanoto.NewQuanotoMainReportActivity
 import com.report.quanoto.bean.QuanotoMainInfo
-import common.TimeUtils
+import util.TimeUtils
 import util.ButtonStyler
 import java.text.ParseException
 import java.text.SimpleDateFormat

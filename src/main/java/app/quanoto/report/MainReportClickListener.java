@@ -7,7 +7,7 @@ import android.view.View;
 import calendar.CalendarDay;
 import picker.BasePickerController;
 import picker.TimePickerController;
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.report.base.Constant;
 import com.report.base.ReportApp;
@@ -107,7 +107,7 @@ public final class MainReportClickListener implements View.OnClickListener {
                 if (companion.getTokenApp() != null) {
                     QuanotoReportApiViewModel viewModel = activity2.getViewModel();
                     String tokenApp = companion.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     viewModel.getMonthMainInfo(tokenApp, Constant.Companion.getVINCAR(), activity2.yearMonth);
                 }
                 return;
@@ -145,7 +145,7 @@ public final class MainReportClickListener implements View.OnClickListener {
                 if (companion2.getTokenApp() != null) {
                     QuanotoReportApiViewModel viewModel2 = activity2.getViewModel();
                     String tokenApp2 = companion2.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp2);
+                    Intrinsics.checkNotNull(tokenApp2);
                     viewModel2.getMonthMainInfo(tokenApp2, Constant.Companion.getVINCAR(), activity2.yearMonth);
                 }
                 return;
@@ -176,11 +176,11 @@ public final class MainReportClickListener implements View.OnClickListener {
                         picker.show();
                         return;
                     } else {
-                        ArgChecker.throwUninitializedProperty("pvCustomTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                         throw null;
                     }
                 } else {
-                    ArgChecker.throwUninitializedProperty("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
             }
@@ -196,11 +196,11 @@ public final class MainReportClickListener implements View.OnClickListener {
                         c2.dismiss();
                         return;
                     } else {
-                        ArgChecker.throwUninitializedProperty("pvCustomTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                         throw null;
                     }
                 } else {
-                    ArgChecker.throwUninitializedProperty("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
             }
@@ -213,7 +213,7 @@ public final class MainReportClickListener implements View.OnClickListener {
                     timePickerController2.dismiss();
                     return;
                 } else {
-                    ArgChecker.throwUninitializedProperty("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
             }

@@ -1,9 +1,12 @@
 package app.quanoto.report;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared failure callback for month trips. It only prints; the UI is left as is.
  */
-public final class MonthFailedLogger extends g6.i_2 implements f6.p_2 {
+public final class MonthFailedLogger extends Lambda implements Function2 {
    public static final MonthFailedLogger INSTANCE = new MonthFailedLogger();
 
    public MonthFailedLogger() {
@@ -17,6 +20,6 @@ public final class MonthFailedLogger extends g6.i_2 implements f6.p_2 {
       // No separator is used: code 500 with message "x" prints "i500x", and a null code prints
       // "null".
       System.out.println("i" + errorCode + errorMessage);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,26 +4,26 @@ import android.view.View;
 
 import com.report.quanoto.QuanotoMonthReportActivity;
 
-import app.checks.ArgChecker;
-import app.functions.OneArgFunction;
-import app.lambda.LambdaBase;
-import app.lang.VoidResult;
-import app.reflect.FiftyMainReportActivityKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the error view when loading the month report fails. The throwable itself is not used.
  */
-public final class MonthReportErrorHandler extends LambdaBase implements OneArgFunction {
+public final class MonthReportErrorHandler extends Lambda implements Function1 {
     public final QuanotoMonthReportActivity activity;
 
     @Override
     public Object invoke(Object th) {
         // Any argument that is not a Throwable fails this cast with ClassCastException.
-        ArgChecker.checkNotNullParameter((Throwable) th, "it");
+        Intrinsics.checkNotNullParameter((Throwable) th, "it");
         QuanotoMonthReportActivity activity = this.activity;
-        FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = QuanotoMonthReportActivity.delegates;
+        KProperty<Object>[] fiftyMainReportActivityKtArr = QuanotoMonthReportActivity.delegates;
         activity.getBinding().errorView.setVisibility(View.VISIBLE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MonthReportErrorHandler(QuanotoMonthReportActivity quanotoMonthReportActivity) {

@@ -15,9 +15,9 @@ import com.github.mikephil.datacharting.model.GradientColor
 import com.report.base.Constant
 import com.report.quanoto.QuanotoMainReportActivity
 import com.report.quanoto.bean.QuanotoMainMonthReportEntity
-import formatter.AxisLabelFormatter
-import helper.LabelListHelper
-import support.ButtonStyler
+import app.report.chart.AxisLabelFormatter
+import app.report.ui.ReportHelpersKt
+import util.ButtonStyler
 import app.ssl.DisplayUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -67,7 +67,7 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
             width2 -= DisplayUtils.dpToPx(activity, 25f)
             width = width2 / 2
             val tvReport = Button(activity)
-            ButtonStyler.styleButton(width, height, tvReport, "当月报告", false)
+            ButtonStyler.setupButton(width, height, tvReport, "当月报告", false)
             tvReport.textSize = 16f
             tvReport.setTextColor(activity.getColor(R.color.white))
             tvReport.background =
@@ -92,7 +92,7 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
         tvMonth.layoutParams = btnParams
 
         remark++
-        ButtonStyler.styleTextButton(
+        ButtonStyler.setupLabelButton(
             StringBuilder("当月行程(").append(driveNums),
             ')',
             tvMonth,
@@ -251,12 +251,12 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
                     // path that reaches here.
                     var ymax: Float = Collections.max(activity.milesList, activity.comparator)
                         .toFloat()
-                    // Below 20 the axis is fixed at 0 to 20 with labels from LabelListHelper.
+                    // Below 20 the axis is fixed at 0 to 20 with labels from addThreeInts.
                     // Otherwise the max rounds up to a multiple of 20, so 47 becomes 60.
                     if (ymax < 20f) {
 
                         var bulb: ArrayList<String> = ArrayList<String>()
-                        LabelListHelper.fill(0, bulb, 10, 20)
+                        ReportHelpersKt.addThreeInts(0, bulb, 10, 20)
 
                         activity.lineChart.axisLeft.valueFormatter = AxisLabelFormatter(bulb, 2)
                         activity.lineChart.axisLeft.setAxisMaximum(20f)
@@ -335,7 +335,7 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
 
                     if (ymax < 20f) {
                         val bulb: ArrayList<String> = ArrayList<String>()
-                        LabelListHelper.fill(0, bulb, 10, 20)
+                        ReportHelpersKt.addThreeInts(0, bulb, 10, 20)
                         activity.lineChart.axisLeft.valueFormatter = AxisLabelFormatter(bulb, 2)
                         activity.lineChart.axisLeft.setAxisMaximum(20f)
 

@@ -16,12 +16,13 @@ import com.github.mikephil.datacharting.highlight.Highlight
 import com.report.base.Constant
 import com.report.quanoto.NewQuanotoMainReportActivity
 import com.report.quanoto.bean.QuanotoMainMonthReportEntity
-import formatter.ArrayValueFormatter
-import helpers.ListHelper
+import app.report.chart.AxisLabelFormatter as ArrayValueFormatter
+import app.report.ui.ReportHelpersKt as ListHelper
 import util.ButtonStyler
 import java.util.Calendar
 import java.util.Collections
 import kotlin.math.ceil
+import com.github.mikephil.datacharting.model.GradientColor
 
 /**
  * 月度报告信息
@@ -77,7 +78,7 @@ class MonthReportUpdater2(val activity: NewQuanotoMainReportActivity) : (Quanoto
         val button = Button(activity)
         val layoutParams = RelativeLayout.LayoutParams(screenWidth, h)
         button.layoutParams = layoutParams
-        ButtonStyler.setButtonText(StringBuilder().append("当月行程(").append(driverNum), ')',  button, false, 16.0f)
+        ButtonStyler.setupLabelButton(StringBuilder().append("当月行程(").append(driverNum), ')',  button, false, 16.0f)
         button.setTextColor(activity.getColor(R.color.white))
         button.setBackground(button.resources.getDrawable(R.drawable.quanoto_btn_bg_purple, null))
         button.setOnClickListener(ReportButtonClickListener(activity, 2))
@@ -213,13 +214,13 @@ class MonthReportUpdater2(val activity: NewQuanotoMainReportActivity) : (Quanoto
                 // On first use, the gradient fill, highlight styling and bar width are set once
                 // here.
                 val barDataSet = BarDataSet(values, "")
-                val gradientColor = e3.b_2(activity.getColor(R.color.quanoto_end_purple), activity.getColor(R.color.quanoto_theme_purple))
+                val gradientColor = GradientColor(activity.getColor(R.color.quanoto_end_purple), activity.getColor(R.color.quanoto_theme_purple))
                 gradientColor.b(153)
-                val list = ArrayList<e3.b_2>()
+                val list = ArrayList<GradientColor>()
                 list.add(gradientColor)
                 barDataSet.C = list
                 barDataSet.j = false
-                barDataSet.D = e3.b_2(6320383, 6320383)
+                barDataSet.D = GradientColor(6320383, 6320383)
                 barDataSet.z = 255
                 barDataSet.x = Color.BLUE
                 barDataSet.y = 3.0f

@@ -1,12 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Empty callback for the main report. It shows the empty view, as the other main report handlers
  * do.
  */
-public final class NewQuanotoMainEmptyAction extends g6.i_2 implements f6.a_2 {
+public final class NewQuanotoMainEmptyAction extends Lambda implements Function0 {
   public final NewQuanotoMainReportActivity activity;
 
   public NewQuanotoMainEmptyAction(NewQuanotoMainReportActivity activity) {
@@ -17,8 +21,8 @@ public final class NewQuanotoMainEmptyAction extends g6.i_2 implements f6.a_2 {
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
+    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

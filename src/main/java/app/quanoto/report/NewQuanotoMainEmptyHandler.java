@@ -1,12 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the new main report request returns no data. It shows the empty view, the same as the
  * error path.
  */
-public final class NewQuanotoMainEmptyHandler extends g6.i_2 implements f6.a_2 {
+public final class NewQuanotoMainEmptyHandler extends Lambda implements Function0 {
    public final NewQuanotoMainReportActivity activity;
 
    public NewQuanotoMainEmptyHandler(NewQuanotoMainReportActivity activity) {
@@ -17,8 +21,8 @@ public final class NewQuanotoMainEmptyHandler extends g6.i_2 implements f6.a_2 {
    @Override
    public Object invoke() {
       NewQuanotoMainReportActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,15 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Empty-result callback for the main report. It shows the empty view, the same as the error path.
  */
-public final class NewQuanotoMainEmptyHandler2 extends g6.i_2 implements f6.a_2 {
+public final class NewQuanotoMainEmptyHandler2 extends Lambda implements Function0 {
   public final NewQuanotoMainReportActivity activity;
 
   public NewQuanotoMainEmptyHandler2(NewQuanotoMainReportActivity activity) {
@@ -16,8 +20,8 @@ public final class NewQuanotoMainEmptyHandler2 extends g6.i_2 implements f6.a_2 
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
+    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the new main report request throws: it shows the empty view in place of the report.
  */
-public final class NewQuanotoMainExceptionHandler extends g6.i_2 implements f6.l_2 {
+public final class NewQuanotoMainExceptionHandler extends Lambda implements Function1 {
    public final NewQuanotoMainReportActivity activity;
 
    public NewQuanotoMainExceptionHandler(NewQuanotoMainReportActivity activity) {
@@ -18,10 +23,10 @@ public final class NewQuanotoMainExceptionHandler extends g6.i_2 implements f6.l
     */
    @Override
    public Object invoke(Object error) {
-      a4.f_2.v((Throwable) error, "it");
+      Intrinsics.checkNotNullParameter((Throwable) error, "it");
       NewQuanotoMainReportActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Error callback for the main report: it reveals the empty view and drops the error itself.
  */
-public final class NewQuanotoMainExceptionHandler2 extends g6.i_2 implements f6.l_2 {
+public final class NewQuanotoMainExceptionHandler2 extends Lambda implements Function1 {
   public final NewQuanotoMainReportActivity activity;
 
   public NewQuanotoMainExceptionHandler2(NewQuanotoMainReportActivity activity) {
@@ -15,11 +20,11 @@ public final class NewQuanotoMainExceptionHandler2 extends g6.i_2 implements f6.
 
   @Override
   public Object invoke(Object error) {
-    a4.f_2.v((Throwable) error, "it");
+    Intrinsics.checkNotNullParameter((Throwable) error, "it");
     NewQuanotoMainReportActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
+    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     // 0 is View.VISIBLE.
     owner.getBinding().emptyView.setVisibility(0);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,15 @@
 package app.quanoto.report;
 
 import com.report.quanoto.NewQuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the new main report load is empty. It shows the empty view.
  */
-public final class NewQuanotoMainNoDataHandler extends g6.i_2 implements f6.a_2 {
+public final class NewQuanotoMainNoDataHandler extends Lambda implements Function0 {
    public final NewQuanotoMainReportActivity activity;
 
    public NewQuanotoMainNoDataHandler(NewQuanotoMainReportActivity activity) {
@@ -16,8 +20,8 @@ public final class NewQuanotoMainNoDataHandler extends g6.i_2 implements f6.a_2 
    @Override
    public Object invoke() {
       NewQuanotoMainReportActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

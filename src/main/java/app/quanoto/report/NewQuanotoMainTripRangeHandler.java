@@ -8,12 +8,16 @@ import com.report.quanoto.bean.TripRangeEntity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Trip range callback: it records each visited city's level and starts one district boundary
  * search per city.
  */
-public final class NewQuanotoMainTripRangeHandler extends g6.i_2 implements f6.l_2 {
+public final class NewQuanotoMainTripRangeHandler extends Lambda implements Function1 {
   public final NewQuanotoMainReportActivity activity;
 
   public NewQuanotoMainTripRangeHandler(NewQuanotoMainReportActivity activity) {
@@ -33,7 +37,7 @@ public final class NewQuanotoMainTripRangeHandler extends g6.i_2 implements f6.l
       if (provinces != null) {
         iterator = provinces.iterator();
       } else {
-        a4.f_2.d0("provinces");
+        Intrinsics.throwUninitializedPropertyAccessException("provinces");
         throw null;
       }
 
@@ -63,6 +67,6 @@ public final class NewQuanotoMainTripRangeHandler extends g6.i_2 implements f6.l
       }
     }
 
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,12 @@
 package app.quanoto.report;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared empty callback that does nothing, so the screen keeps its current state.
  */
-public final class NoOpAction extends g6.i_2 implements f6.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   public NoOpAction() {
@@ -12,6 +15,6 @@ public final class NoOpAction extends g6.i_2 implements f6.a_2 {
 
   @Override
   public Object invoke() {
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

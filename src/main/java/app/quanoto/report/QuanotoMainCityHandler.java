@@ -7,12 +7,16 @@ import com.report.quanoto.bean.City;
 import com.report.quanoto.bean.TripRangeEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the trip range request succeeds. It stores the visited cities, gives each a level, and
  * starts a boundary search for each one.
  */
-public final class QuanotoMainCityHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMainCityHandler extends Lambda implements Function1 {
    public final QuanotoMainReportActivity activity;
 
    public QuanotoMainCityHandler(QuanotoMainReportActivity activity) {
@@ -29,7 +33,7 @@ public final class QuanotoMainCityHandler extends g6.i_2 implements f6.l_2 {
          this.activity.provinces = entity == null ? null : entity.getCitys();
          List<City> provinces = this.activity.provinces;
          if (provinces == null) {
-            a4.f_2.d0("provinces");
+            Intrinsics.throwUninitializedPropertyAccessException("provinces");
             throw null;
          }
          for (City city : provinces) {
@@ -47,6 +51,6 @@ public final class QuanotoMainCityHandler extends g6.i_2 implements f6.l_2 {
             search.searchDistrictAsyn();
          }
       }
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

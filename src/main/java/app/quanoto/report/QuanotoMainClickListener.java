@@ -17,10 +17,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.calendar.CalendarDay;
-import app.checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.TimePickerController;
 import app.picker.TimePickerView;
-import app.reflect.FiftyMainReportActivityKt;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener shared by several views. type 0 finishes, 1 opens the month report, 2 opens the
@@ -42,15 +42,15 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
         QuanotoMainReportActivity activity = this.activity;
         switch (type) {
             case 0:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity, "this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1:{
                 activity = this.activity;
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 Intent intent = new Intent((Context)activity, QuanotoMonthReportActivity.class);
                 intent.putExtra("TOKEN", activity.text);
                 intent.putExtra("MONTH", activity.currentYearMonth);
@@ -59,8 +59,8 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
             }
             case 2:{
                 QuanotoMainReportActivity activity1 = activity;
-                FiftyMainReportActivityKt<Object>[] delegatedProperties1 = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity1,"this$0");
+                KProperty<Object>[] delegatedProperties1 = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity1,"this$0");
                 Intent intent = new Intent((Context)activity1, QuanotoMonthTripActivity.class);
 
                 intent.putExtra("TOKEN", activity1.text);
@@ -80,8 +80,8 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             case 3:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // get(1) is Calendar.YEAR and get(2) is the zero-based Calendar.MONTH. Leaving the
                 // current month makes the next button visible again.
                 if (activity.year == activity.getCalendar().get(1) && activity.month == activity.getCalendar().get(2) + 1) {
@@ -108,15 +108,15 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 if (ReportApp.Companion.getTokenApp() != null) {
                     QuanotoReportApiViewModel viewModel = activity.getViewModel();
                     String tokenApp = ReportApp.Companion.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     viewModel.getMonthMainInfo(tokenApp, Constant.Companion.getVINCAR(), activity.currentYearMonth);
                 }
 
                 return;
             }
             case 4:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // December wraps to January of the next year.
                 if (activity.month == 12) {
                     activity.year = activity.year + 1;
@@ -141,15 +141,15 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 if (ReportApp.Companion.getTokenApp() != null) {
                     QuanotoReportApiViewModel viewModel = activity.getViewModel();
                     String tokenApp = ReportApp.Companion.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     viewModel.getMonthMainInfo(tokenApp, Constant.Companion.getVINCAR(), activity.currentYearMonth);
                 }
 
                 return;
             }
             case 5:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 String dataString = activity.currentYearMonth;
                 // currentYearMonth must be in yyyy-MM form, as cases 3 and 4 write it.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
@@ -163,7 +163,7 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 currentCal.setTime(currentDate);
                 TimePickerView pickerView = activity.pickerView;
                 if (pickerView == null) {
-                    ArgChecker.throwUninitialized("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
                 // The picker opens at the month currently shown.
@@ -171,35 +171,35 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 pickerView.refreshDate();
                 TimePickerController controller = activity.pickerView;
                 if (controller == null) {
-                    ArgChecker.throwUninitialized("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
                 controller.show();
                 return;
             }
             case 6:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 TimePickerView pickerView = activity.pickerView;
                 if (pickerView == null) {
-                    ArgChecker.throwUninitialized("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
                 pickerView.submit();
                 TimePickerController controller = activity.pickerView;
                 if (controller == null) {
-                    ArgChecker.throwUninitialized("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
                 controller.dismiss();
                 return;
             }
             default:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity,"this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 TimePickerController controller = activity.pickerView;
                 if (controller == null) {
-                    ArgChecker.throwUninitialized("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
                 controller.dismiss();

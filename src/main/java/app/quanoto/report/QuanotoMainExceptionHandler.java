@@ -1,11 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the main report request throws: it shows the empty view in place of the report.
  */
-public final class QuanotoMainExceptionHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMainExceptionHandler extends Lambda implements Function1 {
    public final QuanotoMainReportActivity activity;
 
    public QuanotoMainExceptionHandler(QuanotoMainReportActivity activity) {
@@ -19,10 +24,10 @@ public final class QuanotoMainExceptionHandler extends g6.i_2 implements f6.l_2 
     */
    @Override
    public Object invoke(Object error) {
-      a4.f_2.v((Throwable) error, "it");
+      Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMainReportActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

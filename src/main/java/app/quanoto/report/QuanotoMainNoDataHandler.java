@@ -1,11 +1,15 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the car info request on the main report is empty. It shows the empty view.
  */
-public final class QuanotoMainNoDataHandler extends g6.i_2 implements f6.a_2 {
+public final class QuanotoMainNoDataHandler extends Lambda implements Function0 {
    public final QuanotoMainReportActivity activity;
 
    public QuanotoMainNoDataHandler(QuanotoMainReportActivity activity) {
@@ -16,8 +20,8 @@ public final class QuanotoMainNoDataHandler extends g6.i_2 implements f6.a_2 {
    @Override
    public Object invoke() {
       QuanotoMainReportActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

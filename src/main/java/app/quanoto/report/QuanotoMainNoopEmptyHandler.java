@@ -1,9 +1,12 @@
 package app.quanoto.report;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An empty callback that does nothing. It is shared as one instance because it holds no state.
  */
-public final class QuanotoMainNoopEmptyHandler extends g6.i_2 implements f6.a_2 {
+public final class QuanotoMainNoopEmptyHandler extends Lambda implements Function0 {
    public static final QuanotoMainNoopEmptyHandler INSTANCE = new QuanotoMainNoopEmptyHandler();
 
    public QuanotoMainNoopEmptyHandler() {
@@ -12,6 +15,6 @@ public final class QuanotoMainNoopEmptyHandler extends g6.i_2 implements f6.a_2 
 
    @Override
    public Object invoke() {
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,12 +13,16 @@ import com.report.view.ClickMoveImageView;
 import java.util.List;
 
 import app.report.ui.ReportHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the car info request succeeds. It stores the info in ReportApp, then loads the car
  * picture into typeImg.
  */
-public final class QuanotoMainTypeImageHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMainTypeImageHandler extends Lambda implements Function1 {
    public final QuanotoMainReportActivity activity;
 
    public QuanotoMainTypeImageHandler(QuanotoMainReportActivity activity) {
@@ -30,7 +34,7 @@ public final class QuanotoMainTypeImageHandler extends g6.i_2 implements f6.l_2 
    public Object invoke(Object data) {
       DriveInfo info = (DriveInfo) data;
       ReportApp.Companion companion = ReportApp.Companion;
-      a4.f_2.t(info);
+      Intrinsics.checkNotNull(info);
       companion.setCarInfo(info);
       RequestBuilder<?> request;
       ClickMoveImageView typeImg;
@@ -44,7 +48,7 @@ public final class QuanotoMainTypeImageHandler extends g6.i_2 implements f6.l_2 
          } else {
             colors = carInfo.getColor();
          }
-         a4.f_2.t(colors);
+         Intrinsics.checkNotNull(colors);
          int lastIndex = colors.size() - 1;
          int selected = 0;
          // Picks the last color whose picture type is "29", or the first color if none matches.
@@ -53,10 +57,10 @@ public final class QuanotoMainTypeImageHandler extends g6.i_2 implements f6.l_2 
             while (true) {
                int next = selected + 1;
                DriveInfo currentInfo = ReportApp.Companion.getCarInfo();
-               a4.f_2.t(currentInfo);
+               Intrinsics.checkNotNull(currentInfo);
                // Example: picture types "1", "29", "29", "5" select index 2; with no "29", index 0
                // is kept.
-               if (a4.f_2.o(((Color) currentInfo.getColor().get(selected)).getPictureType(), "29")) {
+               if (Intrinsics.areEqual(((Color) currentInfo.getColor().get(selected)).getPictureType(), "29")) {
                   found = selected;
                }
                if (next > lastIndex) {
@@ -74,18 +78,18 @@ public final class QuanotoMainTypeImageHandler extends g6.i_2 implements f6.l_2 
          // typeImg must be set before this callback runs; otherwise this path throws and no
          // picture is loaded.
          if (typeImg == null) {
-            a4.f_2.d0("typeImg");
+            Intrinsics.throwUninitializedPropertyAccessException("typeImg");
             throw null;
          }
       } else {
          request = Glide.with(activity).load(R.mipmap.main_default_quanoto);
          typeImg = activity.typeImg;
          if (typeImg == null) {
-            a4.f_2.d0("typeImg");
+            Intrinsics.throwUninitializedPropertyAccessException("typeImg");
             throw null;
          }
       }
       request.into(typeImg);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,12 +10,22 @@ import java.util.List;
 
 import decorator.DisableDayDecorator;
 import decorator.EnableDayDecorator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs when the month trip request succeeds. It marks each day of the month on the calendar as
  * with or without trips, then starts MonthTripRefreshCoroutine.
  */
-public final class QuanotoMonthDataHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthDataHandler extends Lambda implements Function1 {
    public final QuanotoMonthTripActivity activity;
 
    public QuanotoMonthDataHandler(QuanotoMonthTripActivity activity) {
@@ -32,11 +42,11 @@ public final class QuanotoMonthDataHandler extends g6.i_2 implements f6.l_2 {
       } else {
          monId = entity.getMonId();
       }
-      a4.f_2.t(monId);
+      Intrinsics.checkNotNull(monId);
       int index = 0;
       // The month id starts with the year in characters 0-3 and the month in characters 5-6.
       String yearText = monId.substring(0, 4);
-      a4.f_2.u(yearText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(yearText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
       int year = Integer.parseInt(yearText);
       String monthId;
       if (entity == null) {
@@ -44,22 +54,22 @@ public final class QuanotoMonthDataHandler extends g6.i_2 implements f6.l_2 {
       } else {
          monthId = entity.getMonId();
       }
-      a4.f_2.t(monthId);
+      Intrinsics.checkNotNull(monthId);
       // The id needs at least seven characters, with digits at 0-3 and 5-6; character 4 is
       // skipped. A shorter id or non-digit text throws here.
       String monthText = monthId.substring(5, 7);
-      a4.f_2.u(monthText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(monthText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
       int month = Integer.parseInt(monthText);
       String days;
       List list;
       if (entity != null && (days = entity.getDays()) != null) {
-         list = n6.l_2.J0(days, new String[]{"|"}, false, 0, 6);
+         list = StringsKt.split(days, new String[]{"|"}, false, 0);
       } else {
          list = null;
       }
       // The cast needs an ArrayList. The loop also reads it by index.
       ArrayList dayFlags = (ArrayList) list;
-      a4.f_2.t(dayFlags);
+      Intrinsics.checkNotNull(dayFlags);
       ArrayList<u4.c> emptyDays = new ArrayList<>();
       ArrayList<u4.c> tripDays = new ArrayList<>();
       Iterator iterator = dayFlags.iterator();
@@ -80,13 +90,13 @@ public final class QuanotoMonthDataHandler extends g6.i_2 implements f6.l_2 {
       }
 
       QuanotoMonthTripActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().calendarView.g();
       this.activity.getBinding().calendarView.b(new DisableDayDecorator(this.activity, emptyDays));
       this.activity.getBinding().calendarView.b(new EnableDayDecorator(this.activity,
             this.activity.getResources().getColor(R.color.quanoto_theme_purple, null), tripDays));
       // Started only after both day decorators are on the calendar.
-      r.d_2.O(o6.n0.a, null, null, new MonthTripRefreshCoroutine(this.activity, null), 3, null);
-      return w5.i_2.a;
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthTripRefreshCoroutine(this.activity));
+      return Unit.INSTANCE;
    }
 }

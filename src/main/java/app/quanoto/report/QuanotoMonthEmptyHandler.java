@@ -1,12 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMonthTripActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the month trip request returns no data. It shows the empty view, the same as the error
  * path.
  */
-public final class QuanotoMonthEmptyHandler extends g6.i_2 implements f6.a_2 {
+public final class QuanotoMonthEmptyHandler extends Lambda implements Function0 {
    public final QuanotoMonthTripActivity activity;
 
    public QuanotoMonthEmptyHandler(QuanotoMonthTripActivity activity) {
@@ -17,8 +21,8 @@ public final class QuanotoMonthEmptyHandler extends g6.i_2 implements f6.a_2 {
    @Override
    public Object invoke() {
       QuanotoMonthTripActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

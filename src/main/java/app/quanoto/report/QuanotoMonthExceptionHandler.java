@@ -1,11 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMonthTripActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the month trip request throws: it shows the empty view in place of the calendar data.
  */
-public final class QuanotoMonthExceptionHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthExceptionHandler extends Lambda implements Function1 {
    public final QuanotoMonthTripActivity activity;
 
    public QuanotoMonthExceptionHandler(QuanotoMonthTripActivity activity) {
@@ -18,10 +23,10 @@ public final class QuanotoMonthExceptionHandler extends g6.i_2 implements f6.l_2
     */
    @Override
    public Object invoke(Object error) {
-      a4.f_2.v((Throwable) error, "it");
+      Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMonthTripActivity host = this.activity;
-      l6.f_2<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,13 @@
 package app.quanoto.report;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An error callback that does nothing, so a month redraw error leaves the calendar as it was.
  */
-public final class QuanotoMonthIgnoredError extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthIgnoredError extends Lambda implements Function1 {
    public static final QuanotoMonthIgnoredError INSTANCE = new QuanotoMonthIgnoredError();
 
    public QuanotoMonthIgnoredError() {
@@ -12,7 +16,7 @@ public final class QuanotoMonthIgnoredError extends g6.i_2 implements f6.l_2 {
 
    @Override
    public Object invoke(Object error) {
-      a4.f_2.v((Throwable) error, "it");
-      return w5.i_2.a;
+      Intrinsics.checkNotNullParameter((Throwable) error, "it");
+      return Unit.INSTANCE;
    }
 }

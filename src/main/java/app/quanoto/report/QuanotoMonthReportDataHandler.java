@@ -8,12 +8,16 @@ import com.report.quanoto.bean.MonthReportEntity;
 
 import app.report.ui2.QuanotoMonthReportAdapter;
 import app.report.ui.ReportHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the month report. It stores the report, rebuilds the adapter's rows, then
  * requests the daily summaries.
  */
-public final class QuanotoMonthReportDataHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthReportDataHandler extends Lambda implements Function1 {
   public final QuanotoMonthReportActivity activity;
 
   public QuanotoMonthReportDataHandler(QuanotoMonthReportActivity activity) {
@@ -34,7 +38,7 @@ public final class QuanotoMonthReportDataHandler extends g6.i_2 implements f6.l_
       adapter.monthReport = report;
 
       // Adds the item types 1 to 7
-      for (int type = 1; type < 8; type = ReportHelpersKt.addAndAdvance(type, adapter.itemTypes, type, 1)) {
+      for (int type = 1; type < 8; type = ReportHelpersKt.addAndSum(type, adapter.itemTypes, type, 1)) {
       }
 
       int initialType;
@@ -59,7 +63,7 @@ public final class QuanotoMonthReportDataHandler extends g6.i_2 implements f6.l_
         adapter.rankList.add(new RankEntity(report.getPlantTrees() + "棵", "节约碳排放量相当于植树   "));
       }
 
-      adapter.a.b();
+      adapter.notifyDataSetChanged();
       String tokenApp = ReportApp.Companion.getTokenApp();
       // Without an app token the daily records are not requested.
       if (tokenApp != null) {
@@ -68,10 +72,10 @@ public final class QuanotoMonthReportDataHandler extends g6.i_2 implements f6.l_
       }
     } else {
       // A null adapter ends in an exception, after the report field has already been set above.
-      a4.f_2.d0("quanotoMonthReportAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("quanotoMonthReportAdapter");
       throw null;
     }
 
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

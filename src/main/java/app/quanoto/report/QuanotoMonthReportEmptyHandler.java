@@ -1,11 +1,15 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMonthReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Empty-result callback for the month report. It shows the empty view, as the error path does.
  */
-public final class QuanotoMonthReportEmptyHandler extends g6.i_2 implements f6.a_2 {
+public final class QuanotoMonthReportEmptyHandler extends Lambda implements Function0 {
   public final QuanotoMonthReportActivity activity;
 
   public QuanotoMonthReportEmptyHandler(QuanotoMonthReportActivity activity) {
@@ -16,8 +20,8 @@ public final class QuanotoMonthReportEmptyHandler extends g6.i_2 implements f6.a
   @Override
   public Object invoke() {
     QuanotoMonthReportActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = QuanotoMonthReportActivity.delegates;
+    KProperty<Object>[] delegates = QuanotoMonthReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,16 @@
 package app.quanoto.report;
 
 import com.report.quanoto.QuanotoMonthReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Error callback for the month report. It shows the empty view; the error is otherwise dropped.
  */
-public final class QuanotoMonthReportErrorHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthReportErrorHandler extends Lambda implements Function1 {
   public final QuanotoMonthReportActivity activity;
 
   public QuanotoMonthReportErrorHandler(QuanotoMonthReportActivity activity) {
@@ -15,10 +20,10 @@ public final class QuanotoMonthReportErrorHandler extends g6.i_2 implements f6.l
 
   @Override
   public Object invoke(Object error) {
-    a4.f_2.v((Throwable) error, "it");
+    Intrinsics.checkNotNullParameter((Throwable) error, "it");
     QuanotoMonthReportActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = QuanotoMonthReportActivity.delegates;
+    KProperty<Object>[] delegates = QuanotoMonthReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

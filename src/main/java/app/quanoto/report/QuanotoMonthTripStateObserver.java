@@ -2,12 +2,16 @@ package app.quanoto.report;
 
 import com.data.network.observer.ReportStateLiveData;
 import com.report.quanoto.QuanotoMonthTripActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attaches the trip calendar callbacks. Errors and empty results do nothing, so the calendar keeps
  * its current decorations.
  */
-public final class QuanotoMonthTripStateObserver extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthTripStateObserver extends Lambda implements Function1 {
   public final QuanotoMonthTripActivity activity;
 
   public QuanotoMonthTripStateObserver(QuanotoMonthTripActivity activity) {
@@ -18,10 +22,10 @@ public final class QuanotoMonthTripStateObserver extends g6.i_2 implements f6.l_
   @Override
   public Object invoke(Object value) {
     ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder) value;
-    a4.f_2.v(builder, "$this$observeState");
+    Intrinsics.checkNotNullParameter(builder, "$this$observeState");
     builder.onSuccess(new QuanotoMonthTripSuccessHandler(this.activity));
     builder.onException(ExceptionIgnoringHandler.INSTANCE);
     builder.onEmpty(NoOpAction.INSTANCE);
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -11,12 +11,18 @@ import java.util.List;
 
 import decorator.ColoredDayDecorator;
 import decorator.PlainDayDecorator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Success callback for the month trip calendar. It marks each day of the month as either plain or
  * colored.
  */
-public final class QuanotoMonthTripSuccessHandler extends g6.i_2 implements f6.l_2 {
+public final class QuanotoMonthTripSuccessHandler extends Lambda implements Function1 {
   public final QuanotoMonthTripActivity activity;
 
   public QuanotoMonthTripSuccessHandler(QuanotoMonthTripActivity activity) {
@@ -28,19 +34,19 @@ public final class QuanotoMonthTripSuccessHandler extends g6.i_2 implements f6.l
   public Object invoke(Object value) {
     HasDayEntity entity = (HasDayEntity) value;
     String monId = entity == null ? null : entity.getMonId();
-    a4.f_2.t(monId);
+    Intrinsics.checkNotNull(monId);
     // The month id is read as year from characters 0-3 and month from 5-6, so it needs at least 7
     // characters. A shorter id throws StringIndexOutOfBoundsException, and non-digits throw
     // NumberFormatException.
     int year = Integer.parseInt(monId.substring(0, 4));
     monId = entity == null ? null : entity.getMonId();
-    a4.f_2.t(monId);
+    Intrinsics.checkNotNull(monId);
     int month = Integer.parseInt(monId.substring(5, 7));
     List dayList;
     if (entity != null) {
       String days = entity.getDays();
       if (days != null) {
-        dayList = n6.l_2.J0(days, new String[]{"|"}, false, 0, 6);
+        dayList = StringsKt.split(days, new String[]{"|"}, false, 0);
       } else {
         dayList = null;
       }
@@ -49,7 +55,7 @@ public final class QuanotoMonthTripSuccessHandler extends g6.i_2 implements f6.l
     }
 
     ArrayList dayFlags = (ArrayList) dayList;
-    a4.f_2.t(dayFlags);
+    Intrinsics.checkNotNull(dayFlags);
     ArrayList<u4.c> plainDays = new ArrayList<>();
     ArrayList<u4.c> coloredDays = new ArrayList<>();
     int index = 0;
@@ -71,11 +77,11 @@ public final class QuanotoMonthTripSuccessHandler extends g6.i_2 implements f6.l
     }
 
     QuanotoMonthTripActivity owner = this.activity;
-    l6.f_2<Object>[] delegates = QuanotoMonthTripActivity.delegates;
+    KProperty<Object>[] delegates = QuanotoMonthTripActivity.delegates;
     owner.getBinding().calendarView.b(new PlainDayDecorator(this.activity, plainDays));
     BaseActivity baseActivity = this.activity;
     this.activity.getBinding().calendarView.b(new ColoredDayDecorator(baseActivity,
         baseActivity.getResources().getColor(R.color.quanoto_theme_purple, null), coloredDays));
-    return w5.i_2.a;
+    return Unit.INSTANCE;
   }
 }

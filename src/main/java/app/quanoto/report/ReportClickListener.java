@@ -32,6 +32,11 @@ import java.util.List;
 import app.report.ui2.ReportAdapter2;
 import app.sharepicture.LordeVoAvatarTarget;
 import app.sharepicture.LordeVoView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import check.ArgChecker;
 
 /**
  * One listener class serves several buttons of the month report; the action code given at
@@ -52,29 +57,29 @@ public final class ReportClickListener implements View.OnClickListener {
 		int action = this.action;
 		int colorIndex = 0;
 		QuanotoMonthReportActivity reportActivity;
-		l6.f_2<Object>[] delegates;
+		KProperty<Object>[] delegates;
 		switch (action) {
 			case 0:
 				Activity owner = this.activity;
 				delegates = QuanotoMonthReportActivity.delegates;
-				a4.f_2.v(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				owner.finish();
 				break;
 
 			case 1:
 				reportActivity = this.activity;
 				delegates = QuanotoMonthReportActivity.delegates;
-				a4.f_2.v(reportActivity, "this$0");
-				if (a4.f_2.O()) {
+				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+				if (ArgChecker.isClickAllowed()) {
 					// The picture is only built when this check returns 0; any other result goes
 					// to the permission prompt below.
-					if (w.a_2.a(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+					if (ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 						// A new LordeVoView replaces the helper on every press, which is why
 						// the scroll view is emptied before the new view is attached.
 						reportActivity.helper = new LordeVoView(reportActivity);
 						reportActivity.helper.setListener(new MonthReportDownloadListener(reportActivity));
 						LordeVoView pictureView = reportActivity.helper;
-						a4.f_2.t(pictureView);
+						Intrinsics.checkNotNull(pictureView);
 						MonthReportEntity monthReport = reportActivity.monthReport;
 						ArrayList<String> selectedDates = reportActivity.selectedDates;
 						ArrayList<String> selectedTags = reportActivity.selectedTags;
@@ -101,13 +106,12 @@ public final class ReportClickListener implements View.OnClickListener {
 						pictureView.tvReport.setText("考拉月度报告");
 						pictureView.imgCar.setVisibility(0);
 						(pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
-								.setLayoutManager(new LinearLayoutManager(1, false));
+								.setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
 						// 1 is the vertical orientation of DividerItemDecoration.
 						DividerItemDecoration decoration = new DividerItemDecoration(pictureView.context, 1);
 						Context context = pictureView.context;
-						Object compatLock = w.a_2.a;
 						decoration.setDrawable(context.getDrawable(R.drawable.quanoto_report_decoration2));
-						pictureView.dataRecycler.g(decoration);
+						pictureView.dataRecycler.addItemDecoration(decoration);
 						ReportAdapter2 reportAdapter = new ReportAdapter2(pictureView.context);
 						pictureView.adapter = reportAdapter;
 						MonthReportEntity report = pictureView.monthReport;
@@ -172,12 +176,12 @@ public final class ReportClickListener implements View.OnClickListener {
 						reportActivity.getBinding().svLordeVo.removeAllViews();
 						ScrollView scrollView = reportActivity.getBinding().svLordeVo;
 						LordeVoView attachedView = reportActivity.helper;
-						a4.f_2.t(attachedView);
+						Intrinsics.checkNotNull(attachedView);
 						scrollView.addView(attachedView.getView());
 						// 4 is View.INVISIBLE, so the view keeps its layout size but is not drawn.
 						reportActivity.getBinding().svLordeVo.setVisibility(4);
 						LordeVoView picture = reportActivity.helper;
-						a4.f_2.t(picture);
+						Intrinsics.checkNotNull(picture);
 						// Each section is measured before its size is read; the six sizes below
 						// come from these measurements.
 						picture.measureView(picture.llTopView);
@@ -203,28 +207,26 @@ public final class ReportClickListener implements View.OnClickListener {
 							// If no entry has type "29", index 0 is used.
 							String pictureUrl = ((Color) carInfo.getColor().get(pictureIndex)).getPictureUrl();
 							RequestBuilder requestBuilder = (RequestBuilder) Glide.with(picture.context)
-									.load(pictureUrl).i(R.mipmap.main_default_quanoto);
-							requestBuilder.C(new LordeVoAvatarTarget(picture, picture.imgCar), null, requestBuilder,
-									l2.e_2.a);
+									.load(pictureUrl).placeholder(R.mipmap.main_default_quanoto);
+							requestBuilder.into(new LordeVoAvatarTarget(picture, picture.imgCar));
 						} else {
 							picture.useDefaultCarImage();
 						}
 					} else {
 						ImageView saveView = reportActivity.getBinding().ivDownload;
-						int compatFlag = v.a_2.b;
 						// When a rationale is due, an indefinite Snackbar (-2) offers OK. OK
 						// rebuilds this listener with action 2, which only requests the
 						// permission.
 						if (reportActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-							a4.f_2.t(saveView);
+							Intrinsics.checkNotNull(saveView);
 							Snackbar snackbar = Snackbar.make(saveView,
 									"Write permission is required to save image to gallery", -2);
 							snackbar.setAction(android.R.string.ok, new ReportClickListener(reportActivity, 2));
-							snackbar.l();
+							snackbar.show();
 						} else {
 							Toast.makeText(reportActivity.getApplicationContext(), "需要存储权限!", 0).show();
 							// Request code 0 identifies this request in the permission result.
-							v.a_2.b(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+							ActivityCompat.requestPermissions(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 						}
 					}
 				}
@@ -234,8 +236,8 @@ public final class ReportClickListener implements View.OnClickListener {
 				// Reached from the Snackbar OK button with action 2.
 				reportActivity = this.activity;
 				delegates = QuanotoMonthReportActivity.delegates;
-				a4.f_2.v(reportActivity, "this$0");
-				v.a_2.b(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+				ActivityCompat.requestPermissions(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 		}
 
 	}

@@ -3,16 +3,16 @@ package app.quanoto.report;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.quanoto.NewQuanotoMainReportActivity;
 
-import app.checks.ArgChecker;
-import app.functions.OneArgFunction;
-import app.lambda.LambdaBase;
-import app.lang.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Registers the success, exception and empty handlers on the state builder, each bound to the same
  * activity.
  */
-public final class ReportStateObserver extends LambdaBase implements OneArgFunction {
+public final class ReportStateObserver extends Lambda implements Function1 {
     public final NewQuanotoMainReportActivity activity;
 
     public ReportStateObserver(NewQuanotoMainReportActivity activity) {
@@ -23,11 +23,11 @@ public final class ReportStateObserver extends LambdaBase implements OneArgFunct
     @Override
     public Object invoke(Object listenerBuilder) {
         ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder) listenerBuilder;
-        ArgChecker.checkNotNullParameter(builder, "$this$observeState");
+        Intrinsics.checkNotNullParameter(builder, "$this$observeState");
         builder.onSuccess(new ReportSuccessAction(this.activity));
         builder.onException(new ReportExceptionAction(this.activity));
         builder.onEmpty(new ReportEmptyAction(this.activity));
         // Observers produce no value, so this returns the shared unit result.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

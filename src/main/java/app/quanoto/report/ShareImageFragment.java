@@ -28,7 +28,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.report.base.bean.SharePlatformEntity;
 
-import app.checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.ui.ArcPlatformClickListener;
 import app.report.ui2.SharePlatformAdapter;
 import app.ssl.DisplayUtils;
@@ -79,13 +79,13 @@ public final class ShareImageFragment extends DialogFragment {
         Uri currentUri = this.uri;
 
         if (currentUri == null) {
-            ArgChecker.throwUninitialized("uri");
+            Intrinsics.throwUninitializedPropertyAccessException("uri");
         }
 
         long_img_view1.setImage(ImageSource.uri(currentUri));
         Context context = getContext();
         Dialog imageDialog = context == null ? null : new Dialog(context, R.style.QuanotoImageDialog);
-        ArgChecker.checkNotNull(imageDialog);
+        Intrinsics.checkNotNull(imageDialog);
 
         this.imageDialog = imageDialog;
 
@@ -104,7 +104,7 @@ public final class ShareImageFragment extends DialogFragment {
             attributes.height = DisplayUtils.getScreenHeight(getActivity());
         }
 
-        Dialog fragmentDialog = this.l;
+        Dialog fragmentDialog = this.getDialog();
         if (fragmentDialog != null) {
             fragmentDialog.setCanceledOnTouchOutside(false);
         }
@@ -115,9 +115,9 @@ public final class ShareImageFragment extends DialogFragment {
     @Override
     @SuppressLint({"SuspiciousIndentation"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecker.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = (Dialog) this.l;
+        Dialog dialog = (Dialog) this.getDialog();
 
         Window window = dialog != null ? dialog.getWindow() : null;
 
@@ -142,11 +142,11 @@ public final class ShareImageFragment extends DialogFragment {
             attr.gravity = 17;
         }
         View bottomLine = view.findViewById(R.id.bottom_line);
-        ArgChecker.checkNotNullExpression(bottomLine, "view.findViewById(R.id.bottom_line)");
+        Intrinsics.checkNotNullExpressionValue(bottomLine, "view.findViewById(R.id.bottom_line)");
         this.bottomLine = (View) bottomLine;
 
         View share_rv = view.findViewById(R.id.share_rv);
-        ArgChecker.checkNotNullExpression(share_rv, "view.findViewById(R.id.share_rv)");
+        Intrinsics.checkNotNullExpressionValue(share_rv, "view.findViewById(R.id.share_rv)");
         this.shareRlv = (RecyclerView) share_rv;
         // Each entry has an icon, a label and a numeric code. The list order sets the order of the
         // grid cells.
@@ -159,30 +159,30 @@ public final class ShareImageFragment extends DialogFragment {
         RecyclerView recyclerView = this.shareRlv;
         // shareRlv was set to a non-null view above, so this check does not fire.
         if (recyclerView == null) {
-            ArgChecker.throwUninitialized("shareRlv");
+            Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
         }
 
         recyclerView.setAdapter(share_adapter);
         share_adapter.onItemClickListener = new ArcPlatformClickListener(this, 1);
         recyclerView = this.shareRlv;
         if (recyclerView == null) {
-            ArgChecker.throwUninitialized("shareRlv");
+            Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
         }
         recyclerView.setLayoutManager(manager);
         View shareIcon = view.findViewById(R.id.share_icon);
-        ArgChecker.checkNotNullExpression(shareIcon, "view.findViewById(R.id.share_icon)");
+        Intrinsics.checkNotNullExpressionValue(shareIcon, "view.findViewById(R.id.share_icon)");
         ((ImageView) shareIcon).setOnClickListener(new DialogClickListener(this,0));
         TextView textView = (TextView) view.findViewById(R.id.cancel_tv);
-        ArgChecker.checkNotNullExpression(textView, "view.findViewById<TextView>(R.id.cancel_tv)");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById<TextView>(R.id.cancel_tv)");
         textView.setOnClickListener(new DialogClickListener(this,1));
         View imageView = view.findViewById(R.id.download_img);
-        ArgChecker.checkNotNullExpression(imageView, "view.findViewById<ImageView>(R.id.download_img)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById<ImageView>(R.id.download_img)");
         ((ImageView) imageView).setOnClickListener(new DialogClickListener(this,2));
 
         textView = (TextView) view.findViewById(R.id.preview_tv);
         textView.setOnClickListener(new DialogClickListener(this,3));
         imageView = view.findViewById(R.id.share_img);
-        ArgChecker.checkNotNullExpression(imageView, "view.findViewById<ImageView>(R.id.share_img)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById<ImageView>(R.id.share_img)");
         this.shareImg = (ImageView) imageView;
         ImageView shareImageView = this.shareImg;
 
@@ -200,7 +200,7 @@ public final class ShareImageFragment extends DialogFragment {
             // under one of its configured paths, or getUriForFile throws. requireActivity throws
             // when the fragment is not attached.
             Uri fileUri = FileProvider.getUriForFile(this.requireActivity(), "com.jalrabex.arcfox.fileprovider", new File(this.resultPath));
-            ArgChecker.checkNotNullExpression(fileUri, "getUriForFile(\n         …resultPath)\n            )");
+            Intrinsics.checkNotNullExpressionValue(fileUri, "getUriForFile(\n         …resultPath)\n            )");
             this.uri = fileUri;
             Bitmap bitmap;
             InputStream stream = null;
@@ -212,7 +212,7 @@ public final class ShareImageFragment extends DialogFragment {
                 if (resolver != null) {
                     Uri currentUri = this.uri;
                     if (currentUri == null) {
-                        ArgChecker.throwUninitialized("uri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uri");
                     }
 
                     opened = resolver.openInputStream(currentUri);
@@ -228,11 +228,11 @@ public final class ShareImageFragment extends DialogFragment {
                 // 2.5 = 1000, so the result is 400 by 1000.
                 bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), (int) (bmp.getWidth() * 2.5));
 
-                ArgChecker.checkNotNullExpression(bitmap, "createBitmap(bmp, 0, 0, … (bmp.width*2.5).toInt())");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(bmp, 0, 0, … (bmp.width*2.5).toInt())");
             } else {
                 bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
 
-                ArgChecker.checkNotNullExpression(bitmap, "createBitmap(bmp, 0, 0, bmp.width,bmp.height)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(bmp, 0, 0, bmp.width,bmp.height)");
             }
 
             float bitmapHeight = (float) bitmap.getHeight();
@@ -247,32 +247,32 @@ public final class ShareImageFragment extends DialogFragment {
             int padding = DisplayUtils.dpToPx(this.getContext(), 0.5F);
             ConstraintLayout.LayoutParams params_1 = new ConstraintLayout.LayoutParams(imageWidth, imageHeight);
             params_1.setMargins(0, 0, 0, 0);
-            params_1.h = 0;
-            params_1.d = 0;
-            params_1.g = 0;
+            params_1.topToTop = 0;
+            params_1.leftToLeft = 0;
+            params_1.rightToRight = 0;
             // loadImage must run after onViewCreated, because shareRlv and shareImg are only
             // assigned there.
             RecyclerView recyclerView = this.shareRlv;
             if (recyclerView == null) {
-                ArgChecker.throwUninitialized("shareRlv");
+                Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
             }
 
-            params_1.j = recyclerView.getId();
+            params_1.bottomToTop = recyclerView.getId();
             ImageView shareImg = this.shareImg;
             if (shareImg == null) {
-                ArgChecker.throwUninitialized("shareImg");
+                Intrinsics.throwUninitializedPropertyAccessException("shareImg");
             }
 
             shareImg.setPadding(padding, padding, padding, padding);
             ImageView shareImg_1 = this.shareImg;
             if (shareImg_1 == null) {
-                ArgChecker.throwUninitialized("shareImg");
+                Intrinsics.throwUninitializedPropertyAccessException("shareImg");
             }
 
             shareImg_1.setLayoutParams(params_1);
             shareImg = this.shareImg;
             if (shareImg == null) {
-                ArgChecker.throwUninitialized("shareImg");
+                Intrinsics.throwUninitializedPropertyAccessException("shareImg");
             }
 
             shareImg.setImageBitmap(bitmap);
@@ -296,7 +296,7 @@ public final class ShareImageFragment extends DialogFragment {
                 if (resolver != null) {
                     Uri currentUri = this.uri;
                     if (currentUri == null) {
-                        ArgChecker.throwUninitialized("uri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uri");
                     }
 
                     stream = resolver.openInputStream(currentUri);
@@ -306,7 +306,7 @@ public final class ShareImageFragment extends DialogFragment {
             Bitmap bmp = BitmapFactory.decodeStream(stream);
             Bitmap copy = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
 
-            ArgChecker.checkNotNullExpression(copy, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
+            Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
             ImageUtils.saveBitmapToGallery(copy, this.requireContext());
             Toast.makeText((Context) this.requireActivity(), (CharSequence) "图片保存成功", Toast.LENGTH_LONG).show();
         } catch (Throwable thrown) {

@@ -14,13 +14,15 @@ import com.report.base.bean.DriveInfo;
 import com.report.quanoto.QuanotoSingleReportActivity;
 import com.report.quanoto.bean.QuanotoSingleReportEntity;
 
-import app.checks.ArgChecker;
-import app.compat.ResourceHolder;
-import app.permission.PermissionRequests;
-import app.reflect.FiftyMainReportActivityKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import kotlin.reflect.KProperty;
 import app.sharepicture.QuanotoAvatarTarget;
 import app.sharepicture.QuanotoSingleView;
-import app.util.ImageExecutors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import check.ArgChecker;
 
 /**
  * type 0 finishes. type 1 builds the share image when storage write permission is granted and asks
@@ -41,17 +43,17 @@ public final class SingleReportClickListener implements View.OnClickListener{
         QuanotoSingleReportActivity activity = this.activity;
         switch (type) {
             case 0:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity, "this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity, "this$0");
+                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ArgChecker.isClickAllowed()) {
                     // 0 matches PackageManager.PERMISSION_GRANTED.
-                    if (ResourceHolder.checkPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Each click builds a fresh view, and the container is cleared before it
                         // is added.
                         activity.helper = new QuanotoSingleView((Context)activity);
@@ -62,7 +64,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
                         QuanotoSingleReportEntity singleReport = activity.singleReport;
                         // The report must have loaded before sharing, or this throws.
                         if(singleReport==null){
-                            ArgChecker.throwUninitialized("reportEntity");
+                            Intrinsics.throwUninitializedPropertyAccessException("reportEntity");
                         }
                         helper.setData(singleReport);
                         activity.getBinding().shareContainer.removeAllViews();
@@ -105,28 +107,27 @@ public final class SingleReportClickListener implements View.OnClickListener{
                             }
 
                             String pictureUrl = ((Color) info.getColor().get(selected)).getPictureUrl();
-                            com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2)com.bumptech.glide.b_2.e(singleView.context).l(pictureUrl).i(R.mipmap.main_default_quanoto);
-                            request.C(new QuanotoAvatarTarget(singleView, singleView.carImage), null, request, ImageExecutors.DEFAULT);
+                            RequestBuilder request = (RequestBuilder)Glide.with(singleView.context).load(pictureUrl).placeholder(R.mipmap.main_default_quanoto);
+                            request.into(new QuanotoAvatarTarget(singleView, singleView.carImage));
                         } else {
                             singleView.loadAvatar();
                         }
                     } else {
                         ImageView anchor = activity.getBinding().shareButton;
-                        int mode = PermissionRequests.mode;
 
                         if (activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                            ArgChecker.checkNotNull(anchor);
+                            Intrinsics.checkNotNull(anchor);
                             // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is acted
                             // on.
                             Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", -2);
                             // Type 2 reaches the default branch, which requests the permission.
                             snackbar.setAction(android.R.string.ok, new SingleReportClickListener(activity,2));
-                            snackbar.l();
+                            snackbar.show();
                         } else {
                             // 0 is Toast.LENGTH_SHORT. The request below uses code 0, the same as
                             // the snackbar path.
                             Toast.makeText(activity.getApplicationContext(), (CharSequence)"需要存储权限!", 0).show();
-                            PermissionRequests.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         }
                     }
                 }
@@ -134,9 +135,9 @@ public final class SingleReportClickListener implements View.OnClickListener{
                 return;
             }
             default:{
-                FiftyMainReportActivityKt<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(activity, "this$0");
-                PermissionRequests.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }
         }
     }

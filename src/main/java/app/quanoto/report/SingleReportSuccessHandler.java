@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.ui2.ReportAdapter4;
 import app.report.ui.ReportHelpersKt;
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.report.base.bean.RankEntity;
 import com.report.quanoto.QuanotoSingleReportActivity;
@@ -64,7 +64,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
                 arrayList.add(new RankEntity(sb.toString(), "本次平均电耗优于考拉车友"));
             } else {
                 ArrayList<RankEntity> arrayList2 = reportAdapter.rankList;
-                StringBuilder sb2 = ReportHelpersKt.builderOf("第 ");
+                StringBuilder sb2 = ReportHelpersKt.newStringBuilder("第 ");
                 sb2.append(singleReport.getRankNationId());
                 sb2.append(" 名");
                 arrayList2.add(new RankEntity(sb2.toString(), "本次平均电耗排名位列考拉车友"));
@@ -86,10 +86,10 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
             }
             // Both checks throw if reportAdapter was never assigned. The method returns only after
             // the list has been redrawn.
-            ArgChecker.throwUninitializedProperty("reportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
             throw null;
         }
-        ArgChecker.throwUninitializedProperty("reportAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
         throw null;
     }
 

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import dialog.ElectricIllustrationDialog;
 import app.report.ui.DialogDismissListener;
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalrabex.arcfox.R;
 import com.report.quanoto.QuanotoMonthTripActivity;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
+import check.ArgChecker;
 
 /**
  * One listener class for several trip-screen buttons. action picks the behaviour: 0 closes the

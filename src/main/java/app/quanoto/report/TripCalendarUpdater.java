@@ -3,7 +3,7 @@ package app.quanoto.report;
 import android.widget.TextView;
 
 import calendar.CalendarDay;
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amy.monthweek.materialcalendarview.materialcalendarview.MonthWeekMaterialCalendarView;
 import com.report.quanoto.QuanotoMonthTripActivity;
@@ -50,11 +50,11 @@ public final class TripCalendarUpdater implements Runnable {
                         // The same date is both selected and made the calendar's current date.
                         monthWeekMaterialCalendarView2.setCurrentDate(calendarDay2);
                     } else {
-                        ArgChecker.throwUninitializedProperty("defaultDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultDate");
                         throw null;
                     }
                 } else {
-                    ArgChecker.throwUninitializedProperty("defaultDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("defaultDate");
                     throw null;
                 }
                 return;

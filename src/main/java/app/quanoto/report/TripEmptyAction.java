@@ -2,7 +2,7 @@ package app.quanoto.report;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.report.quanoto.QuanotoMonthTripActivity;
 import com.report.quanoto.bean.SingleRecordEntityItem;
@@ -27,7 +27,7 @@ public final class TripEmptyAction extends Lambda implements Function0 {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
-        ArgChecker.throwUninitializedProperty("radapter");
+        Intrinsics.throwUninitializedPropertyAccessException("radapter");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.quanoto.report;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.report.quanoto.QuanotoMonthTripActivity;
 import com.report.quanoto.bean.DayRecordsEntity;
@@ -39,7 +39,7 @@ public final class TripRecordsObserver extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Throws if radapter was never assigned, by which point the list has already been changed.
-        ArgChecker.throwUninitializedProperty("radapter");
+        Intrinsics.throwUninitializedPropertyAccessException("radapter");
         throw null;
     }
 

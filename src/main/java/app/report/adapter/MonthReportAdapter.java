@@ -33,13 +33,20 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.report.chart.ScaleAxisFormatter;
-import app.report.dialog.ElectricIllustrationDialog;
-import app.report.marker.RoundMarkView;
+import app.report.chart.AxisLabelFormatter;
+import dialog.ElectricIllustrationDialog;
+import chart.ChartMarkerView;
 import app.report.ui.ReportHelpersKt;
-import app.report.util.ButtonStyler;
-import app.report.util.TimeUtils;
+import util.ButtonStyler;
+import util.TimeUtils;
 import app.ssl.DisplayUtils;
+import com.github.mikephil.datacharting.components.MarkerView;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.datacharting.model.GradientColor;
 
 public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -276,19 +283,19 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 4:
                 MileageChartViewHolder mileageChartViewHolder = (MileageChartViewHolder) holder;
                 //里程图
-                ArrayList<w2.c> yValues = new ArrayList<>();
+                ArrayList<BarEntry> yValues = new ArrayList<>();
                 //电耗图
-                ArrayList<w2.c> yElectricValues = new ArrayList<w2.c>();
+                ArrayList<BarEntry> yElectricValues = new ArrayList<BarEntry>();
                 ArrayList<String> xVals = new ArrayList<>();
                 // Index 0 is labelled "1日", so labels run one ahead of the bar index.
                 for (int i = 0; i < mileageStrings.size(); i++) {
-                    yValues.add(new w2.c(i, Float.parseFloat(mileageStrings.get(i))));
+                    yValues.add(new BarEntry(i, Float.parseFloat(mileageStrings.get(i))));
                     xVals.add((i + 1) + "日");
                 }
 
-                mileageChartViewHolder.mileageChart.getXAxis().f = new x2.f_2(xVals);
+                mileageChartViewHolder.mileageChart.getXAxis().f = new IndexAxisValueFormatter(xVals);
                 mileageChartViewHolder.mileageChart.getXAxis().k(xVals.size());
-                mileageChartViewHolder.electricChart.getXAxis().f = new x2.f_2(xVals);
+                mileageChartViewHolder.electricChart.getXAxis().f = new IndexAxisValueFormatter(xVals);
                 mileageChartViewHolder.electricChart.getXAxis().k(xVals.size());
                 // This hide is not final: the version check further down sets the electric chart's
                 // visibility again. For data that is not version V1, the chart ends up visible
@@ -300,26 +307,26 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Daily values above 30 are drawn as 30 so they fit the fixed 0 to 30 axis set
                     // below. For example, 42.5 draws at 30.
                     yElectricValues.add(Float.parseFloat(electricStrings.get(i)) > 30 ?
-                            new w2.c(i, 30) :
-                            new w2.c(i, Float.parseFloat(electricStrings.get(i))));
+                            new BarEntry(i, 30) :
+                            new BarEntry(i, Float.parseFloat(electricStrings.get(i))));
                 }
                 //构造BarDataSet
-                w2.b_2 set = new w2.b_2(yValues, null);
-                e3.b_2 leftVColor = new e3.b_2(context.getColor(R.color.bar_start_color), context.getColor(R.color.bar_end_color));
-                e3.b_2 leftHVColor = new e3.b_2(context.getColor(R.color.bar_start_color), context.getColor(R.color.bar_high_end_color));
-                ArrayList<e3.b_2> mLeftColors = new ArrayList<>();
+                BarDataSet set = new BarDataSet(yValues, null);
+                GradientColor leftVColor = new GradientColor(context.getColor(R.color.bar_start_color), context.getColor(R.color.bar_end_color));
+                GradientColor leftHVColor = new GradientColor(context.getColor(R.color.bar_start_color), context.getColor(R.color.bar_high_end_color));
+                ArrayList<GradientColor> mLeftColors = new ArrayList<>();
                 mLeftColors.add(leftVColor);
                 set.C = mLeftColors;
                 set.D = leftHVColor;
 
                 set.z = 255;
                 set.j = false;
-                w2.a_2 mBarData = new w2.a_2(set);
+                BarData mBarData = new BarData(set);
                 mBarData.j = 0.3f;//设置宽度
                 mileageChartViewHolder.mileageChart.setData(mBarData);
                 mileageChartViewHolder.mileageChart.setFitBars(true);//使第一个和最后关闭到图的边界,使这些也完全显示的bar
-                v2.h_2 mv = new RoundMarkView(context,
-                        new x2.e_2(xVals), 0);
+                MarkerView mv = new ChartMarkerView(context,
+                        new IndexAxisValueFormatter(xVals), 0);
                 mv.setChartView(mileageChartViewHolder.mileageChart);
                 mileageChartViewHolder.mileageChart.setMarker(mv);//为图表设置标记视图将显示标记。
                 mileageChartViewHolder.mileageChart.setOnChartValueSelectedListener(new MileageValueSelectedListener(mileageChartViewHolder));
@@ -340,7 +347,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The outer check already holds here, so this branch runs exactly when the
                     // largest daily value is 30 or more.
                     if (!(mileageStrings.size() > 0 && mileageMaxValue < 30)) {
-                        mileageChartViewHolder.mileageChart.getAxisLeft().f = new x2.f_2();
+                        mileageChartViewHolder.mileageChart.getAxisLeft().f = new IndexAxisValueFormatter();
                         // The axis top is the largest value rounded up to the next multiple of 30.
                         // For example, 47.2 gives 60, and exactly 90 stays at 90.
                         float verticalSum = (float) Math.ceil(mileageMaxValue / 30.0f) * 30;
@@ -353,39 +360,39 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         scaleVerticalList.add(0);
                         ReportHelpersKt.addThreeInts(10, scaleVerticalList, 20, 30);
 
-                        mileageChartViewHolder.mileageChart.getAxisLeft().f = new ScaleAxisFormatter(scaleVerticalList, 5);
+                        mileageChartViewHolder.mileageChart.getAxisLeft().f = new AxisLabelFormatter(scaleVerticalList, 5);
                         mileageChartViewHolder.mileageChart.getAxisLeft().h(30f);
                     }
-                    v2.a_2 mileageYAxis = mileageChartViewHolder.mileageChart.getAxisLeft();
+                    YAxis mileageYAxis = mileageChartViewHolder.mileageChart.getAxisLeft();
                     //设置轴标签的个数
                     mileageYAxis.k(4);
                     mileageYAxis.q = true;
                 }
                 mileageChartViewHolder.mileageChart.invalidate();//刷新图表
                 //电耗
-                w2.b_2 electricSet = new w2.b_2(yElectricValues, null);
-                e3.b_2 electricVColor = new e3.b_2(context.getColor(R.color.bar_start_color_elc), context.getColor(R.color.bar_end_color_elc));
-                e3.b_2 electricHVColor = new e3.b_2(context.getColor(R.color.bar_high_start_color_elc), context.getColor(R.color.bar_high_end_color_elc));
-                ArrayList<e3.b_2> mElectroColors = new ArrayList<>();
+                BarDataSet electricSet = new BarDataSet(yElectricValues, null);
+                GradientColor electricVColor = new GradientColor(context.getColor(R.color.bar_start_color_elc), context.getColor(R.color.bar_end_color_elc));
+                GradientColor electricHVColor = new GradientColor(context.getColor(R.color.bar_high_start_color_elc), context.getColor(R.color.bar_high_end_color_elc));
+                ArrayList<GradientColor> mElectroColors = new ArrayList<>();
                 mElectroColors.add(electricVColor);
                 electricSet.C = mElectroColors;
                 electricSet.D = electricHVColor;
 
                 electricSet.j = false;
 
-                w2.a_2 mBarElectricData = new w2.a_2(electricSet);
+                BarData mBarElectricData = new BarData(electricSet);
                 mileageChartViewHolder.electricChart.setData(mBarElectricData);
                 mileageChartViewHolder.electricChart.setFitBars(true);//使第一个和最后关闭到图的边界,使这些也完全显示的bar
                 mBarElectricData.j = 0.3f;//设置宽度
-                v2.h_2 mvElectric = new RoundMarkView(context,
-                        new x2.e_2(xVals), 1);
+                MarkerView mvElectric = new ChartMarkerView(context,
+                        new IndexAxisValueFormatter(xVals), 1);
                 mvElectric.setChartView(mileageChartViewHolder.electricChart);
                 mileageChartViewHolder.electricChart.setMarker(mvElectric);//为图表设置标记视图将显示标记。
                 mileageChartViewHolder.electricChart.setOnChartValueSelectedListener(new ElectricValueSelectedListener(mileageChartViewHolder));
                 List<Integer> scaleList1 = new ArrayList<>();
                 scaleList1.add(0);
                 ReportHelpersKt.addThreeInts(10, scaleList1, 20, 30);
-                mileageChartViewHolder.electricChart.getAxisLeft().f = new ScaleAxisFormatter(scaleList1, 5);
+                mileageChartViewHolder.electricChart.getAxisLeft().f = new AxisLabelFormatter(scaleList1, 5);
                 mileageChartViewHolder.electricChart.getAxisLeft().h(30f);
 
                 mileageChartViewHolder.electricChart.getDescription().a = false;//隐藏描述生成
@@ -393,7 +400,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mileageChartViewHolder.electricChart.getAxisLeft().i(0f);
                 //设置显示的最大值个数
                 mileageChartViewHolder.electricChart.setMaxVisibleValueCount(31);
-                v2.a_2 electricYAxis = mileageChartViewHolder.electricChart.getAxisLeft();
+                YAxis electricYAxis = mileageChartViewHolder.electricChart.getAxisLeft();
                 //设置轴标签的个数
                 electricYAxis.k(4);
                 electricYAxis.q = true;
@@ -459,7 +466,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 if (sixtyAdasEntity.f.containsKey("ai\u0391PolitTime")) {
                     //时长
-                    systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon, TimeUtils.formatPilotTime(sixtyAdasEntity.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
+                    systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon, TimeUtils.formatDuration(sixtyAdasEntity.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
                 }
                 // At most five entries can be added above, so exactly one of these three branches
                 // runs on every bind. Up to three entries use three columns, four use a two-by-two
@@ -509,7 +516,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         monthReport.getBase().getRecordLongestMileageId()
                 ));
                 sb1 = new StringBuilder();
-                sb1.append("时长：").append(TimeUtils.formatDriveTime(monthReport.getBase().getRecordLongestTime()));
+                sb1.append("时长：").append(TimeUtils.formatDuration(monthReport.getBase().getRecordLongestTime()));
                 highlightList.add(new SixtyHighLightEntity(R.mipmap.high_time_icon,
                         sb1.toString(),
                         "当月时间最久的一次行程",
@@ -560,7 +567,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 detailList.add(new SixtyDetailDataEntity(monthReport.getBase().getDriveMaxSpeed() + "", "km/h", "最高速度"));
-                detailList.add(new SixtyDetailDataEntity(TimeUtils.formatDriveTime(monthReport.getBase().getDriveTime()) + "", " ", "行驶时长"));
+                detailList.add(new SixtyDetailDataEntity(TimeUtils.formatDuration(monthReport.getBase().getDriveTime()) + "", " ", "行驶时长"));
                 detailList.add(new SixtyDetailDataEntity(TimeUtils.averageSpeed(monthReport.getBase().getDriveTime(), monthReport.getBase().getDriveMileage()) + "", "km/h", "平均速度"));
 
                 // The smart-control count joins the detail grid only when the data version is not

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chart.ReportMarkerView;
+import chart.ChartMarkerView;
 import dialog.ElectricIllustrationDialog;
 import app.ssl.DisplayUtils;
-import formatter.ListAxisFormatter;
-import app.report.ui.ReportHelpers;
-import time.TimeUtils;
-import ui.ButtonStyler;
+import app.report.chart.AxisLabelFormatter;
+import app.report.ui.ReportHelpersKt;
+import util.TimeUtils;
+import util.ButtonStyler;
 
 import com.jalrabex.arcfox.R;
 import com.github.mikephil.datacharting.charts.BarChart;
@@ -38,12 +38,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.github.mikephil.datacharting.components.MarkerView;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
 
 /**
  * Adapter for the month report screen. Each entry of itemTypes becomes one card, and every card
  * reads from the single report field.
  */
-public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public LayoutInflater inflater;
     public int spanCount = 3;
@@ -62,7 +68,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     public MonthReportEntity report;
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 2 is the detail card, 6 the highlight card, 3 the system card, 4 the bar charts and
         // 5 the electric card. Any other value gets an empty card. Views are inflated with a null
         // parent, so their root layout_ attributes are dropped, and the holders set their own
@@ -85,7 +91,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // While report is null nothing is bound, and cards keep their inflated defaults. The empty
         // card type is never bound.
         if (report != null) {
@@ -115,34 +121,34 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemTypes.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return itemTypes.get(position);
     }
 
-    public class EmptyViewHolder extends RecyclerView.b0_2 {
+    public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         public EmptyViewHolder(View view) {
             super(view);
             // Sets the full-width, wrap-height size that inflating without a parent discards.
-            RecyclerView.n gridLayoutManager = new RecyclerView.n(
-                    RecyclerView.n.MATCH_PARENT,
-                    RecyclerView.n.WRAP_CONTENT);
+            RecyclerView.LayoutParams gridLayoutManager = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(gridLayoutManager);
         }
     }
 
-    public class DetailDataViewHolder extends RecyclerView.b0_2 {
+    public class DetailDataViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView detailRecycler;
         public DetailReportAdapter detailAdapter;
 
         public DetailDataViewHolder(View view) {
             super(view);
-            detailRecycler = (RecyclerView) ReportHelpers.setSizeAndFindView(
+            detailRecycler = (RecyclerView) ReportHelpersKt.setSizeAndFindView(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.id.detail_data_rv);
             // Detail values are shown three to a row.
             detailRecycler.setLayoutManager(new GridLayoutManager(context, 3));
@@ -169,7 +175,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 detailList.add(new SixtyDetailDataEntity((int) data.getBase().getReduceCarbon() + "", "g", "节约碳排放"));
             }
             // V1 reports have no average consumption tile.
-            if (!ReportHelpers.isSameDataVersion(report, "V1")) {
+            if (!ReportHelpersKt.isSameDataVersion(report, "V1")) {
                 if (data.getBase().getElectricAvgHundred() >= 30.0f) {//区分溢出值和真实值
                     detailList.add(new SixtyDetailDataEntity(Constant.Companion.getMaxElecValu(), "kWh/100km", "平均电耗"));
                 } else {
@@ -180,25 +186,25 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             detailList.add(new SixtyDetailDataEntity(TimeUtils.formatDuration(data.getBase().getDriveTime()) + "", "", "行驶时长"));
             detailList.add(new SixtyDetailDataEntity(TimeUtils.averageSpeed(data.getBase().getDriveTime(), data.getBase().getDriveMileage()) + "", "km/h", "平均速度"));
             // V3 reports omit the remote-control tile even when the adas data has the key.
-            if (!ReportHelpers.isSameDataVersion(report, "V3")) {
+            if (!ReportHelpersKt.isSameDataVersion(report, "V3")) {
                 z0.e_2 adas = data.getAdas();
                 if (adas.f.containsKey("aiRemoteControl")) {
                     detailList.add(new SixtyDetailDataEntity(adas.m("aiRemoteControl") + "", "次", "智能控车"));
                 }
             }
-            detailAdapter.a.b();
+            detailAdapter.notifyDataSetChanged();
         }
 
     }
 
 
-    public class BarChartViewHolder extends RecyclerView.b0_2 {
+    public class BarChartViewHolder extends RecyclerView.ViewHolder {
         public BarChart mileageChart, electricChart;
         public TextView legendText;
 
         public BarChartViewHolder(View view) {
             super(view);
-            mileageChart = (BarChart) ReportHelpers.setSizeAndFindView(
+            mileageChart = (BarChart) ReportHelpersKt.setSizeAndFindView(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.id.cht_mile);
             electricChart = (BarChart) view.findViewById(R.id.cht_elec);
             legendText = view.findViewById(R.id.legend2);
@@ -244,7 +250,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
          * matches the detail card, which also leaves out consumption for V1.
          */
         public void setData(MonthReportEntity monthReport) {
-            boolean isVersion1 = ReportHelpers.isSameDataVersion(report, "V1");
+            boolean isVersion1 = ReportHelpersKt.isSameDataVersion(report, "V1");
             if (isVersion1) {
                 electricChart.setVisibility(View.GONE);
                 legendText.setVisibility(View.GONE);
@@ -253,46 +259,46 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 electricChart.setVisibility(View.VISIBLE);
                 legendText.setVisibility(View.VISIBLE);
             }
-            ArrayList<w2.c> yVals1, yVals2;
-            yVals1 = new ArrayList<w2.c>();
-            yVals2 = new ArrayList<w2.c>();
+            ArrayList<BarEntry> yVals1, yVals2;
+            yVals1 = new ArrayList<BarEntry>();
+            yVals2 = new ArrayList<BarEntry>();
             ArrayList<String> xVals = new ArrayList<String>();
             // Index 0 is labelled day 1, so mileageList must hold one numeric string per day in
             // order. A non-numeric entry throws NumberFormatException.
             for (int i = 0; i < mileageList.size(); i++) {
-                yVals1.add(new w2.c(i, Float.parseFloat(mileageList.get(i))));
+                yVals1.add(new BarEntry(i, Float.parseFloat(mileageList.get(i))));
                 xVals.add(i + 1 + "日");
             }
 
-            mileageChart.getXAxis().f = new x2.f_2(xVals);
+            mileageChart.getXAxis().f = new IndexAxisValueFormatter(xVals);
             mileageChart.getXAxis().k(xVals.size());
             // The electric chart reuses the mileage day labels, so electricList is expected to
             // line up with mileageList day for day.
-            electricChart.getXAxis().f = new x2.f_2(xVals);
+            electricChart.getXAxis().f = new IndexAxisValueFormatter(xVals);
             electricChart.getXAxis().k(xVals.size());
 
             // Bars above 30 are drawn at 30, which is the fixed top of the electric axis set
             // further down.
             for (int i = 0; i < electricList.size(); i++) {
                 if (Float.parseFloat(electricList.get(i)) > 30) {
-                    yVals2.add(new w2.c(i, 30));
+                    yVals2.add(new BarEntry(i, 30));
                 } else {
-                    yVals2.add(new w2.c(i, Float.parseFloat(electricList.get(i))));
+                    yVals2.add(new BarEntry(i, Float.parseFloat(electricList.get(i))));
                 }
             }
 
-            w2.b_2 set1;
-            set1 = new w2.b_2(yVals1, null);
+            BarDataSet set1;
+            set1 = new BarDataSet(yVals1, null);
             set1.p0(context.getColor(R.color.bar_green));
             set1.j = false;
 
 
-            w2.a_2 dataM = new w2.a_2(set1);
+            BarData dataM = new BarData(set1);
             dataM.j = 0.3f;
 
             mileageChart.setData(dataM);
             mileageChart.setFitBars(true);
-            v2.h_2 marker = new ReportMarkerView(context, new x2.e_2(xVals), 0);
+            MarkerView marker = new ChartMarkerView(context, new IndexAxisValueFormatter(xVals), 0);
             marker.setChartView(mileageChart); // For bounds control
             mileageChart.setMarker(marker); // Set the marker to the chart
 
@@ -311,11 +317,11 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                     ArrayList value = new ArrayList<>();
 
                     value.add(0);
-                    ReportHelpers.addThreeInts(10, value, 20, 30);
-                    mileageChart.getAxisLeft().f = new ListAxisFormatter(value, 5);
+                    ReportHelpersKt.addThreeInts(10, value, 20, 30);
+                    mileageChart.getAxisLeft().f = new AxisLabelFormatter(value, 5);
                     mileageChart.getAxisLeft().h(30f);
                 } else {
-                    mileageChart.getAxisLeft().f = new x2.f_2();
+                    mileageChart.getAxisLeft().f = new IndexAxisValueFormatter();
                     float maxX;
                     // Rounds the maximum up to the next multiple of 30, e.g. 47 becomes 60 and 90
                     // stays 90.
@@ -323,24 +329,24 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                     mileageChart.getAxisLeft().h(maxX);
                     mileageChart.getAxisLeft().b(1.0f);
                 }
-                v2.a_2 aLeft = mileageChart.getAxisLeft();
+                YAxis aLeft = mileageChart.getAxisLeft();
                 aLeft.k(4);
                 aLeft.q = true;
             }
             mileageChart.invalidate();
 
 
-            w2.b_2 set2;
-            set2 = new w2.b_2(yVals2, null);
+            BarDataSet set2;
+            set2 = new BarDataSet(yVals2, null);
             set2.j = false;
 
             set2.p0(context.getColor(R.color.bar_blue));
-            w2.a_2 dataE = new w2.a_2(set2);
+            BarData dataE = new BarData(set2);
             electricChart.setData(dataE);
             electricChart.setFitBars(true);
             dataE.j = 0.3f;
 
-            ReportMarkerView marker2 = new ReportMarkerView(context, new x2.e_2(xVals), 1);
+            ChartMarkerView marker2 = new ChartMarkerView(context, new IndexAxisValueFormatter(xVals), 1);
             marker2.setChartView(electricChart); // For bounds control
             electricChart.setMarker(marker2); // Set the marker to the chart
 
@@ -348,15 +354,15 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             // above.
             ArrayList valueE = new ArrayList<>();
             valueE.add(0);
-            ReportHelpers.addThreeInts(10, valueE, 20, 30);
+            ReportHelpersKt.addThreeInts(10, valueE, 20, 30);
 
-            electricChart.getAxisLeft().f = new ListAxisFormatter(valueE, 5);
+            electricChart.getAxisLeft().f = new AxisLabelFormatter(valueE, 5);
             electricChart.getAxisLeft().h(30f);
 
             electricChart.getDescription().a = false;
             electricChart.getAxisLeft().i(0f);
             electricChart.setMaxVisibleValueCount(31);
-            v2.a_2 aLeft = electricChart.getAxisLeft();
+            YAxis aLeft = electricChart.getAxisLeft();
             aLeft.k(4);
             aLeft.q = true;
             electricChart.getXAxis().e = 0xfff5f5f5;
@@ -374,13 +380,13 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
 
-    public class SystemViewHolder extends RecyclerView.b0_2 {
+    public class SystemViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView systemRecycler;
         public SystemAdapter systemAdapter;
 
         public SystemViewHolder(View view) {
             super(view);
-            systemRecycler = (RecyclerView) ReportHelpers.setSizeAndFindView(
+            systemRecycler = (RecyclerView) ReportHelpersKt.setSizeAndFindView(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.id.system_rv);
             systemAdapter = new SystemAdapter(context, systemList);
             systemRecycler.setLayoutManager(new GridLayoutManager(context, 3));
@@ -427,7 +433,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             }
             if (adas.f.containsKey("ai\u0391PolitTime")) {
                 systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon,
-                        TimeUtils.formatSeconds(adas.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
+                        TimeUtils.formatDuration(adas.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
             }
 
 
@@ -447,29 +453,29 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             }
             if (systemList.size() == 5) {
                 GridLayoutManager manager = new GridLayoutManager(context, 6);
-                manager.K = new ShareSpanSizeLookup(this);
+                manager.setSpanSizeLookup(new ShareSpanSizeLookup(this));
                 systemAdapter = new SystemAdapter(context, systemList);
                 systemRecycler.setLayoutManager(manager);
                 systemRecycler.setAdapter(systemAdapter);
             }
             // This notifies whichever adapter instance is current, which may be the one just
             // created above.
-            systemAdapter.a.b();
+            systemAdapter.notifyDataSetChanged();
         }
 
 
     }
 
 
-    public class HighlightViewHolder extends RecyclerView.b0_2 {
+    public class HighlightViewHolder extends RecyclerView.ViewHolder {
 
         public RecyclerView highlightRecycler;
         public ShareHighlightAdapter highlightAdapter;
 
         public HighlightViewHolder(View view) {
             super(view);
-            RecyclerView.n gridLayoutManager = new RecyclerView.n(
-                    RecyclerView.n.MATCH_PARENT,
+            RecyclerView.LayoutParams gridLayoutManager = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
                     DisplayUtils.dpToPx(context, 251));
             view.setLayoutParams(gridLayoutManager);
             highlightRecycler = view.findViewById(R.id.high_rv);
@@ -511,13 +517,13 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                                 + "/" + recordLatestDepart.substring(8, 10) + ")",
                         monthReport.getBase().getRecordLatestDepartId()));
                 highlightList.add(new SixtyHighLightEntity(R.mipmap.high_long_icon,
-                        ReportHelpers.concatStrings("", recordLongestTime),
+                        ReportHelpersKt.concatStrings("", recordLongestTime),
                         "最久驾驶", monthReport.getBase().getRecordLongestTimeId()));
                 highlightList.add(new SixtyHighLightEntity(R.mipmap.high_elec_icon,
                         monthReport.getBase().getRecordBestEnergy() + "",
                         "最佳电耗(kWh/100km)", monthReport.getBase().getRecordBestEnergyId()));
                 gridLayoutManager = new GridLayoutManager(context, 6);
-                gridLayoutManager.K = new HighlightSpanSizeLookup(this);
+                gridLayoutManager.setSpanSizeLookup(new HighlightSpanSizeLookup(this));
             } else {
                 highlightList.add(new SixtyHighLightEntity(R.mipmap.high_early,
                         recordEarliestDepart.substring(11, 16),
@@ -537,7 +543,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                         , "最长行驶(km)", monthReport.getBase()
                         .getRecordLongestMileageId()));
                 highlightList.add(new SixtyHighLightEntity(R.mipmap.high_long_icon,
-                        ReportHelpers.concatStrings("", recordLongestTime),
+                        ReportHelpersKt.concatStrings("", recordLongestTime),
                         "最久驾驶", monthReport.getBase()
                         .getRecordLongestTimeId()));
                 // With four tiles, two columns give a two-by-two layout.
@@ -546,12 +552,12 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
             highlightRecycler.setLayoutManager(gridLayoutManager);
             highlightRecycler.setAdapter(highlightAdapter);
-            highlightAdapter.a.b();
+            highlightAdapter.notifyDataSetChanged();
         }
 
     }
 
-    public class ElectricViewHolder extends RecyclerView.b0_2 {
+    public class ElectricViewHolder extends RecyclerView.ViewHolder {
         public CompletedView ringView;
         public View heatShow, driveShow, otherShow, airShow;
         public TextView progressText, drivePercent, airPercent,
@@ -562,7 +568,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
         public ElectricViewHolder(View view) {
             super(view);
-            ringView = (CompletedView) ReportHelpers.setSizeAndFindView(
+            ringView = (CompletedView) ReportHelpersKt.setSizeAndFindView(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.id.ring_rate);
             progressText = (TextView) view.findViewById(R.id.progress_tv);
             driveShow = view.findViewById(R.id.drive_show);
@@ -638,7 +644,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 } else {
                     // The ranges come from the length. For " 57%" the digits are [1,3) and "%" is
                     // [3,4), so this works for any number of digits.
-                    String s = ReportHelpers.appendIntAndString(new StringBuilder(" ")
+                    String s = ReportHelpersKt.appendIntAndString(new StringBuilder(" ")
                             , (int) monthReport.getBase().getElectricRecycleEnergy(), "%");
                     SpannableString spannableString = new SpannableString(s);
                     spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(context, 20)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -658,7 +664,7 @@ public class MonthReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
                 // The sum of the four consumption parts is the denominator for every segment
                 // weight below.
-                Double total = ReportHelpers.addDoubles(electricOtherConsume,
+                Double total = ReportHelpersKt.addDoubles(electricOtherConsume,
                         electricBatteryHeat + (electricDriveProcess + electricAirConditioner));
 
                 int show_height = DisplayUtils.dpToPx(context, 15);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrabex.arcfox.R;
 import com.report.sixty.bean.SingleRecordEntityItem;
-import format.FormatUtilKt;
-import time.TimeUtils;
+import app.report.ui.ReportHelpersKt;
+import util.TimeUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -146,7 +146,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 DecimalFormat df = new DecimalFormat("0.0");
                 carbonStr = df.format(itemInfo.getReduceCarbon()/1000.0) + "kg";
             } else {
-                carbonStr = FormatUtilKt.appendIntAndString(new StringBuilder(), (int) itemInfo.getReduceCarbon(), "g");
+                carbonStr = ReportHelpersKt.appendIntAndString(new StringBuilder(), (int) itemInfo.getReduceCarbon(), "g");
             }
 
             // Index 11..16 of "yyyy-MM-dd HH:mm:ss" is the HH:mm part.

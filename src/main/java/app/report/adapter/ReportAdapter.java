@@ -25,9 +25,9 @@ import com.report.sixty.bean.SixtySystemEntity;
 import com.report.sixty.view.CompletedView;
 
 import app.report.ui.ReportHelpersKt;
-import app.report.widget.ButtonStyler;
-import app.report.util.TimeUtils;
-import app.report.dialog.ElectricIllustrationDialog;
+import util.ButtonStyler;
+import util.TimeUtils;
+import dialog.ElectricIllustrationDialog;
 import app.ssl.DisplayUtils;
 
 import java.math.BigDecimal;
@@ -86,7 +86,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     carbonValue = new DecimalFormat("0.0").format(report.getReduceCarbon() / 1000.0);
                     carbonUnit = "kg";
                 } else {
-                    carbonValue = ReportHelpersKt.appendToString(new StringBuilder(), (int) report.getReduceCarbon(), "");
+                    carbonValue = ReportHelpersKt.appendIntAndString(new StringBuilder(), (int) report.getReduceCarbon(), "");
                     carbonUnit = "g";
                 }
                 detailList.add(new SixtyDetailDataEntity("" + report.getDriveMileage(), "km", "行驶里程"));
@@ -106,10 +106,10 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String driveStartTime = report.getDriveStartTime();
                 String driveEndTime = report.getDriveEndTime();
                 report.getDriveTime();
-                String driveDuration = TimeUtils.formatDriveDuration(driveStartTime, driveEndTime);
+                String driveDuration = TimeUtils.getDurationText(driveStartTime, driveEndTime);
                 detailList.add(new SixtyDetailDataEntity(driveDuration, " ", "行驶时长"));
                 report.getDriveTime();
-                int driveMinutes = TimeUtils.getDriveMinutes(report.getDriveStartTime(), report.getDriveEndTime());
+                int driveMinutes = TimeUtils.getDurationMinutes(report.getDriveStartTime(), report.getDriveEndTime());
                 // 平均速度 = 里程 / 分钟 * 60
                 Double avgSpeed = report.getDriveMileage() * 60.0 / driveMinutes;
                 Log.i("AVE", avgSpeed + "avgSpeed" + driveMinutes + "min");
@@ -180,7 +180,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         // The text is a space, the integer, then "%", so the large span runs from
                         // 1 to length-1 for any digit count, e.g. " 37%" has digits at 1 to 3.
-                        String energyText = ReportHelpersKt.appendToString(ReportHelpersKt.newBuilder(" "), (int) report.getElectricRecycleEnergy(), "%");
+                        String energyText = ReportHelpersKt.appendIntAndString(ReportHelpersKt.newStringBuilder(" "), (int) report.getElectricRecycleEnergy(), "%");
                         SpannableString percentText = new SpannableString(energyText);
                         percentText.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(context, 20.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         percentText.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(context, 46.0F)), 1, energyText.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -193,7 +193,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Double other = report.getElectricOtherConsume();
                     // total is the sum of the four parts; each bar's weight is its share, e.g. air
                     // 10, drive 60, heat 20, other 10 give 0.1, 0.6, 0.2 and 0.1.
-                    Double total = ReportHelpersKt.addValues(other, heat + (drive + air));
+                    Double total = ReportHelpersKt.addDoubles(other, heat + (drive + air));
                     // 按各项耗电占比分配进度条宽度
                     int barHeight = DisplayUtils.dpToPx(context, 15.0F);
                     // Width 0 with a weight lets the LinearLayout split its width by the weights
@@ -223,16 +223,16 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     electricHolder.airShow.setLayoutParams(airParams);
                     electricHolder.driveShow.setLayoutParams(driveParams);
                     electricHolder.heatShow.setLayoutParams(heatParams);
-                    int drivePercentValue = (int) ButtonStyler.applyParamsAndFloor(electricHolder.otherShow, otherParams, drive);
+                    int drivePercentValue = (int) ButtonStyler.setParamsAndFloor(electricHolder.otherShow, otherParams, drive);
                     // Labels show each value floored to a whole number with "%" appended, e.g.
                     // 59.9 shows "59%".
                     int airPercentValue = (int) Math.floor(air);
                     int heatPercentValue = (int) Math.floor(heat);
                     int otherPercentValue = (int) Math.floor(other);
-                    ButtonStyler.setSuffixText(drivePercentValue, "%", electricHolder.drivePercent);
-                    ButtonStyler.setSuffixText(airPercentValue, "%", electricHolder.airPercent);
-                    ButtonStyler.setSuffixText(heatPercentValue, "%", electricHolder.heatPercent);
-                    ButtonStyler.setSuffixText(otherPercentValue, "%", electricHolder.otherPercent);
+                    ButtonStyler.setTextWithSuffix(drivePercentValue, "%", electricHolder.drivePercent);
+                    ButtonStyler.setTextWithSuffix(airPercentValue, "%", electricHolder.airPercent);
+                    ButtonStyler.setTextWithSuffix(heatPercentValue, "%", electricHolder.heatPercent);
+                    ButtonStyler.setTextWithSuffix(otherPercentValue, "%", electricHolder.otherPercent);
                 }
                 break;
             default:

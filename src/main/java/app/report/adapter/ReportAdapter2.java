@@ -25,9 +25,9 @@ import com.report.sixty.bean.SixtySystemEntity;
 import com.report.sixty.view.CompletedView;
 import com.report.sixty.view.SixtyCarMoveView;
 
-import app.dialog.ElectricIllustrationDialog;
+import dialog.ElectricIllustrationDialog;
 import app.ssl.DisplayUtils;
-import app.time.TimeUtils;
+import util.TimeUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -376,12 +376,12 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             report.getDriveTime();
             // The order of appends is the grid order: mileage, carbon, optional consumption, max
             // speed, duration, then average speed.
-            detailList.add(new SixtyDetailDataEntity(TimeUtils.timeFormat(startTime, endTime), " ", "行驶时长"));
+            detailList.add(new SixtyDetailDataEntity(TimeUtils.getDurationText(startTime, endTime), " ", "行驶时长"));
 
             String minutesStart = report.getDriveStartTime();
             String minutesEnd = report.getDriveEndTime();
             report.getDriveTime();
-            int minutes = TimeUtils.calculateTimeAsMinutes(minutesStart, minutesEnd);
+            int minutes = TimeUtils.getDurationMinutes(minutesStart, minutesEnd);
 
             // This converts km per minute into km/h. For example 30 km over 45 minutes gives 40.0.
             Double value = report.getDriveMileage() * 60.0 / minutes;

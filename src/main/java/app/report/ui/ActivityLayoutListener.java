@@ -2,12 +2,12 @@ package app.report.ui;
 
 import android.view.ViewTreeObserver;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.report.base.BaseActivity;
 import com.report.fifty.FiftyMainReportActivity;
 import com.report.quanoto.QuanotoMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
-import properties.FiftyMainReportActivityKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Global-layout callback that calls refreshView.refresh() on one of three report screens. kind 0
@@ -35,20 +35,20 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = (FiftyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 fiftyMainReportActivity.getBinding().refreshView.refresh();
                 return;
             case 1:
                 QuanotoMainReportActivity quanotoMainReportActivity = (QuanotoMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr2 = QuanotoMainReportActivity.delegates;
-                ArgChecker.checkNotNullParameter(quanotoMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr2 = QuanotoMainReportActivity.delegates;
+                Intrinsics.checkNotNullParameter(quanotoMainReportActivity, "this$0");
                 quanotoMainReportActivity.getBinding().refreshView.refresh();
                 return;
             default:
                 SixtyMainReportActivity sixtyMainReportActivity = (SixtyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr3 = SixtyMainReportActivity.bindingDelegates;
-                ArgChecker.checkNotNullParameter(sixtyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr3 = SixtyMainReportActivity.bindingDelegates;
+                Intrinsics.checkNotNullParameter(sixtyMainReportActivity, "this$0");
                 sixtyMainReportActivity.getBinding().refreshView.refresh();
                 return;
         }

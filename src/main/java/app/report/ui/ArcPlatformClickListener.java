@@ -1,10 +1,11 @@
 package app.report.ui;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.quanoto.report.ShareImageFragment;
 import app.report.ui2.SharePlatformAdapter;
 import com.report.base.ArcReportSDK;
 import share.ShareItemAdapter;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Handles taps on share platform items for three fragments. kind 0 is ShareDialogFragment, 1 is
@@ -20,7 +21,7 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
      * The fragment must match kind. A wrong type fails with ClassCastException only on the first
      * tap.
      */
-    public ArcPlatformClickListener(androidx.fragment.app.l_2 fragment, int i) {
+    public ArcPlatformClickListener(DialogFragment fragment, int i) {
         this.kind = i;
         this.owner = fragment;
     }
@@ -32,24 +33,24 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
             case 0:
                 ShareDialogFragment shareDialogFragment = (ShareDialogFragment) this.owner;
                 int i2 = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(shareDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 // i indexes shareList, so it must lie within that list's bounds.
                 if (shareDialogFragment.shareList.get(i).getPlatformId() == 0) {
                     shareDialogFragment.saveImage();
                     return;
                 } else {
-                    ArcReportSDK.getListener().share(shareDialogFragment.shareList.get(i).getPlatformId(), shareDialogFragment.imagePath);
+                    ArcReportSDK.getListener().onShared(shareDialogFragment.shareList.get(i).getPlatformId(), shareDialogFragment.imagePath);
                     return;
                 }
             case 1:
                 ShareImageFragment shareImageFragment = (ShareImageFragment) this.owner;
                 int i3 = ShareImageFragment.DEFAULT_MODE;
-                ArgChecker.checkNotNullParameter(shareImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareImageFragment, "this$0");
                 if (shareImageFragment.shareList.get(i).getPlatformId() == 0) {
                     shareImageFragment.saveImage();
                     return;
                 } else if (ArcReportSDK.getListener() != null) {
-                    ArcReportSDK.getListener().share(shareImageFragment.shareList.get(i).getPlatformId(), shareImageFragment.resultPath);
+                    ArcReportSDK.getListener().onShared(shareImageFragment.shareList.get(i).getPlatformId(), shareImageFragment.resultPath);
                     return;
                 } else {
                     return;
@@ -57,12 +58,12 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
             default:
                 app.report.ui3.ShareDialogFragment shareDialogFragment2 = (app.report.ui3.ShareDialogFragment) this.owner;
                 int i4 = app.report.ui3.ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(shareDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 if (shareDialogFragment2.shareList.get(i).getPlatformId() == 0) {
                     shareDialogFragment2.saveImage();
                     return;
                 } else {
-                    ArcReportSDK.getListener().share(shareDialogFragment2.shareList.get(i).getPlatformId(), shareDialogFragment2.resultPath);
+                    ArcReportSDK.getListener().onShared(shareDialogFragment2.shareList.get(i).getPlatformId(), shareDialogFragment2.resultPath);
                     return;
                 }
         }

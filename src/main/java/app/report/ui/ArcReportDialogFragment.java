@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import app.report.adapter.SharePlatformAdapter;
 import app.ssl.DisplayUtils;
 import app.ssl.ImageUtils;
-import check.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArcReportDialogFragment extends DialogFragment {
     public View bottomLine;
@@ -52,7 +52,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
     @Override
     @SuppressLint("SuspiciousIndentation")
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecker.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The window can be null, for example when no dialog exists. In that case every attribute
         // step below is skipped.
@@ -99,10 +99,10 @@ public final class ArcReportDialogFragment extends DialogFragment {
         }
 
         View found = view.findViewById(R.id.bottom_line);
-        ArgChecker.checkNotNullExpressionValue(found, "view.findViewById(R.id.bottom_line)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.bottom_line)");
         this.bottomLine = found;
         found = view.findViewById(R.id.share_rv);
-        ArgChecker.checkNotNullExpressionValue(found, "view.findViewById(R.id.share_rv)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.share_rv)");
         this.shareRlv = (RecyclerView)found;
         // The list field is not cleared here, so each call to onViewCreated appends three more
         // entries.
@@ -131,24 +131,24 @@ public final class ArcReportDialogFragment extends DialogFragment {
                 // The DialogClickListener tags 0 to 3 tell apart the share icon, cancel text,
                 // download image and preview image.
                 found = view.findViewById(R.id.share_icon);
-                ArgChecker.checkNotNullExpressionValue(found, "view.findViewById(R.id.share_icon)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.share_icon)");
                 ((ImageView)found).setOnClickListener(new DialogClickListener(this, 0));
                 found = view.findViewById(R.id.cancel_tv);
-                ArgChecker.checkNotNullExpressionValue(found, "view.findViewById<TextView>(R.id.cancel_tv)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById<TextView>(R.id.cancel_tv)");
                 ((TextView)found).setOnClickListener(new DialogClickListener(this, 1));
                 found = view.findViewById(R.id.download_img);
-                ArgChecker.checkNotNullExpressionValue(found, "view.findViewById<ImageView>(R.id.download_img)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById<ImageView>(R.id.download_img)");
                 ((ImageView)found).setOnClickListener(new DialogClickListener(this, 2));
                 found = view.findViewById(R.id.share_img);
-                ArgChecker.checkNotNullExpressionValue(found, "view.findViewById<ImageView>(R.id.share_img)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById<ImageView>(R.id.share_img)");
                 this.shareImg = (ImageView)found;
                 this.shareImg.setOnClickListener(new DialogClickListener(this, 3));
             } else {
-                ArgChecker.throwUninitializedProperty("shareRlv");
+                Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
                 throw null;
             }
         } else {
-            ArgChecker.throwUninitializedProperty("shareRlv");
+            Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
             throw null;
         }
     }
@@ -166,7 +166,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
                 if (contentResolver != null) {
                     Uri uri = this.imageUri;
                     if (uri == null) {
-                        ArgChecker.throwUninitializedProperty("uri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uri");
                         throw null;
                     }
 
@@ -176,7 +176,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
 
             Bitmap bmp = BitmapFactory.decodeStream(stream);
             Bitmap copy = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
-            ArgChecker.checkNotNullExpressionValue(copy, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
+            Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
             ImageUtils.saveBitmapToGallery(copy, this.requireContext());
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText((Context)this.requireActivity(), (CharSequence)"图片保存成功", 1).show();
@@ -195,7 +195,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
             // The path must lie under a directory the FileProvider authority covers, or
             // getUriForFile throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile((Context)this.requireActivity(), "com.jalrabex.arcfox.fileprovider", new File(this.imagePath));
-            ArgChecker.checkNotNullExpressionValue(uri, "getUriForFile(\n         …resultPath)\n            )");
+            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …resultPath)\n            )");
             this.imageUri = uri;
             Context context = this.getContext();
             InputStream stream;
@@ -204,7 +204,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
                 if (contentResolver != null) {
                     Uri imageUri = this.imageUri;
                     if (imageUri == null) {
-                        ArgChecker.throwUninitializedProperty("uri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uri");
                         throw null;
                     }
 
@@ -224,10 +224,10 @@ public final class ArcReportDialogFragment extends DialogFragment {
             // top 1000×2500, while a 1000×2000 image is kept whole.
             if (bmp.getHeight() > (int)((double)bmp.getWidth() * 2.5)) {
                 resource = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), (int)((double)bmp.getWidth() * 2.5));
-                ArgChecker.checkNotNullExpressionValue(resource, "createBitmap(bmp, 0, 0, …(bmp.width*2.5).toInt())");
+                Intrinsics.checkNotNullExpressionValue(resource, "createBitmap(bmp, 0, 0, …(bmp.width*2.5).toInt())");
             } else {
                 resource = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
-                ArgChecker.checkNotNullExpressionValue(resource, "createBitmap(bmp, 0, 0, bmp.width,bmp.height)");
+                Intrinsics.checkNotNullExpressionValue(resource, "createBitmap(bmp, 0, 0, bmp.width,bmp.height)");
             }
 
             // The preview is 141 dp wide and its height follows the aspect ratio. At 282 px wide,
@@ -240,30 +240,30 @@ public final class ArcReportDialogFragment extends DialogFragment {
             int padding = DisplayUtils.dpToPx(this.getContext(), 0.5F);
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
             params.setMargins(0, 0, 0, 0);
-            params.h = 0;
-            params.d = 0;
-            params.g = 0;
+            params.topToTop = 0;
+            params.leftToLeft = 0;
+            params.rightToRight = 0;
             ViewGroup recycler = this.shareRlv;
             if (recycler == null) {
-                ArgChecker.throwUninitializedProperty("shareRlv");
+                Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
                 throw null;
             } else {
-                params.j = recycler.getId();
+                params.bottomToTop = recycler.getId();
                 ImageView image = this.shareImg;
                 if (image == null) {
-                    ArgChecker.throwUninitializedProperty("shareImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                     throw null;
                 } else {
                     image.setPadding(padding, padding, padding, padding);
                     image = this.shareImg;
                     if (image == null) {
-                        ArgChecker.throwUninitializedProperty("shareImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                         throw null;
                     } else {
                         image.setLayoutParams(params);
                         image = this.shareImg;
                         if (image == null) {
-                            ArgChecker.throwUninitializedProperty("shareImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                             throw null;
                         } else {
                             // The bitmap is set after the layout params, so it is shown at the

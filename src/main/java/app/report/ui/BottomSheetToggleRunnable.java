@@ -1,6 +1,7 @@
 package app.report.ui;
 
 import com.report.sixty.view.GaoDeBottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet toggle that the fifty, quanoto and sixty main screens post. Every action code does
@@ -22,7 +23,7 @@ public final class BottomSheetToggleRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 GaoDeBottomSheetBehavior behavior = this.behavior;
-                a4.f_2.v(behavior, "$behavior");
+                Intrinsics.checkNotNullParameter(behavior, "$behavior");
                 // Any state other than 4 goes to 4. So a sheet in some third state goes to 4
                 // first, and only a sheet already in 4 goes to 3.
                 if (behavior.state != 4) {
@@ -34,7 +35,7 @@ public final class BottomSheetToggleRunnable implements Runnable {
             }
             case 1: {
                 GaoDeBottomSheetBehavior behavior = this.behavior;
-                a4.f_2.v(behavior, "$behavior");
+                Intrinsics.checkNotNullParameter(behavior, "$behavior");
                 if (behavior.state != 4) {
                     behavior.setState(4);
                 } else {
@@ -44,7 +45,7 @@ public final class BottomSheetToggleRunnable implements Runnable {
             }
             default: {
                 GaoDeBottomSheetBehavior behavior = this.behavior;
-                a4.f_2.v(behavior, "$behavior");
+                Intrinsics.checkNotNullParameter(behavior, "$behavior");
                 if (behavior.state != 4) {
                     behavior.setState(4);
                 } else {

@@ -8,16 +8,16 @@ import com.report.fifty.bean.TripRangeEntity;
 
 import java.util.List;
 
-import check.ArgChecker;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for a TripRangeEntity result. It records a level for every city and starts one boundary
  * search per city for the activity.
  */
-public final class CityDistrictSearchHandler extends LambdaBase implements OneArgFunction {
+public final class CityDistrictSearchHandler extends Lambda implements Function1 {
    public final NewFiftyMainReportActivity activity;
 
    public CityDistrictSearchHandler(NewFiftyMainReportActivity $receiver) {
@@ -34,7 +34,7 @@ public final class CityDistrictSearchHandler extends LambdaBase implements OneAr
          this.activity.cities = data == null ? null : data.getCitys();
          List<City> cities = this.activity.cities;
          if (cities == null) {
-            ArgChecker.throwUninitializedProperty("provinces");
+            Intrinsics.throwUninitializedPropertyAccessException("provinces");
             throw null;
          }
 

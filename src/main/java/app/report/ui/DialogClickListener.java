@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalrabex.arcfox.R;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.report.base.ArcReportSDK;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Click handler for the share dialog. kind 0 shares to platform 1, 1 closes the dialog, 2 saves
@@ -33,28 +34,28 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ShareDialogFragment shareDialogFragment = this.owner;
                 int i = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(shareDialogFragment, "this$0");
-                ArcReportSDK.getListener().share(1, shareDialogFragment.imagePath);
+                Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
+                ArcReportSDK.getListener().onShared(1, shareDialogFragment.imagePath);
                 return;
             case 1:
-                androidx.fragment.app.l_2 fragment = this.owner;
+                DialogFragment fragment = this.owner;
                 int i2 = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(fragment, "this$0");
-                fragment.a(false, false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             case 2:
                 ShareDialogFragment shareDialogFragment2 = this.owner;
                 int i3 = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(shareDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 shareDialogFragment2.saveImage();
                 // The image is saved before the dialog closes.
-                shareDialogFragment2.a(false, false);
+                shareDialogFragment2.dismiss();
                 return;
             case 3:
                 // Show the long image full screen in its own dialog
                 ShareDialogFragment shareDialogFragment3 = this.owner;
                 int i4 = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(shareDialogFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment3, "this$0");
                 new Intent("android.intent.action.VIEW");
                 View inflate = View.inflate(shareDialogFragment3.getContext(), R.layout.fifty_dialog_img, null);
                 View findViewById = inflate.findViewById(R.id.longImg);
@@ -62,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // imageUri must be set before this tap. Otherwise an uninitialized-property
                 // exception is thrown.
                 if (imageUri == null) {
-                    ArgChecker.throwUninitializedPropertyAccessException("uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
                 ((SubsamplingScaleImageView) findViewById).setImage(ImageSource.uri(imageUri));
@@ -73,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (context != null) {
                     dialog = new Dialog(context, R.style.ImageDialog);
                 }
-                ArgChecker.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 // The dialog is stored on the fragment so that a kind-4 click can dismiss it
                 // later.
                 shareDialogFragment3.dialog = dialog;
@@ -88,19 +89,19 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog3.show();
                     return;
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("imgDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                     throw null;
                 }
             default:
                 ShareDialogFragment shareDialogFragment4 = this.owner;
                 int i5 = ShareDialogFragment.DEFAULT_VALUE;
-                ArgChecker.checkNotNullParameter(shareDialogFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment4, "this$0");
                 Dialog dialog4 = shareDialogFragment4.dialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                     return;
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("imgDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                     throw null;
                 }
         }

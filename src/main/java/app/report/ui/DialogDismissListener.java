@@ -3,6 +3,8 @@ package app.report.ui;
 import android.view.View;
 
 import dialog.ElectricIllustrationDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dismiss handler for a dialog kept in a shared holder, and every action code behaves the same.
@@ -12,9 +14,9 @@ import dialog.ElectricIllustrationDialog;
 public final class DialogDismissListener implements View.OnClickListener {
 
     public final int action;
-    public final g6.o_2 dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
-    public DialogDismissListener(g6.o_2 objectRef, int action) {
+    public DialogDismissListener(Ref.ObjectRef objectRef, int action) {
         this.action = action;
         this.dialogHolder = objectRef;
     }
@@ -23,21 +25,21 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                g6.o_2 dialogHolder = this.dialogHolder;
-                a4.f_2.v(dialogHolder, "$dialog");
-                ((ElectricIllustrationDialog) dialogHolder.a).dismiss();
+                Ref.ObjectRef dialogHolder = this.dialogHolder;
+                Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
+                ((ElectricIllustrationDialog) dialogHolder.element).dismiss();
                 return;
             }
             case 1: {
-                g6.o_2 dialogHolder = this.dialogHolder;
-                a4.f_2.v(dialogHolder, "$dialog");
-                ((ElectricIllustrationDialog) dialogHolder.a).dismiss();
+                Ref.ObjectRef dialogHolder = this.dialogHolder;
+                Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
+                ((ElectricIllustrationDialog) dialogHolder.element).dismiss();
                 return;
             }
             default: {
-                g6.o_2 dialogHolder = this.dialogHolder;
-                a4.f_2.v(dialogHolder, "$dialog");
-                ((ElectricIllustrationDialog) dialogHolder.a).dismiss();
+                Ref.ObjectRef dialogHolder = this.dialogHolder;
+                Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
+                ((ElectricIllustrationDialog) dialogHolder.element).dismiss();
                 return;
             }
         }

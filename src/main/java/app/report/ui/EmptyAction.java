@@ -1,14 +1,14 @@
 package app.report.ui;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing and returns Unit. It is used where an empty result needs no
  * screen change.
  */
-public final class EmptyAction extends LambdaBase implements NoArgFunction {
+public final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance that discards the error, for requests whose failure needs no UI response.
  */
-public final class ErrorIgnoreHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorIgnoreHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorIgnoreHandler INSTANCE = new ErrorIgnoreHandler();
 
     public ErrorIgnoreHandler() {

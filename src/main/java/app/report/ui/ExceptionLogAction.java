@@ -1,10 +1,14 @@
 package app.report.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless error callback. It prints "excep" with the message to standard output and
  * leaves the list unchanged.
  */
-public final class ExceptionLogAction extends g6.i_2 implements f6.l_2 {
+public final class ExceptionLogAction extends Lambda implements Function1 {
 
     public static final ExceptionLogAction INSTANCE = new ExceptionLogAction();
 
@@ -12,11 +16,11 @@ public final class ExceptionLogAction extends g6.i_2 implements f6.l_2 {
         super(1);
     }
 
-    @Override // f6.l_2
+    @Override // Function1
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        a4.f_2.v(th, "it");
-        System.out.println((Object) a4.f_2.Z("excep", th.getMessage()));
-        return w5.i_2.a;
+        Intrinsics.checkNotNullParameter(th, "it");
+        System.out.println((Object) Intrinsics.stringPlus("excep", th.getMessage()));
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.report.ui;
 import android.content.Intent;
 import android.view.View;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.report.base.Constant;
 import com.report.base.ReportApp;
 import com.report.fifty.FiftyMainReportActivity;
@@ -12,7 +12,7 @@ import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.net.FiftyReportApiViewModel;
 import picker.TimePickerController;
 import picker.TimePickerView;
-import properties.FiftyMainReportActivityKt;
+import kotlin.reflect.KProperty;
 import calendar.CalendarDay;
 
 import java.text.ParseException;
@@ -44,15 +44,15 @@ public final class FiftyMainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 fiftyMainReportActivity.finish();
                 return;
             case 1:
                 // Step back one month
                 FiftyMainReportActivity fiftyMainReportActivity2 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr2 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity2, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr2 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity2, "this$0");
                 // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, hence the +1.
                 // Leaving the current month shows the next-month button again (0 is View.VISIBLE).
                 if (fiftyMainReportActivity2.currentYear == fiftyMainReportActivity2.getCalendar().get(1) && fiftyMainReportActivity2.currentMonth == fiftyMainReportActivity2.getCalendar().get(2) + 1) {
@@ -87,11 +87,11 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 // characters. Otherwise only the month fields and the title change.
                 if (ReportApp.Companion.getTokenApp() != null) {
                     String tokenApp = ReportApp.Companion.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     if (tokenApp.length() > 2) {
                         FiftyReportApiViewModel viewModel = fiftyMainReportActivity2.getViewModel();
                         String tokenApp2 = ReportApp.Companion.getTokenApp();
-                        ArgChecker.checkNotNull(tokenApp2);
+                        Intrinsics.checkNotNull(tokenApp2);
                         viewModel.getMonthMainInfo(tokenApp2, Constant.Companion.getVINCAR(), fiftyMainReportActivity2.yearMonth);
                         return;
                     }
@@ -101,8 +101,8 @@ public final class FiftyMainClickListener implements View.OnClickListener {
             case 2:
                 // Step forward one month
                 FiftyMainReportActivity fiftyMainReportActivity3 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr3 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity3, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr3 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity3, "this$0");
                 int i3 = fiftyMainReportActivity3.currentMonth;
                 // December rolls over to January of the next year.
                 if (i3 == 12) {
@@ -132,11 +132,11 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 }
                 if (ReportApp.Companion.getTokenApp() != null) {
                     String tokenApp3 = ReportApp.Companion.getTokenApp();
-                    ArgChecker.checkNotNull(tokenApp3);
+                    Intrinsics.checkNotNull(tokenApp3);
                     if (tokenApp3.length() > 2) {
                         FiftyReportApiViewModel viewModel2 = fiftyMainReportActivity3.getViewModel();
                         String tokenApp4 = ReportApp.Companion.getTokenApp();
-                        ArgChecker.checkNotNull(tokenApp4);
+                        Intrinsics.checkNotNull(tokenApp4);
                         viewModel2.getMonthMainInfo(tokenApp4, Constant.Companion.getVINCAR(), fiftyMainReportActivity3.yearMonth);
                         return;
                     }
@@ -145,8 +145,8 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FiftyMainReportActivity fiftyMainReportActivity4 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr4 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity4, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr4 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity4, "this$0");
                 // The picker opens at the month being shown. This pattern must match the yearMonth
                 // format built in cases 1 and 2.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
@@ -166,7 +166,7 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                     timePickerView.pickerOptions.date = instance;
                     timePickerView.applyDate();
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 TimePickerController timePickerController = fiftyMainReportActivity4.timePicker;
@@ -174,13 +174,13 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                     timePickerController.show();
                     return;
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
             case 4:
                 FiftyMainReportActivity fiftyMainReportActivity5 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr5 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity5, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr5 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity5, "this$0");
                 Intent intent2 = new Intent(fiftyMainReportActivity5, FiftyMonthReportActivity.class);
                 // The "TOKEN" extra carries vinNumber, not the app token.
                 intent2.putExtra("TOKEN", fiftyMainReportActivity5.vinNumber);
@@ -189,8 +189,8 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FiftyMainReportActivity fiftyMainReportActivity6 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr6 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity6, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr6 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity6, "this$0");
                 Intent intent3 = new Intent(fiftyMainReportActivity6, FiftyMonthTripActivity.class);
                 intent3.putExtra("TOKEN", fiftyMainReportActivity6.vinNumber);
                 intent3.putExtra("MONTH", fiftyMainReportActivity6.currentMonth);
@@ -207,8 +207,8 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 6:
                 FiftyMainReportActivity fiftyMainReportActivity7 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr7 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity7, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr7 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity7, "this$0");
                 TimePickerView timePickerView2 = fiftyMainReportActivity7.timePicker;
                 if (timePickerView2 != null) {
                     // submit runs before dismiss. Reversing the order would close the picker
@@ -219,23 +219,23 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                         timePickerController4.dismiss();
                         return;
                     } else {
-                        ArgChecker.throwUninitializedPropertyAccessException("pvCustomTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                         throw null;
                     }
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
             default:
                 FiftyMainReportActivity fiftyMainReportActivity8 = this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr8 = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity8, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr8 = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity8, "this$0");
                 TimePickerController timePickerController5 = fiftyMainReportActivity8.timePicker;
                 if (timePickerController5 != null) {
                     timePickerController5.dismiss();
                     return;
                 } else {
-                    ArgChecker.throwUninitializedPropertyAccessException("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
         }

@@ -1,11 +1,14 @@
 package app.report.ui;
 
 import com.report.fifty.FiftyMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On any error the error layout is shown (0 is View.VISIBLE).
  */
-public final class FiftyMainErrorHandler extends g6.i_2 implements f6.l_2 {
+public final class FiftyMainErrorHandler extends Lambda implements Function1 {
    public final FiftyMainReportActivity activity;
 
    public FiftyMainErrorHandler(FiftyMainReportActivity activity) {
@@ -16,7 +19,7 @@ public final class FiftyMainErrorHandler extends g6.i_2 implements f6.l_2 {
    @Override
    public Object invoke(Object value) {
       this.invoke((Throwable) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {

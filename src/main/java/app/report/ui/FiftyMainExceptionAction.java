@@ -1,12 +1,16 @@
 package app.report.ui;
 
 import com.report.fifty.FiftyMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback of the main report screen. It shows the loading view rather than an error
  * message; 0 is View.VISIBLE.
  */
-public final class FiftyMainExceptionAction extends g6.i_2 implements f6.l_2 {
+public final class FiftyMainExceptionAction extends Lambda implements Function1 {
 
     public final FiftyMainReportActivity activity;
 
@@ -15,11 +19,11 @@ public final class FiftyMainExceptionAction extends g6.i_2 implements f6.l_2 {
         this.activity = fiftyMainReportActivity;
     }
 
-    @Override // f6.l_2
+    @Override // Function1
     public Object invoke(Object obj) {
-        a4.f_2.v((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         FiftyMainReportActivity fiftyMainReportActivity = this.activity;
         fiftyMainReportActivity.getBinding().includeLoading.setVisibility(0);
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

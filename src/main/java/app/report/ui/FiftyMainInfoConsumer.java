@@ -15,11 +15,16 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import util.ButtonStyler;
 
 /**
  * Fills the main report header from FiftyMainInfo and starts the month and drive requests.
  */
-public final class FiftyMainInfoConsumer extends g6.i_2 implements f6.l_2 {
+public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
    public final FiftyMainReportActivity activity;
 
    public FiftyMainInfoConsumer(FiftyMainReportActivity activity) {
@@ -30,14 +35,14 @@ public final class FiftyMainInfoConsumer extends g6.i_2 implements f6.l_2 {
    @Override
    public Object invoke(Object value) {
       this.invoke((FiftyMainInfo) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(FiftyMainInfo info) {
       String carType;
       boolean is50;
-      // is50 is true only when info and its car type are non-null and n6.l_2.t0 accepts "50".
-      if (info != null && (carType = info.getCarType()) != null && n6.l_2.t0(carType, "50", false, 2)) {
+      // is50 is true only when info and its car type are non-null and StringsKt.contains accepts "50".
+      if (info != null && (carType = info.getCarType()) != null && StringsKt.contains(carType, "50", false)) {
          is50 = true;
       } else {
          is50 = false;
@@ -51,7 +56,7 @@ public final class FiftyMainInfoConsumer extends g6.i_2 implements f6.l_2 {
       } else {
          String otherCarType;
          boolean is51;
-         if (info != null && (otherCarType = info.getCarType()) != null && n6.l_2.t0(otherCarType, "51", false, 2)) {
+         if (info != null && (otherCarType = info.getCarType()) != null && StringsKt.contains(otherCarType, "51", false)) {
             is51 = true;
          } else {
             is51 = false;
@@ -165,7 +170,7 @@ public final class FiftyMainInfoConsumer extends g6.i_2 implements f6.l_2 {
       }
       // The factors 1000, 60, 60 and 24 multiply to 86,400,000, the milliseconds in a day. One is
       // added to the result.
-      daysView.setValue((int) a4.e_2.l(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+      daysView.setValue((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
 
       // A null info clears the text.
       this.activity.getBinding().tvMaxCity.setText(info != null ? info.getMaxCityName() : null);

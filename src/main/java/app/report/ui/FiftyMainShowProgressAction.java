@@ -1,12 +1,15 @@
 package app.report.ui;
 
 import com.report.fifty.FiftyMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments that shows the loading view of the main report screen.
  * setVisibility(0) is View.VISIBLE.
  */
-public final class FiftyMainShowProgressAction extends g6.i_2 implements f6.a_2 {
+public final class FiftyMainShowProgressAction extends Lambda implements Function0 {
 
     public final FiftyMainReportActivity activity;
 
@@ -15,10 +18,10 @@ public final class FiftyMainShowProgressAction extends g6.i_2 implements f6.a_2 
         this.activity = fiftyMainReportActivity;
     }
 
-    @Override // f6.a_2
+    @Override // Function0
     public Object invoke() {
         FiftyMainReportActivity fiftyMainReportActivity = this.activity;
         fiftyMainReportActivity.getBinding().includeLoading.setVisibility(0);
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.report.fifty.FiftyMainReportActivity;
 import com.report.fifty.FiftyMonthTripActivity;
+import com.github.mikephil.datacharting.data.Entry;
+import com.github.mikephil.datacharting.highlight.Highlight;
+import com.github.mikephil.datacharting.listener.OnChartValueSelectedListener;
 
 /**
  * Opens the month-trip screen for the day taken from the selected entry.
  */
-public final class FiftyMainTripClickListener implements c3.d_2 {
+public final class FiftyMainTripClickListener implements OnChartValueSelectedListener {
    public final FiftyMainReportActivity activity;
 
    public FiftyMainTripClickListener(FiftyMainReportActivity activity) {
@@ -17,7 +20,7 @@ public final class FiftyMainTripClickListener implements c3.d_2 {
 
    // opens the trips of the selected chart day
    @Override
-   public void b(w2.i_2 e, y2.c h) {
+   public void onValueSelected(Entry e, Highlight h) {
       // The value from e.e() is truncated toward zero, so 12.9 becomes day 12.
       int day = (int) e.e();
       Intent intent = new Intent(this.activity, FiftyMonthTripActivity.class);
@@ -31,6 +34,6 @@ public final class FiftyMainTripClickListener implements c3.d_2 {
    }
 
    @Override
-   public void a() {
+   public void onNothingSelected() {
    }
 }

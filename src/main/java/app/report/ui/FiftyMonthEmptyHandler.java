@@ -3,16 +3,16 @@ package app.report.ui;
 import android.view.View;
 
 import com.report.fifty.FiftyMonthReportActivity;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import properties.FiftyMainReportActivityKt;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Empty-result callback for the month report. It prints "onEmpty" and shows the empty view, the
  * same view the exception callback shows.
  */
-public final class FiftyMonthEmptyHandler extends LambdaBase implements NoArgFunction {
+public final class FiftyMonthEmptyHandler extends Lambda implements Function0 {
 
     public final FiftyMonthReportActivity activity;
 
@@ -25,7 +25,7 @@ public final class FiftyMonthEmptyHandler extends LambdaBase implements NoArgFun
     public Object invoke() {
         System.out.println("onEmpty");
         FiftyMonthReportActivity fiftyMonthReportActivity = this.activity;
-        FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
+        KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
         fiftyMonthReportActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

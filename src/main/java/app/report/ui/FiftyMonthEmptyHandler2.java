@@ -2,16 +2,16 @@ package app.report.ui;
 
 import com.report.fifty.FiftyMonthReportActivity;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
-import reflect.PropertyRef;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Empty-result callback for the monthly report. It shows clickImg just as the error path does, so
  * both outcomes leave it visible.
  */
-public final class FiftyMonthEmptyHandler2 extends LambdaBase implements NoArgFunction {
+public final class FiftyMonthEmptyHandler2 extends Lambda implements Function0 {
    public final FiftyMonthReportActivity activity;
 
    public FiftyMonthEmptyHandler2(FiftyMonthReportActivity $receiver) {
@@ -22,7 +22,7 @@ public final class FiftyMonthEmptyHandler2 extends LambdaBase implements NoArgFu
    @Override
    public Object invoke() {
       FiftyMonthReportActivity activity = this.activity;
-      PropertyRef<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
+      KProperty<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
       // 0 is View.VISIBLE.
       activity.getBinding().clickImg.setVisibility(0);
       return Unit.INSTANCE;

@@ -2,16 +2,16 @@ package app.report.ui;
 
 import com.report.fifty.FiftyMonthReportActivity;
 
-import check.ArgChecker;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import reflect.PropertyRef;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Error callback for the monthly report. On any failure it makes the activity's clickImg visible.
  */
-public final class FiftyMonthErrorHandler extends LambdaBase implements OneArgFunction {
+public final class FiftyMonthErrorHandler extends Lambda implements Function1 {
    public final FiftyMonthReportActivity activity;
 
    public FiftyMonthErrorHandler(FiftyMonthReportActivity $receiver) {
@@ -22,9 +22,9 @@ public final class FiftyMonthErrorHandler extends LambdaBase implements OneArgFu
    @Override
    public Object invoke(Object p1) {
       // The throwable must be non-null. It is not used beyond this check.
-      ArgChecker.checkNotNullParameter((Throwable) p1, "it");
+      Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       FiftyMonthReportActivity activity = this.activity;
-      PropertyRef<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
+      KProperty<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
       // 0 is View.VISIBLE.
       activity.getBinding().clickImg.setVisibility(0);
       return Unit.INSTANCE;

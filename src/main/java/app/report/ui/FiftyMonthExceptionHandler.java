@@ -2,18 +2,18 @@ package app.report.ui;
 
 import android.view.View;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.report.fifty.FiftyMonthReportActivity;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import properties.FiftyMainReportActivityKt;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Exception callback for the month report request. It prints the message to stdout and shows the
  * empty view. It returns Unit as the function interface requires.
  */
-public final class FiftyMonthExceptionHandler extends LambdaBase implements OneArgFunction {
+public final class FiftyMonthExceptionHandler extends Lambda implements Function1 {
 
     public final FiftyMonthReportActivity activity;
 
@@ -25,10 +25,10 @@ public final class FiftyMonthExceptionHandler extends LambdaBase implements OneA
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ArgChecker.checkNotNullParameter(th, "it");
-        System.out.println(ArgChecker.concat("onException", th.getMessage()));
+        Intrinsics.checkNotNullParameter(th, "it");
+        System.out.println(Intrinsics.stringPlus("onException", th.getMessage()));
         FiftyMonthReportActivity fiftyMonthReportActivity = this.activity;
-        FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
+        KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
         fiftyMonthReportActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

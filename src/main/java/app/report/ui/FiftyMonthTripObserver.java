@@ -1,17 +1,17 @@
 package app.report.ui;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.fifty.FiftyMonthTripActivity;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wires the trip screen's state callbacks. Success goes to TripDaySelectionHandler, errors go to
  * the shared IgnoreErrorHandler, and empty results go to the no-op EmptyAction.
  */
-public final class FiftyMonthTripObserver extends LambdaBase implements OneArgFunction {
+public final class FiftyMonthTripObserver extends Lambda implements Function1 {
 
     public final FiftyMonthTripActivity activity;
 
@@ -23,7 +23,7 @@ public final class FiftyMonthTripObserver extends LambdaBase implements OneArgFu
     @Override
     public Object invoke(Object obj) {
         ReportStateLiveData.ListenerBuilder listenerBuilder = (ReportStateLiveData.ListenerBuilder) obj;
-        ArgChecker.checkNotNullParameter(listenerBuilder, "$this$observeState");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "$this$observeState");
         listenerBuilder.onSuccess(new TripDaySelectionHandler(this.activity));
         listenerBuilder.onException(IgnoreErrorHandler.INSTANCE);
         listenerBuilder.onEmpty(EmptyAction.INSTANCE);

@@ -29,6 +29,15 @@ import lordevo.MonthTopCarTarget;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import check.ArgChecker;
 
 /**
  * Handles three click actions selected by actionType. 0 closes the report screen. 1 builds the
@@ -53,37 +62,36 @@ public final class FiftyReportClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Activity hostActivity = this.activity;
-                l6.f_2<Object>[] delegatedProperties = FiftyMonthReportActivity.propertyDelegates;
-                a4.f_2.v(hostActivity, "this$0");
+                KProperty<Object>[] delegatedProperties = FiftyMonthReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                 hostActivity.finish();
                 return;
             case 1:
                 FiftyMonthReportActivity hostActivity2 = this.activity;
-                l6.f_2<Object>[] delegatedProperties2 = FiftyMonthReportActivity.propertyDelegates;
-                a4.f_2.v(hostActivity2, "this$0");
-                if (!a4.f_2.O()) {
+                KProperty<Object>[] delegatedProperties2 = FiftyMonthReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(hostActivity2, "this$0");
+                if (!ArgChecker.isClickAllowed()) {
                     return;
                 }
                 // A result other than 0 means write permission is not granted. Nothing is built
                 // until it is, so the user must click again after granting.
-                if (w.a_2.a(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     ImageView it2 = hostActivity2.getBinding().shareIcon;
-                    int requestCode = v.a_2.b;
                     // If a rationale should be shown, a Snackbar explains the need. Its action is
                     // a listener of type 2, which reaches the default branch and requests the
                     // permission.
                     if (hostActivity2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        a4.f_2.t(it2);
-                        Snackbar snackbar = Snackbar.j(it2, "Write permission is required to save image to gallery", -2);
-                        snackbar.k(17039370, new FiftyReportClickListener(hostActivity2, 2));
-                        snackbar.l();
+                        Intrinsics.checkNotNull(it2);
+                        Snackbar snackbar = Snackbar.make(it2, "Write permission is required to save image to gallery", -2);
+                        snackbar.setAction(17039370, new FiftyReportClickListener(hostActivity2, 2));
+                        snackbar.show();
                         return;
                     }
                     Toast toast = Toast.makeText(hostActivity2.getApplicationContext(), "需要存储权限!", 0);
                     toast.show();
                     // Request code 0 here matches the one used by the Snackbar action in the
                     // default branch.
-                    v.a_2.b(hostActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    ActivityCompat.requestPermissions(hostActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                     return;
                 }
                 // A new share view is created on every click and replaces the previous one on the
@@ -92,7 +100,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 hostActivity2.shareView = monthShareView;
                 monthShareView.setListener(new FiftyMonthShareCallback(hostActivity2));
                 MonthShareView monthShareView2 = hostActivity2.shareView;
-                a4.f_2.t(monthShareView2);
+                Intrinsics.checkNotNull(monthShareView2);
                 FiftyMonthReportEntity fiftyMonthReportEntity = hostActivity2.report;
                 ArrayList<String> mileList = hostActivity2.dataList;
                 ArrayList<String> powerList = hostActivity2.selectedList;
@@ -133,12 +141,11 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 carImage.setVisibility(0);
                 RecyclerView recyclerView = (RecyclerView) monthShareView2.contentView.findViewById(R.id.data_recycler);
                 monthShareView2.recyclerView = recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                androidx.recyclerview.widget.l_2 decoration = new androidx.recyclerview.widget.l_2(monthShareView2.context, 1);
+                recyclerView.setLayoutManager(new LinearLayoutManager(monthShareView2.context, 1, false));
+                DividerItemDecoration decoration = new DividerItemDecoration(monthShareView2.context, 1);
                 Context context = monthShareView2.context;
-                Object lock = w.a_2.a;
-                decoration.g(context.getDrawable(R.drawable.fifty_report_decoration));
-                monthShareView2.recyclerView.g(decoration);
+                decoration.setDrawable(context.getDrawable(R.drawable.fifty_report_decoration));
+                monthShareView2.recyclerView.addItemDecoration(decoration);
                 FiftyReportAdapter adapter = new FiftyReportAdapter(monthShareView2.context);
                 monthShareView2.adapter = adapter;
                 FiftyMonthReportEntity data = monthShareView2.reportEntity;
@@ -181,7 +188,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 if (shareAdapter.report != null) {
                     shareAdapter.tipItems = tipItems;
                     shareAdapter.noteItems = noteItems;
-                    shareAdapter.d(shareAdapter.spanCount);
+                    shareAdapter.notifyItemChanged(shareAdapter.spanCount);
                 }
                 monthShareView2.recyclerView.setAdapter(monthShareView2.adapter);
                 monthShareView2.monthText.setText(monthShareView2.note);
@@ -212,12 +219,12 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 hostActivity2.getBinding().shareScrollView.removeAllViews();
                 ScrollView scrollView = hostActivity2.getBinding().shareScrollView;
                 MonthShareView monthShareView3 = hostActivity2.shareView;
-                a4.f_2.t(monthShareView3);
+                Intrinsics.checkNotNull(monthShareView3);
                 scrollView.addView(monthShareView3.getView());
                 // INVISIBLE (4) keeps the view attached and laid out while it is not shown.
                 hostActivity2.getBinding().shareScrollView.setVisibility(4);
                 MonthShareView monthShareView4 = hostActivity2.shareView;
-                a4.f_2.t(monthShareView4);
+                Intrinsics.checkNotNull(monthShareView4);
                 // Each section is measured explicitly. Their widths and heights are stored on the
                 // share view from the measured values.
                 monthShareView4.measureView(monthShareView4.topLayout);
@@ -236,29 +243,29 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                     monthShareView4.loadAvatar();
                     return;
                 }
-                com.bumptech.glide.h_2 requestBuilder;
-                i2.d_2 target;
+                RequestBuilder requestBuilder;
+                ImageViewTarget target;
                 if (ReportApp.carType.contains("50")) {
                     // Colour 0 is used when its pictureType is "45", otherwise colour 1. The check
                     // above guarantees that index 1 exists.
                     String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0)).getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0) : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
-                    requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(monthShareView4.context).l(pictureUrl).i(R.mipmap.fifty_main_t_default);
+                    requestBuilder = (RequestBuilder) Glide.with(monthShareView4.context).load(pictureUrl).placeholder(R.mipmap.fifty_main_t_default);
                     target = new MonthTopCarTarget(monthShareView4, monthShareView4.carTopImage);
                 } else {
                     String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0)).getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0) : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
-                    requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(monthShareView4.context).l(pictureUrl).i(R.mipmap.fifty_main_s_default);
+                    requestBuilder = (RequestBuilder) Glide.with(monthShareView4.context).load(pictureUrl).placeholder(R.mipmap.fifty_main_s_default);
                     target = new MonthBottomCarTarget(monthShareView4, monthShareView4.carBottomImage);
                 }
                 // The loaded picture goes to a target bound to this share view and to the visible
                 // car image.
-                requestBuilder.C(target, null, requestBuilder, l2.e_2.a);
+                requestBuilder.into(target);
                 return;
             default:
                 FiftyMonthReportActivity hostActivity3 = this.activity;
-                l6.f_2<Object>[] delegatedProperties3 = FiftyMonthReportActivity.propertyDelegates;
-                a4.f_2.v(hostActivity3, "this$0");
+                KProperty<Object>[] delegatedProperties3 = FiftyMonthReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(hostActivity3, "this$0");
                 // This is reached from the Snackbar action of type 2.
-                v.a_2.b(hostActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                ActivityCompat.requestPermissions(hostActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return;
         }
     }

@@ -16,15 +16,15 @@ import com.report.base.bean.DriveInfo;
 import com.report.fifty.FiftySingleReportActivity;
 import com.report.fifty.bean.FiftySingleReportEntity;
 
-import app.util.CallbackExecutors;
-import check.ArgChecker;
-import compat.ResourceHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import lordevo.SingleBottomCarTarget;
 import lordevo.SingleReportShareView;
 import lordevo.SingleTopCarTarget;
-import permission.PermissionHelper;
-import reflect.PropertyRef;
-import target.ImageTarget;
+import androidx.core.app.ActivityCompat;
+import kotlin.reflect.KProperty;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import check.ArgChecker;
 
 /**
  * Click handler for the single-trip report. Action 0 closes the screen and 1 builds the share
@@ -45,31 +45,31 @@ public final class FiftySingleClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             Activity host = this.activity;
-            PropertyRef<Object>[] properties = FiftySingleReportActivity.bindingProperties;
-            ArgChecker.checkNotNullParameter(host, "this$0");
+            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(host, "this$0");
             host.finish();
             return;
          }
          case 1: {
             FiftySingleReportActivity host = this.activity;
-            PropertyRef<Object>[] properties = FiftySingleReportActivity.bindingProperties;
-            ArgChecker.checkNotNullParameter(host, "this$0");
+            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(host, "this$0");
             // When the click is not allowed, nothing happens.
             if (ArgChecker.isClickAllowed()) {
                String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                // 0 is PackageManager.PERMISSION_GRANTED. Each granted click creates a new share
                // view and stores it on the activity, replacing the previous one.
-               if (ResourceHolder.checkSelfPermission(host, permission) == 0) {
+               if (ContextCompat.checkSelfPermission(host, permission) == 0) {
                   (host.presenter = new SingleReportShareView(host)).setListener(new FiftySingleShareCallback(host));
                   SingleReportShareView shareView = host.presenter;
                   if (shareView == null) {
-                     ArgChecker.throwUninitializedProperty("shareUtil");
+                     Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                      throw null;
                   }
 
                   FiftySingleReportEntity entity = host.reportEntity;
                   if (entity == null) {
-                     ArgChecker.throwUninitializedProperty("reportEntity");
+                     Intrinsics.throwUninitializedPropertyAccessException("reportEntity");
                      throw null;
                   }
 
@@ -79,7 +79,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   ScrollView container = host.getBinding().scrollView;
                   SingleReportShareView current = host.presenter;
                   if (current == null) {
-                     ArgChecker.throwUninitializedProperty("shareUtil");
+                     Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                      throw null;
                   }
 
@@ -89,7 +89,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   host.getBinding().scrollView.setVisibility(4);
                   SingleReportShareView measured = host.presenter;
                   if (measured == null) {
-                     ArgChecker.throwUninitializedProperty("shareUtil");
+                     Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                      throw null;
                   }
 
@@ -111,7 +111,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                      // A carType containing "50" loads into the top image with the "t" default.
                      // Any other type loads into the bottom image with the "s" default.
                      RequestBuilder request;
-                     ImageTarget target;
+                     ImageViewTarget target;
                      // The car picture of type "45" is preferred.
                      if (ReportApp.carType.contains("50")) {
                         // If entry 0 is not of type "45", entry 1 is used without checking its
@@ -119,35 +119,34 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                         String url = ((Color) (((Color) ReportApp.carInfo.getColor().get(0))
                                 .getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0)
                                 : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
-                        request = (RequestBuilder) Glide.with(measured.context).load(url).i(R.mipmap.fifty_main_t_default);
+                        request = (RequestBuilder) Glide.with(measured.context).load(url).placeholder(R.mipmap.fifty_main_t_default);
                         target = new SingleTopCarTarget(measured, measured.carTopImage);
                      } else {
                         String url = ((Color) (((Color) ReportApp.carInfo.getColor().get(0))
                                 .getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0)
                                 : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
-                        request = (RequestBuilder) Glide.with(measured.context).load(url).i(R.mipmap.fifty_main_s_default);
+                        request = (RequestBuilder) Glide.with(measured.context).load(url).placeholder(R.mipmap.fifty_main_s_default);
                         target = new SingleBottomCarTarget(measured, measured.carBottomImage);
                      }
 
-                     request.into(target, null, request, CallbackExecutors.DEFAULT);
+                     request.into(target);
                   } else {
                      measured.loadAvatar();
                   }
                } else {
                   ImageView anchor = host.getBinding().shareImg;
-                  int flags = PermissionHelper.FLAGS;
                   // The snackbar uses -2, Snackbar.LENGTH_INDEFINITE, so it stays until OK is
                   // pressed. OK runs action 2, which requests the permission.
                   if (host.shouldShowRequestPermissionRationale(permission)) {
-                     ArgChecker.checkNotNull(anchor);
+                     Intrinsics.checkNotNull(anchor);
                      Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", -2);
                      snackbar.setAction(android.R.string.ok, new FiftySingleClickListener(host, 2));
-                     snackbar.l();
+                     snackbar.show();
                   } else {
                      // Duration 0 is Toast.LENGTH_SHORT. The permission is requested right away
                      // with request code 0.
                      Toast.makeText(host.getApplicationContext(), (CharSequence)"需要存储权限!", 0).show();
-                     PermissionHelper.requestPermissions(host, new String[]{permission}, 0);
+                     ActivityCompat.requestPermissions(host, new String[]{permission}, 0);
                   }
                }
             }
@@ -156,10 +155,10 @@ public final class FiftySingleClickListener implements View.OnClickListener {
          }
          default: {
             FiftySingleReportActivity host = this.activity;
-            PropertyRef<Object>[] properties = FiftySingleReportActivity.bindingProperties;
-            ArgChecker.checkNotNullParameter(host, "this$0");
+            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(host, "this$0");
             // This uses request code 0, the same code as the direct request in action 1.
-            PermissionHelper.requestPermissions(host, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions(host, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
          }
       }

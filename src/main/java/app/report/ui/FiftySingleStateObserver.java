@@ -2,11 +2,14 @@ package app.report.ui;
 
 import com.data.network.observer.ReportStateLiveData;
 import com.report.fifty.FiftySingleReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the handlers for the single-trip report.
  */
-public final class FiftySingleStateObserver extends g6.i_2 implements f6.l_2 {
+public final class FiftySingleStateObserver extends Lambda implements Function1 {
    public final FiftySingleReportActivity activity;
 
    public FiftySingleStateObserver(FiftySingleReportActivity activity) {
@@ -17,7 +20,7 @@ public final class FiftySingleStateObserver extends g6.i_2 implements f6.l_2 {
    @Override
    public Object invoke(Object value) {
       this.invoke((ReportStateLiveData.ListenerBuilder) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ReportStateLiveData.ListenerBuilder builder) {

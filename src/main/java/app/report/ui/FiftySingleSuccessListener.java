@@ -9,12 +9,15 @@ import com.report.fifty.bean.FiftyRankEntity;
 import com.report.fifty.bean.FiftySingleReportEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the single-trip report from a FiftySingleReportEntity: it sets the date line, rebuilds the
  * adapter's lists, then redraws.
  */
-public final class FiftySingleSuccessListener extends g6.i_2 implements f6.l_2 {
+public final class FiftySingleSuccessListener extends Lambda implements Function1 {
    public final FiftySingleReportActivity activity;
 
    public FiftySingleSuccessListener(FiftySingleReportActivity activity) {
@@ -27,7 +30,7 @@ public final class FiftySingleSuccessListener extends g6.i_2 implements f6.l_2 {
       // The generic entry point casts its argument, so anything other than a
       // FiftySingleReportEntity or null throws ClassCastException.
       this.invoke((FiftySingleReportEntity) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(FiftySingleReportEntity entity) {

@@ -8,6 +8,9 @@ import com.jalrabex.arcfox.R;
 import com.report.fifty.FiftyMonthTripActivity;
 
 import dialog.ElectricIllustrationDialog;
+import kotlin.jvm.internal.Intrinsics;
+import check.ArgChecker;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener for several controls of the month trip screen. The action code picks the
@@ -28,38 +31,38 @@ public final class FiftyTripClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 FiftyMonthTripActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 FiftyMonthTripActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shows the illustration dialog, closed by its "know" button
-                g6.o_2 dialogHolder = new g6.o_2();
+                Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                 Dialog dialog = new ElectricIllustrationDialog(activity);
                 // The dialog is stored in the holder before the button listener is built, so the
                 // listener reads and dismisses this same instance.
-                dialogHolder.a = dialog;
+                dialogHolder.element = dialog;
                 dialog.setContentView(R.layout.fifty_dialog_illustartion);
-                ((TextView) ((ElectricIllustrationDialog) dialogHolder.a).findViewById(R.id.know_tv)).setOnClickListener(new DialogDismissListener(dialogHolder, 0));
-                ((ElectricIllustrationDialog) dialogHolder.a).show();
+                ((TextView) ((ElectricIllustrationDialog) dialogHolder.element).findViewById(R.id.know_tv)).setOnClickListener(new DialogDismissListener(dialogHolder, 0));
+                ((ElectricIllustrationDialog) dialogHolder.element).show();
                 return;
             }
             case 2: {
                 FiftyMonthTripActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
-                // The calendar moves only when a4.f_2.O() returns true. Otherwise the click does
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The calendar moves only when ArgChecker.isClickAllowed() returns true. Otherwise the click does
                 // nothing.
-                if (a4.f_2.O()) {
+                if (ArgChecker.isClickAllowed()) {
                     activity.getBinding().calendarView.showPreviousMonth();
                 }
                 return;
             }
             default: {
                 FiftyMonthTripActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
-                if (a4.f_2.O()) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (ArgChecker.isClickAllowed()) {
                     activity.getBinding().calendarView.showNextMonth();
                 }
                 return;

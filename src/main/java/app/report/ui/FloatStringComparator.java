@@ -1,13 +1,13 @@
 package app.report.ui;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.report.fifty.FiftyMainReportActivity;
 import com.report.fifty.NewFiftyMainReportActivity;
 import com.report.quanoto.QuanotoMainReportActivity;
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
-import properties.FiftyMainReportActivityKt;
+import kotlin.reflect.KProperty;
 
 import java.util.Comparator;
 
@@ -43,52 +43,52 @@ public final class FloatStringComparator implements Comparator {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
+                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
                 // Each argument is checked for null before it is parsed. "s" and "t1" label the
                 // first and second argument.
-                ArgChecker.checkNotNullExpressionValue(str, "s");
+                Intrinsics.checkNotNullExpressionValue(str, "s");
                 float parseFloat = Float.parseFloat(str);
-                ArgChecker.checkNotNullExpressionValue(str2, "t1");
+                Intrinsics.checkNotNullExpressionValue(str2, "t1");
                 return Float.compare(parseFloat, Float.parseFloat(str2));
             case 1:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullExpressionValue(str3, "s");
+                KProperty<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullExpressionValue(str3, "s");
                 float parseFloat2 = Float.parseFloat(str3);
-                ArgChecker.checkNotNullExpressionValue(str4, "t1");
+                Intrinsics.checkNotNullExpressionValue(str4, "t1");
                 return Float.compare(parseFloat2, Float.parseFloat(str4));
             case 2:
                 String str5 = (String) obj;
                 String str6 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
-                ArgChecker.checkNotNullExpressionValue(str5, "s");
+                KProperty<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
+                Intrinsics.checkNotNullExpressionValue(str5, "s");
                 float parseFloat3 = Float.parseFloat(str5);
-                ArgChecker.checkNotNullExpressionValue(str6, "t1");
+                Intrinsics.checkNotNullExpressionValue(str6, "t1");
                 return Float.compare(parseFloat3, Float.parseFloat(str6));
             case 3:
                 String str7 = (String) obj;
                 String str8 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
-                ArgChecker.checkNotNullExpressionValue(str7, "s");
+                KProperty<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
+                Intrinsics.checkNotNullExpressionValue(str7, "s");
                 float parseFloat4 = Float.parseFloat(str7);
-                ArgChecker.checkNotNullExpressionValue(str8, "t1");
+                Intrinsics.checkNotNullExpressionValue(str8, "t1");
                 return Float.compare(parseFloat4, Float.parseFloat(str8));
             case 4:
                 String str9 = (String) obj;
                 String str10 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullExpressionValue(str9, "s");
+                KProperty<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullExpressionValue(str9, "s");
                 float parseFloat5 = Float.parseFloat(str9);
-                ArgChecker.checkNotNullExpressionValue(str10, "t1");
+                Intrinsics.checkNotNullExpressionValue(str10, "t1");
                 return Float.compare(parseFloat5, Float.parseFloat(str10));
             default:
                 String str11 = (String) obj;
                 String str12 = (String) obj2;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
-                ArgChecker.checkNotNullExpressionValue(str11, "s");
+                KProperty<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
+                Intrinsics.checkNotNullExpressionValue(str11, "s");
                 float parseFloat6 = Float.parseFloat(str11);
-                ArgChecker.checkNotNullExpressionValue(str12, "t1");
+                Intrinsics.checkNotNullExpressionValue(str12, "t1");
                 return Float.compare(parseFloat6, Float.parseFloat(str12));
         }
     }

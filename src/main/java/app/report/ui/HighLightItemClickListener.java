@@ -18,6 +18,7 @@ import com.report.sixty.view.GaoDeBottomSheetBehavior;
 import fiftyadapter.FiftyHighlightAdapter;
 import kaolaadapter.QuanotoHighlightAdapter;
 import sixtyadapter.SixtyHighlightAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the fifty, quanoto and sixty report screens. owner and item change type
@@ -43,13 +44,13 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             case 0:
                 NewFiftyMainReportActivity activity = (NewFiftyMainReportActivity) this.owner;
                 GaoDeBottomSheetBehavior bottomSheetBehavior = (GaoDeBottomSheetBehavior) this.item;
-                a4.f_2.v(activity, "this$0");
-                a4.f_2.v(bottomSheetBehavior, "$behavior");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$behavior");
                 // typeImg must be set before the click. The toggle is posted to the view's queue
                 // instead of running inside the click.
                 ImageView imageView = activity.typeImg;
                 if (imageView == null) {
-                    a4.f_2.d0("typeImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeImg");
                     throw null;
                 } else {
                     imageView.post(new BottomSheetToggleRunnable(bottomSheetBehavior, 0));
@@ -58,8 +59,8 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             case 1:
                 FiftyHighlightAdapter adapter = (FiftyHighlightAdapter) this.owner;
                 FiftyHighLightEntity currentItem = (FiftyHighLightEntity) this.item;
-                a4.f_2.v(adapter, "this$0");
-                a4.f_2.v(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
                 // The record id is passed under "RECORDID". The adapter's context starts the
                 // activity.
                 Intent intent = new Intent(adapter.context, FiftySingleReportActivity.class);
@@ -69,11 +70,11 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             case 2:
                 NewQuanotoMainReportActivity b = (NewQuanotoMainReportActivity) this.owner;
                 GaoDeBottomSheetBehavior c = (GaoDeBottomSheetBehavior) this.item;
-                a4.f_2.v(b, "this$0");
-                a4.f_2.v(c, "$behavior");
+                Intrinsics.checkNotNullParameter(b, "this$0");
+                Intrinsics.checkNotNullParameter(c, "$behavior");
                 ImageView imageView2 = b.typeImg;
                 if (imageView2 == null) {
-                    a4.f_2.d0("typeImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeImg");
                     throw null;
                 } else {
                     imageView2.post(new BottomSheetToggleRunnable(c, 1));
@@ -82,8 +83,8 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             case 3:
                 QuanotoHighlightAdapter b2 = (QuanotoHighlightAdapter) this.owner;
                 HighLightEntity currentItem2 = (HighLightEntity) this.item;
-                a4.f_2.v(b2, "this$0");
-                a4.f_2.v(currentItem2, "$currentItem");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem2, "$currentItem");
                 Intent intent2 = new Intent(b2.context, QuanotoSingleReportActivity.class);
                 intent2.putExtra("RECORDID", currentItem2.getId());
                 b2.context.startActivity(intent2);
@@ -91,11 +92,11 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             case 4:
                 NewSixtyMainReportActivity d = (NewSixtyMainReportActivity) this.owner;
                 GaoDeBottomSheetBehavior c2 = (GaoDeBottomSheetBehavior) this.item;
-                a4.f_2.v(d, "this$0");
-                a4.f_2.v(c2, "$behavior");
+                Intrinsics.checkNotNullParameter(d, "this$0");
+                Intrinsics.checkNotNullParameter(c2, "$behavior");
                 ImageView imageView3 = d.typeImg;
                 if (imageView3 == null) {
-                    a4.f_2.d0("typeImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeImg");
                     throw null;
                 } else {
                     imageView3.post(new BottomSheetToggleRunnable(c2, 2));
@@ -104,8 +105,8 @@ public final class HighLightItemClickListener implements View.OnClickListener {
             default:
                 SixtyHighlightAdapter b3 = (SixtyHighlightAdapter) this.owner;
                 SixtyHighLightEntity currentItem3 = (SixtyHighLightEntity) this.item;
-                a4.f_2.v(b3, "this$0");
-                a4.f_2.v(currentItem3, "$currentItem");
+                Intrinsics.checkNotNullParameter(b3, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem3, "$currentItem");
                 Intent intent3 = new Intent(b3.context, SixtySingleReportActivity.class);
                 intent3.putExtra("RECORDID", currentItem3.getId());
                 b3.context.startActivity(intent3);

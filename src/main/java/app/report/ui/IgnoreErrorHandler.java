@@ -1,9 +1,13 @@
 package app.report.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts any Throwable and discards it. The single INSTANCE can be shared.
  */
-public final class IgnoreErrorHandler extends g6.i_2 implements f6.l_2 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -12,7 +16,7 @@ public final class IgnoreErrorHandler extends g6.i_2 implements f6.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        a4.f_2.v((Throwable) obj, "it");
-        return w5.i_2.a;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called when main info returns no data. It shows the same layout as a failure.
  */
-public final class MainInfoEmptyHandler extends Lambda implements Function0<Unit> {
+public final class MainInfoEmptyHandler extends Lambda<Unit> implements Function0<Unit> {
     public final NewFiftyMainReportActivity activity; // 捕获外部类的引用
 
     public MainInfoEmptyHandler(NewFiftyMainReportActivity activity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the main info request. It shows the error layout of the second binding.
  */
-public final class MainInfoErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MainInfoErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final NewFiftyMainReportActivity activity; // 捕获外部类的引用
 
     public MainInfoErrorHandler(NewFiftyMainReportActivity activity) {

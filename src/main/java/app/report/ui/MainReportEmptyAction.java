@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called on empty data. It shows the same error layout used for failures.
  */
-public final class MainReportEmptyAction extends Lambda implements Function0<Unit> {
+public final class MainReportEmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public final FiftyMainReportActivity activity;
 
     public MainReportEmptyAction(FiftyMainReportActivity activity) {

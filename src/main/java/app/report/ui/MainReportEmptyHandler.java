@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called when the request returns no data. It shows the same error layout as the failure path.
  */
-public final class MainReportEmptyHandler extends Lambda implements Function0<Unit> {
+public final class MainReportEmptyHandler extends Lambda<Unit> implements Function0<Unit> {
     public final FiftyMainReportActivity activity;
 
     public MainReportEmptyHandler(FiftyMainReportActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the main report request. It shows the error layout and does not inspect the
  * throwable.
  */
-public final class MainReportErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MainReportErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FiftyMainReportActivity activity;
 
     public MainReportErrorHandler(FiftyMainReportActivity activity) {

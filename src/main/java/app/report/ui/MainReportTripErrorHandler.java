@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback that shows the error layout; the throwable is not inspected.
  */
-public final class MainReportTripErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MainReportTripErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FiftyMainReportActivity activity;
 
     public MainReportTripErrorHandler(FiftyMainReportActivity activity) {

@@ -8,8 +8,8 @@ import com.report.quanoto.QuanotoMainReportActivity;
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
-import checks.ArgChecker;
-import properties.FiftyMainReportActivityKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Map-loaded callback that turns on map text labels for one of six report screens. Each branch
@@ -36,40 +36,40 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = (FiftyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(fiftyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 // Labels are switched on only from this callback, that is, after the map has
                 // loaded.
                 fiftyMainReportActivity.getAMap().showMapText(true);
                 return;
             case 1:
                 NewFiftyMainReportActivity newFiftyMainReportActivity = (NewFiftyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(newFiftyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(newFiftyMainReportActivity, "this$0");
                 newFiftyMainReportActivity.getAMap().showMapText(true);
                 return;
             case 2:
                 QuanotoMainReportActivity quanotoMainReportActivity = (QuanotoMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
-                ArgChecker.checkNotNullParameter(quanotoMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
+                Intrinsics.checkNotNullParameter(quanotoMainReportActivity, "this$0");
                 quanotoMainReportActivity.getAMap().showMapText(true);
                 return;
             case 3:
                 NewQuanotoMainReportActivity newQuanotoMainReportActivity = (NewQuanotoMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
-                ArgChecker.checkNotNullParameter(newQuanotoMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
+                Intrinsics.checkNotNullParameter(newQuanotoMainReportActivity, "this$0");
                 newQuanotoMainReportActivity.getAMap().showMapText(true);
                 return;
             case 4:
                 NewSixtyMainReportActivity newSixtyMainReportActivity = (NewSixtyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
-                ArgChecker.checkNotNullParameter(newSixtyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(newSixtyMainReportActivity, "this$0");
                 newSixtyMainReportActivity.getAMap().showMapText(true);
                 return;
             default:
                 SixtyMainReportActivity sixtyMainReportActivity = (SixtyMainReportActivity) this.activity;
-                FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
-                ArgChecker.checkNotNullParameter(sixtyMainReportActivity, "this$0");
+                KProperty<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
+                Intrinsics.checkNotNullParameter(sixtyMainReportActivity, "this$0");
                 sixtyMainReportActivity.getAMap().showMapText(true);
                 return;
         }

@@ -9,7 +9,7 @@ import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One shared instance exists per report screen. The type only selects which activity's
@@ -40,28 +40,28 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
          case 0: {
             // The array is read but not used. Reading it does initialise that activity class if it
             // has not been initialised yet.
-            PropertyRef<Object>[] properties = FiftyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = FiftyMainReportActivity.bindingProperties;
             return true;
          }
          case 1: {
-            PropertyRef<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
             return true;
          }
          case 2: {
-            PropertyRef<Object>[] properties = QuanotoMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = QuanotoMainReportActivity.bindingProperties;
             return true;
          }
          case 3: {
-            PropertyRef<Object>[] properties = NewQuanotoMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = NewQuanotoMainReportActivity.bindingProperties;
             return true;
          }
          case 4: {
-            PropertyRef<Object>[] properties = NewSixtyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = NewSixtyMainReportActivity.bindingProperties;
             return true;
          }
          // Any type other than 0 to 4 lands here, not only 5.
          default: {
-            PropertyRef<Object>[] properties = SixtyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = SixtyMainReportActivity.bindingProperties;
             return true;
          }
       }

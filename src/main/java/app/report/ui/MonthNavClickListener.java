@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import dates.DateUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the main report screen. The action code chooses the behaviour: 0 closes the
@@ -37,13 +38,13 @@ public final class MonthNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, FiftyMonthReportActivity.class);
                 // The month report gets only the token and the monthId string. The trip list below
                 // also gets the numeric month and year.
@@ -54,7 +55,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             case 2: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, FiftyMonthTripActivity.class);
                 intent.putExtra("TOKEN", activity.token);
                 intent.putExtra("MONTH", activity.month);
@@ -71,7 +72,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             case 3: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This check runs before month changes. Leaving the current calendar month makes
                 // the next-month control visible again.
                 if (activity.year == activity.getCalendar().get(Calendar.YEAR) && activity.month == activity.getCalendar().get(Calendar.MONTH) + 1) {
@@ -101,11 +102,11 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 // activity.monthId after updateMonth has run.
                 if (companion.getTokenApp() != null) {
                     String tokenApp = companion.getTokenApp();
-                    a4.f_2.t(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     if (tokenApp.length() > 2) {
                         FiftyReportApiViewModel viewModel = activity.getViewModel();
                         String requestToken = companion.getTokenApp();
-                        a4.f_2.t(requestToken);
+                        Intrinsics.checkNotNull(requestToken);
                         viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.monthId);
                     }
                 }
@@ -113,7 +114,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             case 4: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Step forward one month, wrapping into the next year
                 int currentMonth = activity.month;
                 // For example, month 12 becomes 1 and year rises by one, while month 7 becomes 8.
@@ -136,11 +137,11 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 ReportApp.Companion companion = ReportApp.Companion;
                 if (companion.getTokenApp() != null) {
                     String tokenApp = companion.getTokenApp();
-                    a4.f_2.t(tokenApp);
+                    Intrinsics.checkNotNull(tokenApp);
                     if (tokenApp.length() > 2) {
                         FiftyReportApiViewModel viewModel = activity.getViewModel();
                         String requestToken = companion.getTokenApp();
-                        a4.f_2.t(requestToken);
+                        Intrinsics.checkNotNull(requestToken);
                         viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.monthId);
                     }
                 }
@@ -148,7 +149,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             case 5: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String monthId = activity.monthId;
                 // monthId is parsed as "yyyy-MM" so the picker opens on the displayed month.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
@@ -165,14 +166,14 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 // If pvCustomTime is null, the picker calls are never reached and this branch ends
                 // in a throw.
                 if (timePicker == null) {
-                    a4.f_2.d0("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 timePicker.d.d = calendar;
                 timePicker.h();
                 l1.a_2 picker = activity.pvCustomTime;
                 if (picker == null) {
-                    a4.f_2.d0("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 picker.e();
@@ -180,17 +181,17 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             case 6: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Case 6 calls f() before a(). Any unlisted code calls a() alone.
                 l1.c timePicker = activity.pvCustomTime;
                 if (timePicker == null) {
-                    a4.f_2.d0("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 timePicker.f();
                 l1.a_2 picker = activity.pvCustomTime;
                 if (picker == null) {
-                    a4.f_2.d0("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 picker.a();
@@ -198,10 +199,10 @@ public final class MonthNavClickListener implements View.OnClickListener {
             }
             default: {
                 NewFiftyMainReportActivity activity = this.activity;
-                a4.f_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 l1.a_2 picker = activity.pvCustomTime;
                 if (picker == null) {
-                    a4.f_2.d0("pvCustomTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 picker.a();

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.report.chart.AxisLabelFormatter
 import app.ssl.DisplayUtils
-import app.report.widget.ButtonStyler
+import util.ButtonStyler
 import com.jalrabex.arcfox.R
 import com.github.mikephil.datacharting.data.BarDataSet
 import com.report.base.Constant
@@ -15,6 +15,11 @@ import com.report.fifty.bean.FiftyMainMonthReportEntity
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
+import com.github.mikephil.datacharting.components.YAxis
+import com.github.mikephil.datacharting.data.BarData
+import com.github.mikephil.datacharting.data.BarEntry
+import com.github.mikephil.datacharting.highlight.Highlight
+import com.github.mikephil.datacharting.model.GradientColor
 
 class MonthReportLambda(
     private val activity: NewFiftyMainReportActivity
@@ -55,7 +60,7 @@ class MonthReportLambda(
             )) / 2
 
             val rpBtn = Button(activity).apply {
-                ButtonStyler.setSizeAndText(
+                ButtonStyler.setupButton(
                     btn1Width,
                     btnHeight,
                     this,
@@ -91,7 +96,7 @@ class MonthReportLambda(
         val btnDrive = Button(activity).apply {
             layoutParams = LinearLayout.LayoutParams(btn1Width, btnHeight)
             // The label reads "当月行程(" plus the drive count, closed by ')'.
-            ButtonStyler.setClosedText(
+            ButtonStyler.setupLabelButton(
                 StringBuilder().append("当月行程(").append(driveNums),
                 ')',
                 this,
@@ -105,17 +110,17 @@ class MonthReportLambda(
         }
         activity.mBinding2.llButtons.addView(btnDrive)
 
-        val entries = ArrayList<w2.c>()
+        val entries = ArrayList<BarEntry>()
         if (it?.dayDriveMileage != null) {
             // A one-character string is read as a single value. It goes at x = 1, and zeros fill x
             // = 2..10, giving 10 bars.
             if (it.dayDriveMileage!!.length == 1) {
                 val valNum = it.dayDriveMileage!!.toInt()
-                entries.add(w2.c(1f, valNum.toFloat()))
+                entries.add(BarEntry(1f, valNum.toFloat()))
                 var index = 1
                 do {
                     index += 1
-                    entries.add(w2.c(index.toFloat(), 0f))
+                    entries.add(BarEntry(index.toFloat(), 0f))
                 } while (index < 10)
             } else {
                 // Values are separated by "|". Value i is placed at x = i + 1, so the first day is
@@ -125,7 +130,7 @@ class MonthReportLambda(
                 val j: Int = activity.milesList.size - 1
                 if (i <= j) {
                     do {
-                        entries.add(w2.c((i + 1).toFloat(), activity.milesList[i].toFloat()))
+                        entries.add(BarEntry((i + 1).toFloat(), activity.milesList[i].toFloat()))
                         i += 1
                     } while (i <= j)
                 }
@@ -136,7 +141,7 @@ class MonthReportLambda(
                     if (i < 10) {
                         do {
                             i += 1
-                            entries.add(w2.c(i.toFloat(), 0f))
+                            entries.add(BarEntry(i.toFloat(), 0f))
                         } while (i < 10)
                     }
                 }
@@ -158,7 +163,7 @@ class MonthReportLambda(
                 } else {
                     activity.line.r()
                 }
-                (activity.line.data as w2.a_2).j = 0.2f
+                (activity.line.data as BarData).j = 0.2f
 
                 activity.line.xAxis.k(entries.size)
 
@@ -184,7 +189,7 @@ class MonthReportLambda(
                     dataX = (curDate - 4).toFloat() - 0.1f
                 }
 
-                val highlight = y2.c(
+                val highlight = Highlight(
                     xValue,
                     0,
                     xIndex
@@ -244,7 +249,7 @@ class MonthReportLambda(
                 activity.line.t(
                     dataX,
                     0f,
-                    v2.j_2.a_2.RIGHT,
+                    YAxis.AxisDependency.RIGHT,
                     500L
                 )
             } else {
@@ -254,12 +259,12 @@ class MonthReportLambda(
                 //设置渐变色
                 val colorTop = activity.resources.getColor(R.color.fifty_bar_start_color, null)
                 val colorBottom = activity.resources.getColor(R.color.fifty_bar_end_color, null)
-                val gradientColor = e3.b_2(colorTop, colorBottom).apply {
+                val gradientColor = GradientColor(colorTop, colorBottom).apply {
                     b(153)
                 }
 
                 val highgradientColor =
-                    ArrayList<e3.b_2>()
+                    ArrayList<GradientColor>()
                 highgradientColor.add(gradientColor)
                 highgradientColor.add(gradientColor)
                 highgradientColor.add(gradientColor)
@@ -271,11 +276,11 @@ class MonthReportLambda(
                     val top = activity.resources.getColor(R.color.fifty_bar_start_color)
                     val bottom =
                         activity.resources.getColor(R.color.fifty_bar_high_end_color)
-                    D = e3.b_2(top, bottom)
+                    D = GradientColor(top, bottom)
                     z = 255
                 }
 
-                val data = w2.a_2(set1)
+                val data = BarData(set1)
                 data.h(0.2f, 0.2f)
 
                 activity.line.data = data
@@ -309,7 +314,7 @@ class MonthReportLambda(
                 }
 
                 //需要高亮显示的值
-                val highlight = y2.c(
+                val highlight = Highlight(
                     xValue,
                     0,
                     xIndex
@@ -345,7 +350,7 @@ class MonthReportLambda(
                 activity.line.t(
                     dataX,
                     0f,
-                    v2.j_2.a_2.RIGHT,
+                    YAxis.AxisDependency.RIGHT,
                     500L
                 )
 

@@ -9,12 +9,16 @@ import com.report.fifty.bean.FiftyMonthReportEntity;
 import com.report.fifty.bean.FiftyRankEntity;
 
 import app.fifty.report.MonthReportAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a loaded month report. It stores the report, rebuilds the adapter rows, and then
  * requests the day records for the same month.
  */
-public final class MonthReportLoadHandler extends g6.i_2 implements f6.l_2 {
+public final class MonthReportLoadHandler extends Lambda implements Function1 {
     public final FiftyMonthReportActivity activity;
 
     public MonthReportLoadHandler(FiftyMonthReportActivity activity) {
@@ -26,12 +30,12 @@ public final class MonthReportLoadHandler extends g6.i_2 implements f6.l_2 {
     public Object invoke(Object obj) {
         FiftyMonthReportEntity it = (FiftyMonthReportEntity) obj;
         this.activity.report = it;
-        System.out.println((Object) a4.f_2.Z("onSus-mReportEntity", it));
+        System.out.println((Object) Intrinsics.stringPlus("onSus-mReportEntity", it));
         MonthReportAdapter monthReportAdapter = this.activity.adapter;
         // The adapter must be assigned before a report arrives. A null adapter ends in an
         // exception.
         if (monthReportAdapter == null) {
-            a4.f_2.d0("fiftyMonthReportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fiftyMonthReportAdapter");
             throw null;
         }
         monthReportAdapter.systemList.clear();
@@ -39,7 +43,7 @@ public final class MonthReportLoadHandler extends g6.i_2 implements f6.l_2 {
         monthReportAdapter.highlightList.clear();
         monthReportAdapter.rankList.clear();
         monthReportAdapter.monthReport = it;
-        for (int i = 1; i < 7; i = ReportHelpersKt.addIntAndSum(i, monthReportAdapter.itemTypes, i, 1)) {
+        for (int i = 1; i < 7; i = ReportHelpersKt.addAndSum(i, monthReportAdapter.itemTypes, i, 1)) {
         }
         monthReportAdapter.spanCount = 3;
         if (it.getHasAcc() == 0) {
@@ -67,18 +71,18 @@ public final class MonthReportLoadHandler extends g6.i_2 implements f6.l_2 {
         if (it.getPlantTrees() >= 0.0d) {
             monthReportAdapter.rankList.add(new FiftyRankEntity(it.getPlantTrees() + "棵", "节约碳排放量相当于植树   "));
         }
-        RecyclerView.e_2 recyclerAdapter = this.activity.adapter;
+        RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
         if (recyclerAdapter == null) {
-            a4.f_2.d0("fiftyMonthReportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fiftyMonthReportAdapter");
             throw null;
         }
-        recyclerAdapter.a.b();
+        recyclerAdapter.notifyDataSetChanged();
         String tokenApp = ReportApp.Companion.getTokenApp();
         // Day records are fetched only when an app token exists, using the activity's monthDate.
         if (tokenApp != null) {
             FiftyMonthReportActivity fiftyMonthReportActivity = this.activity;
             fiftyMonthReportActivity.getViewModel().getSumDayRecords(tokenApp, Constant.Companion.getVINCAR(), fiftyMonthReportActivity.monthDate);
         }
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

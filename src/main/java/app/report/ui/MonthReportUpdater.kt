@@ -17,6 +17,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
 import kotlin.math.ceil
+import com.github.mikephil.datacharting.components.YAxis
+import com.github.mikephil.datacharting.highlight.Highlight
+import com.github.mikephil.datacharting.model.GradientColor
 
 /**
  * 月报表更新
@@ -154,7 +157,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
                     end = (currentDate - 4).toFloat()
                     start = currentDate.toFloat()
                 }
-                val highlight = y2.c(start, 0, 0)
+                val highlight = Highlight(start, 0, 0)
                 highlight.e = 0
                 activity.line.highlightValue(highlight, false)
 
@@ -200,7 +203,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
                 activity.line.m()//刷新
                 activity.line.invalidate()
                 //动画移动
-                activity.line.moveViewToAnimated(end - 0.1f, 0f, v2.j_2.a_2.RIGHT, 500)
+                activity.line.moveViewToAnimated(end - 0.1f, 0f, YAxis.AxisDependency.RIGHT, 500)
                 activity.line.invalidate()
                 return
             }
@@ -209,7 +212,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
             set1 = BarDataSet(milesList2, "")
             val startColor8 = activity.resources.getColor(R.color.fifty_bar_start_color, null)
             val endColor8 = activity.resources.getColor(R.color.fifty_bar_end_color, null)
-            val gradientColor = e3.b_2(startColor8, endColor8).apply { b(153) }
+            val gradientColor = GradientColor(startColor8, endColor8).apply { b(153) }
             // The same gradient repeats five times, so all bars share one fill.
             set1.C = ArrayList(
                 listOf(
@@ -222,7 +225,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
             set1.j = false
             val startColor10 = activity.resources.getColor(R.color.fifty_bar_start_color)
             val endColor10 = activity.resources.getColor(R.color.fifty_bar_high_end_color)
-            set1.D = e3.b_2(startColor10, endColor10)
+            set1.D = GradientColor(startColor10, endColor10)
             set1.z = 255
             // create a data object with the data sets
             val data = BarData(set1)
@@ -251,7 +254,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
                 end = (currentDate - 4).toFloat()
                 start = currentDate.toFloat()
             }
-            val highlight = y2.c(start, 0, 0)
+            val highlight = Highlight(start, 0, 0)
             highlight.e = 0
             activity.line.highlightValue(highlight, false)
             //左坐标轴最小值
@@ -279,7 +282,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
             activity.line.m()//刷新
             activity.line.invalidate()
             //动画移动
-            activity.line.moveViewToAnimated(end - 0.1f, 0f, v2.j_2.a_2.RIGHT, 500)
+            activity.line.moveViewToAnimated(end - 0.1f, 0f, YAxis.AxisDependency.RIGHT, 500)
             activity.line.invalidate()
         }
     }

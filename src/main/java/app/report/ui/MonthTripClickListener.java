@@ -2,9 +2,9 @@ package app.report.ui;
 
 import android.content.Intent;
 
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.datacharting.data.Entry;
+import com.github.mikephil.datacharting.highlight.Highlight;
+import com.github.mikephil.datacharting.listener.OnChartValueSelectedListener;
 import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.NewFiftyMainReportActivity;
 

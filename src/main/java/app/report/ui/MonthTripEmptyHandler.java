@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called when the month trip request returns no data. It shows the same layout as a failure.
  */
-public final class MonthTripEmptyHandler extends Lambda implements Function0<Unit> {
+public final class MonthTripEmptyHandler extends Lambda<Unit> implements Function0<Unit> {
     public final FiftyMonthTripActivity activity;
 
     public MonthTripEmptyHandler(FiftyMonthTripActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the month trip request. It shows the error layout and ignores the
  * throwable.
  */
-public final class MonthTripErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MonthTripErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FiftyMonthTripActivity activity;
 
     public MonthTripErrorHandler(FiftyMonthTripActivity activity) {

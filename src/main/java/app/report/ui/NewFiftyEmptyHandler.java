@@ -3,16 +3,16 @@ package app.report.ui;
 import android.view.View;
 
 import com.report.fifty.NewFiftyMainReportActivity;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import properties.FiftyMainReportActivityKt;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Empty-result callback for the new fifty screen. Its visible effect is the same as
  * NewFiftyExceptionHandler's: the empty view is shown.
  */
-public final class NewFiftyEmptyHandler extends LambdaBase implements NoArgFunction {
+public final class NewFiftyEmptyHandler extends Lambda implements Function0 {
 
     public final NewFiftyMainReportActivity activity;
 
@@ -24,7 +24,7 @@ public final class NewFiftyEmptyHandler extends LambdaBase implements NoArgFunct
     @Override
     public Object invoke() {
         NewFiftyMainReportActivity newFiftyMainReportActivity = this.activity;
-        FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
+        KProperty<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
         newFiftyMainReportActivity.getMBinding2().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.report.ui;
 
 import com.report.fifty.NewFiftyMainReportActivity;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
-import reflect.PropertyRef;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Empty-result callback for the new main report. It shows clickImg through getMBinding2, as the
  * error path does.
  */
-public final class NewFiftyEmptyHandler2 extends LambdaBase implements NoArgFunction {
+public final class NewFiftyEmptyHandler2 extends Lambda implements Function0 {
    public final NewFiftyMainReportActivity activity;
 
    public NewFiftyEmptyHandler2(NewFiftyMainReportActivity $receiver) {
@@ -22,7 +22,7 @@ public final class NewFiftyEmptyHandler2 extends LambdaBase implements NoArgFunc
    @Override
    public Object invoke() {
       NewFiftyMainReportActivity activity = this.activity;
-      PropertyRef<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+      KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
       // 0 is View.VISIBLE.
       activity.getMBinding2().clickImg.setVisibility(0);
       return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.report.ui;
 
 import com.report.fifty.NewFiftyMainReportActivity;
 
-import check.ArgChecker;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import reflect.PropertyRef;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Error callback for the new main report. On any failure it makes clickImg visible through
  * getMBinding2.
  */
-public final class NewFiftyErrorHandler extends LambdaBase implements OneArgFunction {
+public final class NewFiftyErrorHandler extends Lambda implements Function1 {
    public final NewFiftyMainReportActivity activity;
 
    public NewFiftyErrorHandler(NewFiftyMainReportActivity $receiver) {
@@ -22,9 +22,9 @@ public final class NewFiftyErrorHandler extends LambdaBase implements OneArgFunc
 
    @Override
    public Object invoke(Object p1) {
-      ArgChecker.checkNotNullParameter((Throwable) p1, "it");
+      Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       NewFiftyMainReportActivity activity = this.activity;
-      PropertyRef<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+      KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
       // 0 is View.VISIBLE.
       activity.getMBinding2().clickImg.setVisibility(0);
       return Unit.INSTANCE;

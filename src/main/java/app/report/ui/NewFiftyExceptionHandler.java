@@ -2,18 +2,18 @@ package app.report.ui;
 
 import android.view.View;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.report.fifty.NewFiftyMainReportActivity;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import properties.FiftyMainReportActivityKt;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Exception callback for the new fifty screen. It only shows the empty view. The throwable is
  * null-checked but neither logged nor inspected.
  */
-public final class NewFiftyExceptionHandler extends LambdaBase implements OneArgFunction {
+public final class NewFiftyExceptionHandler extends Lambda implements Function1 {
 
     public final NewFiftyMainReportActivity activity;
 
@@ -24,9 +24,9 @@ public final class NewFiftyExceptionHandler extends LambdaBase implements OneArg
 
     @Override
     public Object invoke(Object obj) {
-        ArgChecker.checkNotNullParameter((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         NewFiftyMainReportActivity newFiftyMainReportActivity = this.activity;
-        FiftyMainReportActivityKt<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
+        KProperty<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
         newFiftyMainReportActivity.getMBinding2().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -2,11 +2,14 @@ package app.report.ui;
 
 import com.data.network.observer.ReportStateLiveData;
 import com.report.fifty.NewFiftyMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the success, exception and empty handlers on the main report's state builder.
  */
-public final class NewFiftyMainStateObserver extends g6.i_2 implements f6.l_2 {
+public final class NewFiftyMainStateObserver extends Lambda implements Function1 {
    public final NewFiftyMainReportActivity activity;
 
    public NewFiftyMainStateObserver(NewFiftyMainReportActivity activity) {
@@ -17,7 +20,7 @@ public final class NewFiftyMainStateObserver extends g6.i_2 implements f6.l_2 {
    @Override
    public Object invoke(Object value) {
       this.invoke((ReportStateLiveData.ListenerBuilder) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ReportStateLiveData.ListenerBuilder builder) {

@@ -1,17 +1,17 @@
 package app.report.ui;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.fifty.NewFiftyMainReportActivity;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Registers callbacks for the new fifty screen. Success goes to CarInfoLoadHandler, and exception
  * and empty results both show the empty view.
  */
-public final class NewFiftyStateObserver extends LambdaBase implements OneArgFunction {
+public final class NewFiftyStateObserver extends Lambda implements Function1 {
 
     public final NewFiftyMainReportActivity activity;
 
@@ -23,7 +23,7 @@ public final class NewFiftyStateObserver extends LambdaBase implements OneArgFun
     @Override
     public Object invoke(Object obj) {
         ReportStateLiveData.ListenerBuilder listenerBuilder = (ReportStateLiveData.ListenerBuilder) obj;
-        ArgChecker.checkNotNullParameter(listenerBuilder, "$this$observeState");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "$this$observeState");
         listenerBuilder.onSuccess(new CarInfoLoadHandler(this.activity));
         listenerBuilder.onException(new NewFiftyExceptionHandler(this.activity));
         listenerBuilder.onEmpty(new NewFiftyEmptyHandler(this.activity));

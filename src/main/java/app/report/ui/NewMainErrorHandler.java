@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback that shows the error layout of the second binding. The throwable is not
  * inspected.
  */
-public final class NewMainErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class NewMainErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final NewFiftyMainReportActivity activity;
 
     public NewMainErrorHandler(NewFiftyMainReportActivity activity) {

@@ -1,6 +1,9 @@
 package app.report.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpErrorHandler extends g6.i_2 implements f6.l_2 {
+public final class NoOpErrorHandler extends Lambda implements Function1 {
    /**
     * This class holds no state, so one shared instance serves every observer.
     */
@@ -13,7 +16,7 @@ public final class NoOpErrorHandler extends g6.i_2 implements f6.l_2 {
    @Override
    public Object invoke(Object value) {
       this.invoke((Throwable) value);
-      return w5.i_2.a;
+      return Unit.INSTANCE;
    }
 
    // errors are ignored

@@ -3,16 +3,16 @@ package app.report.ui;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.fifty.FiftyMonthReportActivity;
 
-import check.ArgChecker;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets up the state observer for the monthly report. Success goes to MonthDataCallback, while an
  * exception or an empty result makes clickImg visible.
  */
-public final class ObserveStateHandler extends LambdaBase implements OneArgFunction {
+public final class ObserveStateHandler extends Lambda implements Function1 {
    public final FiftyMonthReportActivity activity;
 
    public ObserveStateHandler(FiftyMonthReportActivity $receiver) {
@@ -23,7 +23,7 @@ public final class ObserveStateHandler extends LambdaBase implements OneArgFunct
    @Override
    public Object invoke(Object p1) {
       ReportStateLiveData.ListenerBuilder $this$observeState = (ReportStateLiveData.ListenerBuilder)p1;
-      ArgChecker.checkNotNullParameter($this$observeState, "$this$observeState");
+      Intrinsics.checkNotNullParameter($this$observeState, "$this$observeState");
       // Each call creates new handler instances, all bound to the same activity.
       $this$observeState.onSuccess(new MonthDataCallback(this.activity));
       $this$observeState.onException(new FiftyMonthErrorHandler(this.activity));

@@ -84,19 +84,19 @@ public final class ReportHelpersKt {
       return Integer.parseInt(part);
    }
 
-   public static View setLayoutParamsAndFind(int width, int height, View view, int id) {
+   public static View setSizeAndFindView(int width, int height, View view, int id) {
       view.setLayoutParams(new RecyclerView.LayoutParams(width, height));
       return view.findViewById(id);
    }
 
-   public static ImageOptions loadCarPicture(Color color, RequestManager manager, int resId) {
+   public static ImageOptions loadColorPicture(Color color, RequestManager manager, int resId) {
       return manager.load(color.getPictureUrl()).i(resId);
    }
 
    /**
     * value is unboxed, so null throws NullPointerException.
     */
-   public static Double addDouble(Double value, double amount) {
+   public static Double addDoubles(Double value, double amount) {
       return value + amount;
    }
 
@@ -124,7 +124,7 @@ public final class ReportHelpersKt {
       return text + value;
    }
 
-   public static String concat(String first, String second) {
+   public static String concatStrings(String first, String second) {
       return first + second;
    }
 
@@ -138,7 +138,7 @@ public final class ReportHelpersKt {
       return builder.toString();
    }
 
-   public static StringBuilder newBuilder(String text) {
+   public static StringBuilder newStringBuilder(String text) {
       return new StringBuilder().append(text);
    }
 
@@ -149,7 +149,7 @@ public final class ReportHelpersKt {
    /**
     * The values are appended in the order first, second, third.
     */
-   public static void addThree(int first, ArrayList list, int second, int third) {
+   public static void addThreeInts(int first, ArrayList list, int second, int third) {
       list.add(Integer.valueOf(first));
       list.add(Integer.valueOf(second));
       list.add(Integer.valueOf(third));
@@ -164,7 +164,7 @@ public final class ReportHelpersKt {
    /**
     * A null base or data version throws. The match is exact and case-sensitive.
     */
-   public static boolean isDataVersion(MonthReportEntity entity, String version) {
+   public static boolean isSameDataVersion(MonthReportEntity entity, String version) {
       return entity.getBase().getDataVersion().equals(version);
    }
 

@@ -12,6 +12,7 @@ import com.report.quanoto.QuanotoSingleReportActivity;
 import com.report.sixty.SixtyMonthReportActivity;
 import com.report.sixty.SixtyMonthTripActivity;
 import com.report.sixty.SixtySingleReportActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs a share or date update on the UI thread. The type code sets both the cast of target and the
@@ -31,7 +32,7 @@ public final class ReportShareRunnable implements Runnable {
    @Override
    public final void run() {
       // Share codes (0, 2, 3, 5, 6 and default) need a String image path. Trip codes (1, 4 and 7)
-      // need a g6.o_2 whose field a is text.
+      // need a Ref.ObjectRef whose field element is text.
       switch (this.type) {
       case 0: {
          FiftyMonthReportActivity activity = (FiftyMonthReportActivity) this.target;
@@ -41,17 +42,17 @@ public final class ReportShareRunnable implements Runnable {
          FiftyShareDialogFragment dialog = new FiftyShareDialogFragment();
          // d(false) is called before e() shows the dialog under the tag "First". The image path is
          // set last.
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }
       case 1: {
          FiftyMonthTripActivity activity = (FiftyMonthTripActivity) this.target;
-         g6.o_2 showDay = (g6.o_2) this.argument;
-         // showDay.a is cast to CharSequence, so a value of another type throws
+         Ref.ObjectRef showDay = (Ref.ObjectRef) this.argument;
+         // showDay.element is cast to CharSequence, so a value of another type throws
          // ClassCastException.
-         activity.getBinding().tvDate.setText((CharSequence) showDay.a);
+         activity.getBinding().tvDate.setText((CharSequence) showDay.element);
          return;
       }
       case 2: {
@@ -59,8 +60,8 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          activity.getBinding().loadingView.setVisibility(8);
          FiftyShareDialogFragment dialog = new FiftyShareDialogFragment();
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }
@@ -69,15 +70,15 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          activity.getBinding().loadingView.setVisibility(8);
          ShareImageFragment dialog = new ShareImageFragment();
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }
       case 4: {
          QuanotoMonthTripActivity activity = (QuanotoMonthTripActivity) this.target;
-         g6.o_2 showDay = (g6.o_2) this.argument;
-         activity.getBinding().tvDate.setText((CharSequence) showDay.a);
+         Ref.ObjectRef showDay = (Ref.ObjectRef) this.argument;
+         activity.getBinding().tvDate.setText((CharSequence) showDay.element);
          return;
       }
       case 5: {
@@ -85,8 +86,8 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          activity.getBinding().loadingView.setVisibility(8);
          ShareImageFragment dialog = new ShareImageFragment();
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }
@@ -95,15 +96,15 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          activity.getBinding().loadingView.setVisibility(8);
          ShareDialogFragment dialog = new ShareDialogFragment();
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }
       case 7: {
          SixtyMonthTripActivity activity = (SixtyMonthTripActivity) this.target;
-         g6.o_2 showDay = (g6.o_2) this.argument;
-         activity.getBinding().tvDate.setText((CharSequence) showDay.a);
+         Ref.ObjectRef showDay = (Ref.ObjectRef) this.argument;
+         activity.getBinding().tvDate.setText((CharSequence) showDay.element);
          return;
       }
       // This branch covers code 8 and any other unmatched value.
@@ -112,8 +113,8 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          activity.getBinding().loadingView.setVisibility(8);
          ShareDialogFragment dialog = new ShareDialogFragment();
-         dialog.d(false);
-         dialog.e(activity.getSupportFragmentManager(), "First");
+         dialog.setCancelable(false);
+         dialog.show(activity.getSupportFragmentManager(), "First");
          dialog.setImagePath(path);
          return;
       }

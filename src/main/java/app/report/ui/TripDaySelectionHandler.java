@@ -10,11 +10,17 @@ import decorator.DotColorDecoration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a month's per-day flags into two calendar decorators: highlighted days and dotted days.
  */
-public final class TripDaySelectionHandler extends g6.i_2 implements f6.l_2 {
+public final class TripDaySelectionHandler extends Lambda implements Function1 {
     public final FiftyMonthTripActivity activity;
 
     public TripDaySelectionHandler(FiftyMonthTripActivity activity) {
@@ -29,27 +35,27 @@ public final class TripDaySelectionHandler extends g6.i_2 implements f6.l_2 {
         FiftyHasDayEntity it = (FiftyHasDayEntity) obj;
         String monId = it == null ? null : it.getMonId();
         // A null entity or monId fails here, before any parsing.
-        a4.f_2.t(monId);
+        Intrinsics.checkNotNull(monId);
         String strSubstring = monId.substring(0, 4);
-        a4.f_2.u(strSubstring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // Year is taken from characters 0–3 and month from 5–6 of monId. Non-digits there make
         // parseInt throw.
         int year = Integer.parseInt(strSubstring);
         String monId2 = it == null ? null : it.getMonId();
-        a4.f_2.t(monId2);
+        Intrinsics.checkNotNull(monId2);
         String strSubstring2 = monId2.substring(5, 7);
-        a4.f_2.u(strSubstring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         int month = Integer.parseInt(strSubstring2);
         if (it != null && (days = it.getDays()) != null) {
             // days holds one "|"-separated value per day of the month, in order. Entry i maps to
             // day i + 1.
-            list = n6.l_2.J0(days, new String[]{"|"}, false, 0, 6);
+            list = StringsKt.split(days, new String[]{"|"}, false, 0);
         } else {
             list = null;
         }
         // The cast requires the split result to be an ArrayList.
         ArrayList dayList = (ArrayList) list;
-        a4.f_2.t(dayList);
+        Intrinsics.checkNotNull(dayList);
         ArrayList<u4.c> arrayList = new ArrayList<>();
         ArrayList<u4.c> arrayList2 = new ArrayList<>();
         Iterator it2 = dayList.iterator();
@@ -67,10 +73,10 @@ public final class TripDaySelectionHandler extends g6.i_2 implements f6.l_2 {
             }
             i = i2;
         }
-        l6.f_2<Object>[] delegatedProperties = FiftyMonthTripActivity.propertyDelegates;
+        KProperty<Object>[] delegatedProperties = FiftyMonthTripActivity.propertyDelegates;
         this.activity.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, arrayList));
         BaseActivity baseActivity = this.activity;
         this.activity.getBinding().calendarView.b(new DotColorDecoration(baseActivity, baseActivity.getResources().getColor(com.jalrabex.arcfox.R.color.fifty_select_dot, null), arrayList2));
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

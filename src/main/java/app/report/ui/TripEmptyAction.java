@@ -4,12 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.bean.SingleRecordEntityItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty-result callback of the trip list. It leaves only the "0" placeholder, the same as a null
  * success result, so both paths show the no-records state.
  */
-public final class TripEmptyAction extends g6.i_2 implements f6.a_2 {
+public final class TripEmptyAction extends Lambda implements Function0 {
 
     public final FiftyMonthTripActivity activity;
 
@@ -18,17 +22,17 @@ public final class TripEmptyAction extends g6.i_2 implements f6.a_2 {
         this.activity = fiftyMonthTripActivity;
     }
 
-    @Override // f6.a_2
+    @Override // Function0
     public Object invoke() {
         this.activity.records.clear();
         SingleRecordEntityItem singleRecordEntityItem = new SingleRecordEntityItem("", "", "", 0.0f, "0", "", 0, 0.0d);
         this.activity.records.add(singleRecordEntityItem);
         RecyclerView.Adapter radapter = this.activity.radapter;
         if (radapter != null) {
-            radapter.a.b();
-            return w5.i_2.a;
+            radapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
-        a4.f_2.d0("radapter");
+        Intrinsics.throwUninitializedPropertyAccessException("radapter");
         throw null;
     }
 }

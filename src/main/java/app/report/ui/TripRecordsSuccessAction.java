@@ -5,11 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.bean.DayRecordsEntity;
 import com.report.fifty.bean.SingleRecordEntityItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of the trip list that replaces records with the day's entries.
  */
-public final class TripRecordsSuccessAction extends g6.i_2 implements f6.l_2 {
+public final class TripRecordsSuccessAction extends Lambda implements Function1 {
 
     public final FiftyMonthTripActivity activity;
 
@@ -18,7 +22,7 @@ public final class TripRecordsSuccessAction extends g6.i_2 implements f6.l_2 {
         this.activity = fiftyMonthTripActivity;
     }
 
-    @Override // f6.l_2
+    @Override // Function1
     public Object invoke(Object obj) {
         SingleRecordEntityItem singleRecordEntityItem;
         DayRecordsEntity dayRecordsEntity = (DayRecordsEntity) obj;
@@ -36,10 +40,10 @@ public final class TripRecordsSuccessAction extends g6.i_2 implements f6.l_2 {
         RecyclerView.Adapter radapter = this.activity.radapter;
         if (radapter != null) {
             // radapter must be set before results arrive. A null adapter ends in a throw.
-            radapter.a.b();
-            return w5.i_2.a;
+            radapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
-        a4.f_2.d0("radapter");
+        Intrinsics.throwUninitializedPropertyAccessException("radapter");
         throw null;
     }
 }

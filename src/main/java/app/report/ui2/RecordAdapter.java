@@ -15,7 +15,7 @@ import com.jalrabex.arcfox.R;
 import com.report.quanoto.bean.SingleRecordEntityItem;
 
 import app.report.ui.ReportHelpersKt;
-import app.util.TimeUtils;
+import util.TimeUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -160,7 +160,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String format = recordItem.getReduceCarbon() > 1000.0 ? new DecimalFormat("0.0").format(recordItem.getReduceCarbon() / 1000.0) + "kg" : ReportHelpersKt.appendIntAndString(new StringBuilder(), (int) recordItem.getReduceCarbon(), "g");
             // Characters 11-16 are HH:mm.
             recordHolder.timeStart.setText(driveStartTime.substring(11, 16));
-            recordHolder.timeRange.setText(ReportHelpersKt.newStringBuilder(" - ").append(driveEndTime.substring(11, 16)).append("， ").append(TimeUtils.formatTimeSpan(recordItem.getDriveStartTime(), recordItem.getDriveEndTime())).toString());
+            recordHolder.timeRange.setText(ReportHelpersKt.newStringBuilder(" - ").append(driveEndTime.substring(11, 16)).append("， ").append(TimeUtils.getDurationText(recordItem.getDriveStartTime(), recordItem.getDriveEndTime())).toString());
             recordHolder.mileage.setText(ReportHelpersKt.newStringBuilder("行驶里程").append(recordItem.getDriveMileage()).append("km，节约碳排放").append(format).toString());
             // Listeners are recreated on every bind so they refer to the current holder and item.
             recordHolder.deleteLayout.setOnClickListener(new RecordClickListener(recordHolder));

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.ElectricIllustrationDialog;
-import app.formatter.PointAxisValueFormatter;
-import app.marker.BarMarkerView;
+import dialog.ElectricIllustrationDialog;
+import app.report.chart.AxisLabelFormatter;
+import chart.ChartMarkerView;
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import app.style.ButtonStyler;
-import app.util.TimeUtils;
+import util.ButtonStyler;
+import util.TimeUtils;
 import com.jalrabex.arcfox.R;
 import com.github.mikephil.datacharting.charts.BarChart;
 import com.report.base.Constant;
@@ -40,6 +40,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.github.mikephil.datacharting.components.MarkerView;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.datacharting.model.GradientColor;
 
 /**
  * Monthly report list. Each row's section comes from itemTypes: 1 rank carousel, 2 detail data, 3
@@ -208,7 +215,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     systemList.add(new SystemEntity(R.mipmap.quanoto_ain_mile_icon, systemEntity.getAiΑPolitMileage() + "", " km", "参与里程"));
                 }
-                systemList.add(new SystemEntity(R.mipmap.quanoto_ain_time_icon, TimeUtils.formatPilotTime(systemEntity.getAiΑPolitTime()), "", "参与时长"));
+                systemList.add(new SystemEntity(R.mipmap.quanoto_ain_time_icon, TimeUtils.formatDuration(systemEntity.getAiΑPolitTime()), "", "参与时长"));
 
                 // The list holds 3 to 5 entries: remote control, pilot mileage and pilot time are
                 // always added, plus one for each parking flag equal to 1. Three items use 3
@@ -242,15 +249,15 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 5:
                 BarChartViewHolder barVh = (BarChartViewHolder) holder;
 
-                ArrayList<w2.c> entries = new ArrayList<>();
-                ArrayList<w2.c> electricEntries = new ArrayList<>();
+                ArrayList<BarEntry> entries = new ArrayList<>();
+                ArrayList<BarEntry> electricEntries = new ArrayList<>();
 
                 //下标
                 ArrayList<String> weeks = new ArrayList<>();
                 // Each string must parse as a float, or NumberFormatException is thrown. Bar i is
                 // labelled "(i+1)日", so the first entry is day 1.
                 for (int i = 0; i < dailyMileages.size(); i++) {
-                    entries.add(new w2.c(i, Float.parseFloat(dailyMileages.get(i))));
+                    entries.add(new BarEntry(i, Float.parseFloat(dailyMileages.get(i))));
                     weeks.add((i + 1) + "日");
                 }
 
@@ -266,17 +273,17 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // electric axis, whose top is fixed at 30 further down; e.g. 42.5 is drawn as
                     // 30.
                     if (Float.parseFloat(dailyElectric.get(i)) > 30) {
-                        electricEntries.add(new w2.c(i, 30));
+                        electricEntries.add(new BarEntry(i, 30));
                     } else {
-                        electricEntries.add(new w2.c(i, Float.parseFloat(dailyElectric.get(i))));
+                        electricEntries.add(new BarEntry(i, Float.parseFloat(dailyElectric.get(i))));
                     }
                 }
 
-                w2.b_2 dataSet = new w2.b_2(entries, null);
+                BarDataSet dataSet = new BarDataSet(entries, null);
 
-                e3.b_2 mBarSet1 = new e3.b_2(context.getColor(R.color.quanoto_report_bar_mile_end_color), context.getColor(R.color.quanoto_report_bar_mile_start_color));
-                e3.b_2 mBarSet2 = new e3.b_2(context.getColor(R.color.quanoto_bar_high_start_color_mile), context.getColor(R.color.quanoto_bar_high_end_color_mile));
-                ArrayList<e3.b_2> mGradientFills1 = new ArrayList<>();
+                GradientColor mBarSet1 = new GradientColor(context.getColor(R.color.quanoto_report_bar_mile_end_color), context.getColor(R.color.quanoto_report_bar_mile_start_color));
+                GradientColor mBarSet2 = new GradientColor(context.getColor(R.color.quanoto_bar_high_start_color_mile), context.getColor(R.color.quanoto_bar_high_end_color_mile));
+                ArrayList<GradientColor> mGradientFills1 = new ArrayList<>();
                 mGradientFills1.add(mBarSet1);
                 dataSet.C = mGradientFills1;
                 dataSet.D = mBarSet2;
@@ -285,13 +292,13 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 dataSet.x = context.getResources().getColor(R.color.quanoto_theme_purple, null);
                 dataSet.y = 2.0f;
                 dataSet.j = false;
-                w2.a_2 data = new w2.a_2(dataSet);
+                BarData data = new BarData(dataSet);
 
                 data.j = 0.3f;
                 barVh.mileChart.setData(data);
                 barVh.mileChart.setFitBars(true);
 
-                v2.h_2 markerView1 = new BarMarkerView(context, new x2.e_2(weeks), 0);
+                MarkerView markerView1 = new ChartMarkerView(context, new IndexAxisValueFormatter(weeks), 0);
                 markerView1.setChartView(barVh.mileChart);
                 barVh.mileChart.setMarker(markerView1);
                 barVh.mileChart.setOnChartValueSelectedListener(new MileChartSelectListener(barVh));
@@ -304,12 +311,12 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 barVh.mileChart.getXAxis().i = -1118482;
                 barVh.mileChart.getAxisLeft().i = -1118482;
 
-                barVh.mileChart.getXAxis().f = new x2.f_2(weeks);
+                barVh.mileChart.getXAxis().f = new IndexAxisValueFormatter(weeks);
                 barVh.mileChart.getXAxis().k(weeks.size());
 
                 // The electric chart reuses the day labels built from dailyMileages, so its x
                 // labels follow the mileage list's length, not dailyElectric's.
-                barVh.electricChart.getXAxis().f = new x2.f_2(weeks);
+                barVh.electricChart.getXAxis().f = new IndexAxisValueFormatter(weeks);
                 barVh.electricChart.getXAxis().k(weeks.size());
 
                 // A month whose longest day is under 30 km gets a fixed 0..30 axis. pointValues
@@ -324,10 +331,10 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         pointValues.add(0);
                         ReportHelpersKt.addThreeInts(10, pointValues, 20, 30);
 
-                        barVh.mileChart.getAxisLeft().f = new PointAxisValueFormatter(pointValues,3);
+                        barVh.mileChart.getAxisLeft().f = new AxisLabelFormatter(pointValues,3);
                         barVh.mileChart.getAxisLeft().h(30);
                     } else {
-                        barVh.mileChart.getAxisLeft().f = new x2.f_2();
+                        barVh.mileChart.getAxisLeft().f = new IndexAxisValueFormatter();
 
                         float max = maxMile;
                         // Rounds the axis top up to the next multiple of 30, e.g. a 47 km peak
@@ -336,7 +343,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         barVh.mileChart.getAxisLeft().h(max);
                         barVh.mileChart.getAxisLeft().b(1f);
 
-                        v2.a_2 leftAxis = barVh.mileChart.getAxisLeft();
+                        YAxis leftAxis = barVh.mileChart.getAxisLeft();
                         leftAxis.k(4);
                         leftAxis.q = true;
                     }
@@ -345,11 +352,11 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 barVh.mileChart.invalidate();
 
 
-                w2.b_2 elecSet = new w2.b_2(electricEntries, null);
+                BarDataSet elecSet = new BarDataSet(electricEntries, null);
 
-                e3.b_2 mBarSet3 = new e3.b_2(context.getColor(R.color.quanoto_bar_end_color_elc), context.getColor(R.color.quanoto_bar_start_color_elc));
-                e3.b_2 mBarSet4 = new e3.b_2(context.getColor(R.color.quanoto_bar_high_start_color_elc), context.getColor(R.color.quanoto_bar_high_end_color_elc));
-                ArrayList<e3.b_2> mGradientFills3 = new ArrayList<>();
+                GradientColor mBarSet3 = new GradientColor(context.getColor(R.color.quanoto_bar_end_color_elc), context.getColor(R.color.quanoto_bar_start_color_elc));
+                GradientColor mBarSet4 = new GradientColor(context.getColor(R.color.quanoto_bar_high_start_color_elc), context.getColor(R.color.quanoto_bar_high_end_color_elc));
+                ArrayList<GradientColor> mGradientFills3 = new ArrayList<>();
                 mGradientFills3.add(mBarSet3);
                 elecSet.C = mGradientFills3;
                 elecSet.D = mBarSet4;
@@ -357,13 +364,13 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 elecSet.y = 2.0f;
                 elecSet.j = false;
 
-                w2.a_2 barData = new w2.a_2(elecSet);
+                BarData barData = new BarData(elecSet);
                 barVh.electricChart.setData(barData);
                 barVh.electricChart.setFitBars(true);
 
                 barData.j = 0.3f;
 
-                v2.h_2 markerView2 = new BarMarkerView(context, new x2.e_2(weeks), 1);
+                MarkerView markerView2 = new ChartMarkerView(context, new IndexAxisValueFormatter(weeks), 1);
                 markerView2.setChartView(barVh.electricChart);
                 barVh.electricChart.setMarker(markerView2);
                 barVh.electricChart.setOnChartValueSelectedListener(new ElectricChartSelectListener(barVh));
@@ -373,7 +380,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 pointValues.add(0);
                 ReportHelpersKt.addThreeInts(10, pointValues, 20, 30);
 
-                barVh.electricChart.getAxisLeft().f = new PointAxisValueFormatter(pointValues,3);
+                barVh.electricChart.getAxisLeft().f = new AxisLabelFormatter(pointValues,3);
                 barVh.electricChart.getAxisLeft().h(30);
                 barVh.electricChart.getDescription().a = false;
 
@@ -381,7 +388,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 barVh.electricChart.setMaxVisibleValueCount(31);
 
-                v2.a_2 leftAxis1 = barVh.electricChart.getAxisLeft();
+                YAxis leftAxis1 = barVh.electricChart.getAxisLeft();
                 leftAxis1.k(4);
                 leftAxis1.q = true;
 
@@ -480,7 +487,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     eHolder.driveShow.setLayoutParams(driveParams);
                     eHolder.heatShow.setLayoutParams(heatParams);
 
-                    double v = ButtonStyler.applyParamsAndGetPercent(eHolder.otherShow, otherParams, driveProcess);
+                    double v = ButtonStyler.setParamsAndFloor(eHolder.otherShow, otherParams, driveProcess);
 
                     int drivePercent = (int) v;
                     // Labels show the raw part values floored, not their share of total; e.g. 12.9
@@ -489,10 +496,10 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int airPercent = (int) Math.floor(airConditioner);
                     int heatPercent = (int) Math.floor(heat);
                     int otherPercent = (int) Math.floor(other);
-                    ButtonStyler.setNumberText(drivePercent, "%", eHolder.drivePercent);
-                    ButtonStyler.setNumberText(airPercent, "%", eHolder.airPercent);
-                    ButtonStyler.setNumberText(heatPercent, "%", eHolder.heatPercent);
-                    ButtonStyler.setNumberText(otherPercent, "%", eHolder.otherPercent);
+                    ButtonStyler.setTextWithSuffix(drivePercent, "%", eHolder.drivePercent);
+                    ButtonStyler.setTextWithSuffix(airPercent, "%", eHolder.airPercent);
+                    ButtonStyler.setTextWithSuffix(heatPercent, "%", eHolder.heatPercent);
+                    ButtonStyler.setTextWithSuffix(otherPercent, "%", eHolder.otherPercent);
                 }
                 break;
 

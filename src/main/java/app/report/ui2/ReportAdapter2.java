@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.axis.AxisLabelFormatter;
-import app.chart.ChartMarkerView;
-import app.dialog.ElectricIllustrationDialog;
+import app.report.chart.AxisLabelFormatter;
+import chart.ChartMarkerView;
+import dialog.ElectricIllustrationDialog;
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import app.style.ButtonStyler;
-import app.util.TimeUtils;
+import util.ButtonStyler;
+import util.TimeUtils;
 
 import com.jalrabex.arcfox.R;
 import com.github.mikephil.datacharting.charts.BarChart;
@@ -39,13 +39,20 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
+import com.github.mikephil.datacharting.components.MarkerView;
+import com.github.mikephil.datacharting.components.YAxis;
+import com.github.mikephil.datacharting.data.BarData;
+import com.github.mikephil.datacharting.data.BarDataSet;
+import com.github.mikephil.datacharting.data.BarEntry;
+import com.github.mikephil.datacharting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.datacharting.model.GradientColor;
 
 /**
  * Adapter for the monthly report list. Each position shows one row kind, taken from itemTypes, and
  * every row reads its figures from reportEntity. Row kinds 2 to 7 have their own layouts and
  * holders, and any other value gets an empty row.
  */
-public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int columnCount = 3;
     public List<Integer> itemTypes = new ArrayList<>();
@@ -66,7 +73,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     public Comparator<String> stringComparator;
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Until a report is set, every row is left unbound. Rows bound while reportEntity is null
         // keep whatever they showed before.
         if (reportEntity == null) {
@@ -107,7 +114,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 // a 6-span grid whose span lookup decides each cell's width.
                 if (detailEntities.size() != 6) {
                     layoutManager = new GridLayoutManager(context, 6);
-                    layoutManager.K = new ShareSpanSizeLookup(holder1);
+                    layoutManager.setSpanSizeLookup(new ShareSpanSizeLookup(holder1));
                 } else {
                     layoutManager = new GridLayoutManager(context, 3);
                 }
@@ -115,7 +122,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 holder1.detailAdapter = new DetailReportAdapter(context, detailEntities);
                 holder1.recyclerView.setLayoutManager(layoutManager);
                 holder1.recyclerView.setAdapter(holder1.detailAdapter);
-                holder1.detailAdapter.a.b();
+                holder1.detailAdapter.notifyDataSetChanged();
 
             }
             return;
@@ -171,7 +178,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 }
 
 
-                systemEntities.add(new SystemEntity(R.mipmap.quanoto_ain_time_icon, TimeUtils.formatAiDuration(reportEntity2.getAiΑPolitTime()), "", "参与时长"));
+                systemEntities.add(new SystemEntity(R.mipmap.quanoto_ain_time_icon, TimeUtils.formatDuration(reportEntity2.getAiΑPolitTime()), "", "参与时长"));
 
                 GridLayoutManager layoutManager;
                 // The list always holds three to five entries: three are added unconditionally and
@@ -192,48 +199,48 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 }
                 if (systemEntities.size() == 5) {
                     layoutManager = new GridLayoutManager(context, 6);
-                    layoutManager.K = new ShareSpanSizeLookupAlt(holder3);
+                    layoutManager.setSpanSizeLookup(new ShareSpanSizeLookupAlt(holder3));
                     holder3.systemAdapter = new SystemAdapter(context, systemEntities);
                     holder3.recyclerView.setLayoutManager(layoutManager);
                     holder3.recyclerView.setAdapter(holder3.systemAdapter);
                 }
-                holder3.systemAdapter.a.b();
+                holder3.systemAdapter.notifyDataSetChanged();
             }
             return;
             case 5: {
                 final ChartViewHolder holder5 = (ChartViewHolder) holder;
                 Objects.requireNonNull(holder5);
-                ArrayList<w2.c> mileageValues = new ArrayList<>();
-                ArrayList<w2.c> electricValues = new ArrayList<>();
+                ArrayList<BarEntry> mileageValues = new ArrayList<>();
+                ArrayList<BarEntry> electricValues = new ArrayList<>();
                 ArrayList<String> xValue = new ArrayList<>();
                 // A daily value that is not a number makes Float.parseFloat throw. Day labels
                 // start at 1, so index 0 is labelled "1日".
                 for (int i = 0; i < dailyMileages.size(); i++) {
                     float mileage = Float.parseFloat(dailyMileages.get(i));
-                    mileageValues.add(new w2.c(i, mileage));
+                    mileageValues.add(new BarEntry(i, mileage));
                     xValue.add(((i + 1) + "日"));
                 }
                 // Electricity values above 30 are clamped to the top of the axis
                 for (int i = 0; i < dailyElectricities.size(); i++) {
                     float electricity = Float.parseFloat(dailyElectricities.get(i));
                     if (electricity > 30) {
-                        electricValues.add(new w2.c(i, 30f));
+                        electricValues.add(new BarEntry(i, 30f));
                     } else {
-                        electricValues.add(new w2.c(i, electricity));
+                        electricValues.add(new BarEntry(i, electricity));
                     }
                 }
 
                 // Both charts use the x labels built from dailyMileages, so the electricity
                 // chart's labels only line up when both daily lists have the same length.
-                holder5.mileChart.getXAxis().f = new x2.f_2(xValue);
+                holder5.mileChart.getXAxis().f = new IndexAxisValueFormatter(xValue);
                 holder5.mileChart.getXAxis().k(xValue.size());
 
-                holder5.electricChart.getXAxis().f = new x2.f_2(xValue);
+                holder5.electricChart.getXAxis().f = new IndexAxisValueFormatter(xValue);
                 holder5.electricChart.getXAxis().k(xValue.size());
-                w2.b_2 mileageDataSet = new w2.b_2(mileageValues, null);
-                e3.b_2 mColor = new e3.b_2(context.getColor(R.color.quanoto_report_bar_mile_end_color), context.getColor(R.color.quanoto_report_bar_mile_start_color));
-                e3.b_2 mHighColor = new e3.b_2(context.getColor(R.color.quanoto_bar_high_start_color_mile), context.getColor(R.color.quanoto_bar_high_end_color_mile));
-                ArrayList<e3.b_2> list = new ArrayList<>();
+                BarDataSet mileageDataSet = new BarDataSet(mileageValues, null);
+                GradientColor mColor = new GradientColor(context.getColor(R.color.quanoto_report_bar_mile_end_color), context.getColor(R.color.quanoto_report_bar_mile_start_color));
+                GradientColor mHighColor = new GradientColor(context.getColor(R.color.quanoto_bar_high_start_color_mile), context.getColor(R.color.quanoto_bar_high_end_color_mile));
+                ArrayList<GradientColor> list = new ArrayList<>();
                 list.add(mColor);
                 mileageDataSet.C = list;
                 mileageDataSet.D = mHighColor;
@@ -241,11 +248,11 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 mileageDataSet.x = context.getResources().getColor(R.color.quanoto_theme_purple, null);
                 mileageDataSet.y = 2f;
                 mileageDataSet.j = false;
-                w2.a_2 revenueData = new w2.a_2(mileageDataSet);
+                BarData revenueData = new BarData(mileageDataSet);
                 revenueData.j = 0.3f;
                 holder5.mileChart.setData(revenueData);
                 holder5.mileChart.setFitBars(true);
-                v2.h_2 mv = new ChartMarkerView(context, new x2.e_2(xValue), 0);
+                MarkerView mv = new ChartMarkerView(context, new IndexAxisValueFormatter(xValue), 0);
                 mv.setChartView(holder5.mileChart);
                 holder5.mileChart.setMarker(mv);
                 holder5.mileChart.setOnChartValueSelectedListener(new MileChartSelectedListener(holder5));
@@ -273,22 +280,22 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                         holder5.mileChart.getAxisLeft().f = new AxisLabelFormatter(labelMileages, 3);
                         holder5.mileChart.getAxisLeft().h(30f);
                     } else {
-                        holder5.mileChart.getAxisLeft().f = new x2.f_2();
+                        holder5.mileChart.getAxisLeft().f = new IndexAxisValueFormatter();
                         float ceil = (float) Math.ceil(f / 30);
                         holder5.mileChart.getAxisLeft().h(ceil * 30);
                         holder5.mileChart.getAxisLeft().b(1f);
                     }
-                    v2.a_2 axisLeft = holder5.mileChart.getAxisLeft();
+                    YAxis axisLeft = holder5.mileChart.getAxisLeft();
                     axisLeft.k(4);
                     axisLeft.q = true;
                 }
 
                 holder5.mileChart.invalidate();
 
-                w2.b_2 set = new w2.b_2(electricValues, null);
-                e3.b_2 ecolor = new e3.b_2(context.getColor(R.color.quanoto_bar_end_color_elc), context.getColor(R.color.quanoto_bar_start_color_elc));
-                e3.b_2 ehighColor = new e3.b_2(context.getColor(R.color.quanoto_bar_high_start_color_elc), context.getColor(R.color.quanoto_bar_high_end_color_elc));
-                ArrayList<e3.b_2> list1 = new ArrayList<>();
+                BarDataSet set = new BarDataSet(electricValues, null);
+                GradientColor ecolor = new GradientColor(context.getColor(R.color.quanoto_bar_end_color_elc), context.getColor(R.color.quanoto_bar_start_color_elc));
+                GradientColor ehighColor = new GradientColor(context.getColor(R.color.quanoto_bar_high_start_color_elc), context.getColor(R.color.quanoto_bar_high_end_color_elc));
+                ArrayList<GradientColor> list1 = new ArrayList<>();
                 list1.add(ecolor);
                 set.C = list1;
 
@@ -296,12 +303,12 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 set.x = context.getResources().getColor(R.color.quanoto_theme_purple, null);
                 set.y = 2f;
                 set.j = false;
-                w2.a_2 barData = new w2.a_2(set);
+                BarData barData = new BarData(set);
                 holder5.electricChart.setData(barData);
                 holder5.electricChart.setFitBars(true);
 
                 barData.j = 0.3f;
-                v2.h_2 bmv = new ChartMarkerView(context, new x2.e_2(xValue), 1);
+                MarkerView bmv = new ChartMarkerView(context, new IndexAxisValueFormatter(xValue), 1);
                 bmv.setChartView(holder5.electricChart);
                 holder5.electricChart.setMarker(bmv);
                 holder5.electricChart.setOnChartValueSelectedListener(new ElecChartSelectedListener(holder5));
@@ -314,7 +321,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
                 holder5.electricChart.getDescription().a = false;
                 holder5.electricChart.getAxisLeft().i(0f);
-                v2.a_2 rightAxis = holder5.electricChart.getAxisLeft();
+                YAxis rightAxis = holder5.electricChart.getAxisLeft();
                 rightAxis.k(4);
                 rightAxis.q = true;
 
@@ -416,7 +423,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                     holder1.driveView.setLayoutParams(driveParams);
                     holder1.heatView.setLayoutParams(heatParams);
 
-                    int drivePercent = (int) ButtonStyler.applyLayoutParams(holder1.otherView, otherParams, driveProcess);
+                    int drivePercent = (int) ButtonStyler.setParamsAndFloor(holder1.otherView, otherParams, driveProcess);
                     // The percentage labels are floored, so 59.9 shows as 59.
                     int airPercent = (int) Math.floor(airCon);
                     int heatPercent = (int) Math.floor(heat);
@@ -454,7 +461,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 // The adapter was created in the holder with the shared highlightEntities list.
                 // Only the list contents change here before the refresh.
                 holder1.highlightRv.setAdapter(holder1.highlightAdapter);
-                holder1.highlightAdapter.a.b();
+                holder1.highlightAdapter.notifyDataSetChanged();
 
             }
             return;
@@ -464,7 +471,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     }
     @Override
-    public RecyclerView.b0_2 f(ViewGroup parent, int itemTye) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemTye) {
         switch (itemTye) {
             case 2:
                 return new DetailViewHolder(inflater.inflate(R.layout.quanoto_item_report_detail_data, null));
@@ -503,16 +510,16 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemTypes.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return itemTypes.get(position);
     }
 
-    public class DetailViewHolder extends RecyclerView.b0_2 {
+    public class DetailViewHolder extends RecyclerView.ViewHolder {
 
         public RecyclerView recyclerView;
         public DetailReportAdapter detailAdapter;
@@ -523,7 +530,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class SystemViewHolder extends RecyclerView.b0_2 {
+    public class SystemViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView recyclerView;
         public SystemAdapter systemAdapter;
 
@@ -534,7 +541,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     }
 
-    public class ChartViewHolder extends RecyclerView.b0_2 {
+    public class ChartViewHolder extends RecyclerView.ViewHolder {
         public BarChart mileChart;
         public BarChart electricChart;
 
@@ -574,7 +581,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class ElectricViewHolder extends RecyclerView.b0_2 {
+    public class ElectricViewHolder extends RecyclerView.ViewHolder {
         public CompletedView ringView;
         public TextView progressTv;
         public TextView elecIntroTv;
@@ -633,14 +640,14 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class HighlightViewHolder extends RecyclerView.b0_2 {
+    public class HighlightViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView highlightRv;
         public ShareHighlightAdapter highlightAdapter;
 
         public HighlightViewHolder(View view) {
             super(view);
             // This row is a fixed 151dp tall regardless of how many highlight entries it shows.
-            ViewGroup.LayoutParams params = new RecyclerView.n(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(context, 151));
+            ViewGroup.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(context, 151));
             view.setLayoutParams(params);
             highlightRv = (RecyclerView) view.findViewById(R.id.high_rv);
             // The adapter shares the outer highlightEntities list, so entries added in case 7 are
@@ -649,7 +656,7 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class BabyViewHolder extends RecyclerView.b0_2 {
+    public class BabyViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The views are stored on the adapter, not on the holder. Case 3 therefore always writes
@@ -665,13 +672,13 @@ public class ReportAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class EmptyViewHolder extends RecyclerView.b0_2 {
+    public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         public EmptyViewHolder(View view) {
             super(view);
             // These params are needed because the layout is inflated without a parent and would
             // otherwise have none.
-            ViewGroup.LayoutParams layoutParams = new RecyclerView.n(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(layoutParams);
         }
     }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.dialog.ElectricIllustrationDialog;
+import dialog.ElectricIllustrationDialog;
 import app.report.ui.ReportHelpersKt;
-import app.report.utils.TimeUtils;
-import app.report.view.PercentViews;
+import util.TimeUtils;
+import util.ButtonStyler;
 import app.ssl.DisplayUtils;
 
 import com.jalrabex.arcfox.R;
@@ -179,11 +179,11 @@ public class ReportAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             String startTime = report.getDriveStartTime();
             String endTime = report.getDriveEndTime();
-            detailList.add(new DetailDataEntity(TimeUtils.formatTimeSpan(startTime, endTime), " ", "行驶时长"));
+            detailList.add(new DetailDataEntity(TimeUtils.getDurationText(startTime, endTime), " ", "行驶时长"));
 
             // driveMinutes must be non-zero. Zero gives an infinite or NaN double, and new
             // BigDecimal rejects that.
-            int driveMinutes = TimeUtils.minutesBetween(startTime, endTime);
+            int driveMinutes = TimeUtils.getDurationMinutes(startTime, endTime);
             // Mileage per minute times 60. For example, 30 km over 45 min gives 30 * 60 / 45 = 40
             // km/h.
             Double avgSpeed = report.getDriveMileage() * 60.0 / driveMinutes;
@@ -225,7 +225,7 @@ public class ReportAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             int adasAccTime = report.getAdasAccTime();
 
-            systemList.add(new SystemEntity(R.mipmap.quanoto_ain_mile_icon, ReportHelpersKt.concat(mileage, ""), " km", "参与里程"));
+            systemList.add(new SystemEntity(R.mipmap.quanoto_ain_mile_icon, ReportHelpersKt.concatStrings(mileage, ""), " km", "参与里程"));
             systemList.add(new SystemEntity(R.mipmap.quanoto_ain_time_icon, TimeUtils.formatDuration(adasAccTime), "", "参与时长"));
 
             systemAdapter.notifyDataSetChanged();
@@ -385,7 +385,7 @@ public class ReportAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Double otherConsume = report.getElectricOtherConsume();
 
             // 四项消耗之和
-            Double elecTotal = ReportHelpersKt.plus(otherConsume, heatConsume + (driveConsume + airConsume));
+            Double elecTotal = ReportHelpersKt.addDoubles(otherConsume, heatConsume + (driveConsume + airConsume));
 
             int drawH = DisplayUtils.dpToPx(context, 15);
             LinearLayout.LayoutParams driveParmas = new LinearLayout.LayoutParams(0, drawH);
@@ -419,17 +419,17 @@ public class ReportAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             heatLayout.setLayoutParams(heatParmas);
 
             // 设置其他消耗条的布局,返回值显示为行驶百分比
-            int drivePer = (int) PercentViews.applyPercentRow(otherLayout, otherParmas, driveConsume);
+            int drivePer = (int) ButtonStyler.setParamsAndFloor(otherLayout, otherParmas, driveConsume);
             // The labels show each raw value floored, so 12.7 shows 12. The drive label uses the
             // value returned above instead.
             int airPer = (int) Math.floor(airConsume);
             int heatPer = (int) Math.floor(heatConsume);
             int otherPer = (int) Math.floor(otherConsume);
 
-            PercentViews.setPercentText(drivePer, "%", drivePercent);
-            PercentViews.setPercentText(airPer, "%", airPercent);
-            PercentViews.setPercentText(heatPer, "%", heatPercent);
-            PercentViews.setPercentText(otherPer, "%", otherPercent);
+            ButtonStyler.setTextWithSuffix(drivePer, "%", drivePercent);
+            ButtonStyler.setTextWithSuffix(airPer, "%", airPercent);
+            ButtonStyler.setTextWithSuffix(heatPer, "%", heatPercent);
+            ButtonStyler.setTextWithSuffix(otherPer, "%", otherPercent);
 
         }
     }

@@ -23,11 +23,11 @@ import com.report.quanoto.bean.SystemEntity;
 import com.report.quanoto.view.CompletedView;
 import com.report.quanoto.view.QuanotoCarMoveView;
 
-import app.dialog.ElectricIllustrationDialog;
+import dialog.ElectricIllustrationDialog;
 import app.report.ui.ReportHelpersKt;
 import app.ssl.DisplayUtils;
-import app.util.ButtonStyler;
-import app.util.TimeUtils;
+import util.ButtonStyler;
+import util.TimeUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -231,12 +231,12 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 this.detailList.add(new DetailDataEntity(quanotoSingleReportEntity.getDriveMaxSpeed() + "", "km/h", "最高速度"));
                 quanotoSingleReportEntity.getDriveTime();
-                this.detailList.add(new DetailDataEntity(TimeUtils.formatDriveTime(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime()), "", "行驶时长"));
+                this.detailList.add(new DetailDataEntity(TimeUtils.getDurationText(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime()), "", "行驶时长"));
                 quanotoSingleReportEntity.getDriveTime();
                 // Average speed is mileage * 60 / minutes, rounded half up to a whole km/h, e.g.
                 // 25 km over 40 minutes gives 37.5, shown as 38. The minute count must not be
                 // zero, because infinity or NaN makes BigDecimal throw NumberFormatException.
-                BigDecimal scale = new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / ((double) TimeUtils.driveMinutes(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime())))).setScale(0, 4);
+                BigDecimal scale = new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / ((double) TimeUtils.getDurationMinutes(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime())))).setScale(0, 4);
                 // The scale-0 BigDecimal prints as a plain integer, so parseInt accepts it.
                 this.detailList.add(new DetailDataEntity(Integer.parseInt(scale + "") + "", "km/h", "平均速度"));
                 detailHolder.detailAdapter.notifyDataSetChanged();
@@ -332,7 +332,7 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 electricHolder.airShow.setLayoutParams(layoutParams);
                 electricHolder.driveShow.setLayoutParams(layoutParams2);
                 electricHolder.heatShow.setLayoutParams(layoutParams3);
-                int floor = (int) ButtonStyler.setLayoutParamsAndFloor(electricHolder.otherShow, layoutParams4, electricDriveProcess);
+                int floor = (int) ButtonStyler.setParamsAndFloor(electricHolder.otherShow, layoutParams4, electricDriveProcess);
                 // Labels show the raw part values floored, e.g. 37.9 shows "37%", not the
                 // normalised weights used for the bars.
                 int floor2 = (int) Math.floor(electricAirConditioner.doubleValue());

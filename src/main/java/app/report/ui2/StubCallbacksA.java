@@ -3,11 +3,11 @@ package app.report.ui2;
 /**
  * Both callbacks do nothing, and the section argument is not kept.
  */
-public class StubCallbacksA implements callback.ResultCallback {
+public class StubCallbacksA implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
 
     public StubCallbacksA(ReportPage.ChartSection reportEl) {
     }
 
-    @Override public void onStart() {}
-    @Override public void onResult(event.PickedItemEvent picked, action.ActionHolder stripLabel) {}
+    @Override public void onNothingSelected() {}
+    @Override public void onValueSelected(com.github.mikephil.datacharting.data.Entry picked, com.github.mikephil.datacharting.highlight.Highlight stripLabel) {}
 }

@@ -14,9 +14,9 @@ import com.jalrabex.arcfox.R;
 import com.bumptech.glide.Glide;
 import com.report.quanoto.bean.SystemEntity;
 
-import app.util.ButtonStyler;
-import app.util.StringSearch;
-import app.util.TimeUtils;
+import util.ButtonStyler;
+import kotlin.text.StringsKt;
+import util.TimeUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class SystemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ButtonStyler.inflateView(viewGroup, "parent", R.layout.quanoto_item_system_data, viewGroup, false);
+        View itemView = ButtonStyler.inflate(viewGroup, "parent", R.layout.quanoto_item_system_data, viewGroup, false);
         return new SystemViewHolder(itemView);
     }
 
@@ -54,11 +54,11 @@ public final class SystemAdapter extends RecyclerView.Adapter {
         SpannableString spannableString = new SpannableString(systemEntity.getValue());
         // Values containing "h" or "min" are treated as durations and styled by TimeUtils; other
         // values show number and unit separately.
-        if (StringSearch.contains(systemEntity.getValue(), "h", false, 2) || StringSearch.contains(systemEntity.getValue(), "min", false, 2)) {
-            systemViewHolder.valueTv.setText(TimeUtils.styleDuration(this.context, systemEntity.getValue()));
+        if (StringsKt.contains(systemEntity.getValue(), "h", false) || StringsKt.contains(systemEntity.getValue(), "min", false)) {
+            systemViewHolder.valueTv.setText(TimeUtils.toDurationSpan(this.context, systemEntity.getValue()));
         } else {
             // A km unit also uses the numeric font.
-            if (StringSearch.contains(systemEntity.getUnit(), "km", false, 2)) {
+            if (StringsKt.contains(systemEntity.getUnit(), "km", false)) {
                 systemViewHolder.unitTv.setTypeface(createFromAsset);
             }
             systemViewHolder.unitTv.setText(systemEntity.getUnit());

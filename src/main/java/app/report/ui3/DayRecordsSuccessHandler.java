@@ -42,7 +42,7 @@ public final  class DayRecordsSuccessHandler extends Lambda implements Function1
         // exception is thrown after the list has already changed.
         RecyclerView.Adapter adapter = this.activity.radapter;
         if(adapter != null){
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else Intrinsics.throwUninitializedPropertyAccessException("radapter");
 
         return Unit.INSTANCE;

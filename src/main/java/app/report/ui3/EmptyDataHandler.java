@@ -1,9 +1,12 @@
 package app.report.ui3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty results need no action, so this shared instance only returns.
  */
-public final class EmptyDataHandler extends g6.i_2 implements f6.a_2 {
+public final class EmptyDataHandler extends Lambda implements Function0 {
     public static final EmptyDataHandler instance = new EmptyDataHandler();
 
     public EmptyDataHandler() {
@@ -12,6 +15,6 @@ public final class EmptyDataHandler extends g6.i_2 implements f6.a_2 {
 
     @Override
     public Object invoke() {
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

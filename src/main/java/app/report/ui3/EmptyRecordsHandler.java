@@ -32,7 +32,7 @@ public final  class EmptyRecordsHandler extends Lambda implements Function0 {
         // reset.
         RecyclerView.Adapter adapter = activity.radapter;
         if(adapter != null){
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else Intrinsics.throwUninitializedPropertyAccessException("radapter");
 
         return Unit.INSTANCE;

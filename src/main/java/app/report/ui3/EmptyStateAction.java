@@ -1,20 +1,20 @@
 package app.report.ui3;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared empty-state callback: invoke does nothing and returns Unit.
  */
-public final class EmptyStateAction extends LambdaBase implements NoArgFunction {
+public final class EmptyStateAction extends Lambda implements Function0 {
     public static final EmptyStateAction instance = new EmptyStateAction();
 
     public EmptyStateAction() {
         super(0);
     }
 
-    @Override // functions.NoArgFunction
+    @Override // Function0
     public Object invoke() {
         return Unit.INSTANCE;
     }

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import util.ButtonStyler;
 
 /**
  * Success callback for the month summary. It fills the header and marks, stores the car type and
@@ -37,11 +39,11 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
         TextView nameView;
         String name;
         // The car type code prefix selects the model name shown in the header
-        if (info != null && (carType = info.getCarType()) != null && n6.l_2.t0(carType, "60", false, 2)) {
+        if (info != null && (carType = info.getCarType()) != null && StringsKt.contains(carType, "60", false)) {
             nameView = this.activity.getBinding().carName;
             name = "Sample Car One";
 
-        } else if (info != null && (carType = info.getCarType()) != null && n6.l_2.t0(carType, "61", false, 2)) {
+        } else if (info != null && (carType = info.getCarType()) != null && StringsKt.contains(carType, "61", false)) {
             nameView = this.activity.getBinding().carName;
             name = "Sample Car Two";
 
@@ -111,9 +113,9 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
             e.printStackTrace();
             date = null;
         }
-        // The sale day's millisecond time goes to a4.e_2.l with 1000, 60, 60 and 24. One is added
+        // The sale day's millisecond time goes to ButtonStyler.millisToDays with 1000, 60, 60 and 24. One is added
         // to the result.
-        daysMark.setValue((int) a4.e_2.l(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        daysMark.setValue((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
         this.activity.getBinding().maxCityText.setText(info != null ? info.getMaxCityName() : null);
 
         return Unit.INSTANCE;

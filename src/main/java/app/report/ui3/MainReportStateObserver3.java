@@ -2,8 +2,11 @@ package app.report.ui3;
 
 import com.data.network.observer.ReportStateLiveData;
 import com.report.sixty.NewSixtyMainReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainReportStateObserver3 extends g6.i_2 implements f6.l_2 {
+public final class MainReportStateObserver3 extends Lambda implements Function1 {
     public final NewSixtyMainReportActivity activity;
 
     /**
@@ -16,7 +19,7 @@ public final class MainReportStateObserver3 extends g6.i_2 implements f6.l_2 {
         $this$observeState.onSuccess(new NewMainCarImageLoader(this.activity));
         $this$observeState.onException(new NewMainReportFailureHandler(this.activity));
         $this$observeState.onEmpty(new NewMainReportNoDataHandler(this.activity));
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public MainReportStateObserver3(NewSixtyMainReportActivity newSixtyMainReportActivity) {

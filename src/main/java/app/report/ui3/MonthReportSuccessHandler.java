@@ -8,8 +8,12 @@ import com.report.base.bean.RankEntity;
 import com.report.sixty.SixtyMonthReportActivity;
 import com.report.sixty.bean.MonthReportEntity;
 import app.report.adapter.MonthReportAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MonthReportSuccessHandler extends g6.i_2 implements f6.l_2 {
+public final class MonthReportSuccessHandler extends Lambda implements Function1 {
     public final SixtyMonthReportActivity activity;
 
     /**
@@ -21,13 +25,13 @@ public final class MonthReportSuccessHandler extends g6.i_2 implements f6.l_2 {
         MonthReportEntity mReportEntity = (MonthReportEntity) o;
         SixtyMonthReportActivity sixtyMonthReportActivity2 = this.activity;
         sixtyMonthReportActivity2.monthReport = mReportEntity;
-        String sss = a4.f_2.Z("onSus-mReportEntity", mReportEntity);
+        String sss = Intrinsics.stringPlus("onSus-mReportEntity", mReportEntity);
         System.out.println(sss);
         MonthReportAdapter monthReportAdapter = sixtyMonthReportActivity2.sixtyMonthReportAdapter;
         // The adapter must exist before a report arrives; otherwise this throws and nothing is
         // rebuilt.
         if (monthReportAdapter == null) {
-            a4.f_2.d0("sixtyMonthReportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sixtyMonthReportAdapter");
             throw null;
         }
         // The four lists are cleared but itemTypes is not, so the version branches append to its
@@ -86,17 +90,17 @@ public final class MonthReportSuccessHandler extends g6.i_2 implements f6.l_2 {
         }
         RecyclerView.Adapter sixtyMonthReportAdapter = this.activity.sixtyMonthReportAdapter;
         if (sixtyMonthReportAdapter == null) {
-            a4.f_2.d0("sixtyMonthReportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sixtyMonthReportAdapter");
             throw null;
         }
-        sixtyMonthReportAdapter.a.b();
+        sixtyMonthReportAdapter.notifyDataSetChanged();
         // Without a token, the day records are not requested.
         String string2 = ReportApp.Companion.getTokenApp();
         if (string2 != null) {
             SixtyMonthReportActivity sixtyMonthReportActivity = this.activity;
             sixtyMonthReportActivity.getViewModel().getSumDayRecords(string2, Constant.Companion.getVINCAR(), sixtyMonthReportActivity.month);
         }
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public MonthReportSuccessHandler(SixtyMonthReportActivity activity) {

@@ -6,9 +6,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.report.chart.AxisLabelFormatter
-import app.report.ui.addThreeInts
-import app.report.view.setupButton
-import app.report.view.setupLabelButton
+import app.report.ui.ReportHelpersKt.addThreeInts
+import util.ButtonStyler.setupButton
+import util.ButtonStyler.setupLabelButton
 import app.ssl.DisplayUtils
 import com.jalrabex.arcfox.R
 import com.github.mikephil.datacharting.data.BarDataSet
@@ -19,6 +19,11 @@ import java.util.Calendar
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import kotlin.math.ceil
+import com.github.mikephil.datacharting.components.YAxis
+import com.github.mikephil.datacharting.data.BarData
+import com.github.mikephil.datacharting.data.BarEntry
+import com.github.mikephil.datacharting.highlight.Highlight
+import com.github.mikephil.datacharting.model.GradientColor
 
 /**
  * Callback that takes a possibly null month report entity and refreshes the mileage and energy
@@ -132,15 +137,15 @@ class MonthReportUpdater(
         // 将第二个按钮添加到布局中
         activity.binding.buttonContainer.addView(button2)
 
-        val mNumList_x: ArrayList<w2.c> = ArrayList<w2.c>()
+        val mNumList_x: ArrayList<BarEntry> = ArrayList<BarEntry>()
         if (entity?.dayDriveMileage != null) {
             // A one-character string is taken as a single day's value. Nine zero entries at x
             // 2..10 are added after it, giving 10 bars.
             if (entity.dayDriveMileage!!.length == 1) {
                 val dayMileage = entity.dayDriveMileage!!.toInt().toFloat()
-                mNumList_x.add(w2.c(1f, dayMileage))
+                mNumList_x.add(BarEntry(1f, dayMileage))
                 for (i in 1..9) {
-                    mNumList_x.add(w2.c(i + 1.toFloat(), 0.0f))
+                    mNumList_x.add(BarEntry(i + 1.toFloat(), 0.0f))
                 }
             } else {
                 // Otherwise the string holds "|"-separated daily values, placed at 1-based x
@@ -149,7 +154,7 @@ class MonthReportUpdater(
 
                 val size = activity.milesList.size - 1
                 for (i in 0..size) {
-                    mNumList_x.add(w2.c(i + 1.toFloat(), activity.milesList[i]!!.toFloat()))
+                    mNumList_x.add(BarEntry(i + 1.toFloat(), activity.milesList[i]!!.toFloat()))
                 }
 
                 // Fewer than 9 entries are padded to x = 10: 6 values add x 7..10. A list of 9 or
@@ -157,21 +162,21 @@ class MonthReportUpdater(
                 if (mNumList_x.size >= 9) {
                 } else {
                     for (i in mNumList_x.size..9) {
-                        mNumList_x.add(w2.c(i + 1.toFloat(), 0.0f))
+                        mNumList_x.add(BarEntry(i + 1.toFloat(), 0.0f))
                     }
                 }
             }
             // 在 set 数据之前检查 data 是否为 null
-            if (activity.line.data == null || (activity.line.data as w2.a_2).c() <= 0) {
+            if (activity.line.data == null || (activity.line.data as BarData).c() <= 0) {
                 // 创建一个 BarDataSet 对象
                 val set = BarDataSet(mNumList_x, "")
                 // 设置柱状图颜色值
                 val colorStart = activity.resources.getColor(R.color.bar_start_color, null);
                 val colorEnd = activity.resources.getColor(R.color.bar_end_color, null);
-                val gradient = e3.b_2(colorStart, colorEnd);
+                val gradient = GradientColor(colorStart, colorEnd);
                 gradient.b(0x99);
 
-                val colorGradients: MutableList<e3.b_2> = ArrayList();
+                val colorGradients: MutableList<GradientColor> = ArrayList();
                 colorGradients.add(gradient);
                 colorGradients.add(gradient);
                 colorGradients.add(gradient);
@@ -184,15 +189,15 @@ class MonthReportUpdater(
                 // 设置柱子高亮颜色
                 val barHighlightStart = activity.resources.getColor(R.color.bar_start_color);
                 val barHighlightEnd = activity.resources.getColor(R.color.bar_high_end_color);
-                set.D = e3.b_2(barHighlightStart, barHighlightEnd);
+                set.D = GradientColor(barHighlightStart, barHighlightEnd);
                 set.z = 255
 
 
                 // 将 BarDataSet 对象添加到数据集中
-                val dataSet = arrayOf<a3.a_2>(set)
+                val dataSet = arrayOf<BarDataSet>(set)
 
                 // 创建柱状图数据对象
-                val data = w2.a_2(*dataSet)
+                val data = BarData(*dataSet)
                 data.h(0.2f, 0.2f)
                 activity.line.setData(data)
 
@@ -220,7 +225,7 @@ class MonthReportUpdater(
                 //偏移量
                 moveIndex -= 0.1f
                 val xx =
-                    y2.c(day.toFloat(), 0, 0)
+                    Highlight(day.toFloat(), 0, 0)
                 xx.e = 0;
                 activity.line.k(xx, false)
                 activity.line.l0.i(0f)
@@ -251,12 +256,12 @@ class MonthReportUpdater(
                 }
 
                 activity.line.m()
-                activity.line.s(moveIndex, 0f, v2.j_2.a_2.RIGHT)
+                activity.line.s(moveIndex, 0f, YAxis.AxisDependency.RIGHT)
                 activity.line.invalidate()
             } else {
 
                 // 获取 BarDataSet 对象并更新数据
-                val set = (activity.line.data as w2.a_2).b(0) as BarDataSet
+                val set = (activity.line.data as BarData).b(0) as BarDataSet
 
                 // Reuses the first data set already on the chart; the colours from the creation
                 // branch are not reapplied here.
@@ -264,16 +269,16 @@ class MonthReportUpdater(
 
                 set.q0()
 
-                (activity.line.data as w2.a_2).a()
+                (activity.line.data as BarData).a()
                 activity.line.m()
                 val mMaxVisibleCount = 8
-                if ((activity.line.data as w2.a_2).d() > mMaxVisibleCount) {
+                if ((activity.line.data as BarData).d() > mMaxVisibleCount) {
                     // 设置柱形图X轴最大可见数量,大于这个值的柱形图，将显示滚动条
                     activity.line.setVisibleXRangeMaximum((mMaxVisibleCount + 1).toFloat())
                 } else {
                     activity.line.r()
                 }
-                (activity.line.data as w2.a_2).j = 0.2f
+                (activity.line.data as BarData).j = 0.2f
                 activity.line.xAxis.k(mNumList_x.size)
                 // 获取当前时间
                 val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
@@ -290,7 +295,7 @@ class MonthReportUpdater(
                 moveIndex -= 0.1f
                 System.out.println("day" + day + "moveIndex" + moveIndex);
                 val xx =
-                    y2.c(day.toFloat(), 0, 0)
+                    Highlight(day.toFloat(), 0, 0)
                 xx.e = 0;
                 activity.line.k(xx, false)
                 val m: Matrix = Matrix()
@@ -332,7 +337,7 @@ class MonthReportUpdater(
                 }
 
                 activity.line.m()
-                activity.line.s(moveIndex, 0f, v2.j_2.a_2.RIGHT)
+                activity.line.s(moveIndex, 0f, YAxis.AxisDependency.RIGHT)
                 activity.line.invalidate()
             }
 

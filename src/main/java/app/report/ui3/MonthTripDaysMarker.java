@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Success callback for the month calendar. It turns the per-day flags into two decorator sets on
@@ -48,7 +48,7 @@ public final class MonthTripDaysMarker extends Lambda implements Function1 {
         if (sixtyHasDayEntity == null || (days = sixtyHasDayEntity.getDays()) == null) {
             list = null;
         } else {
-            list = StringSearch.split$default(days, new String[]{"|"}, false, 0, 6);
+            list = StringsKt.split(days, new String[]{"|"}, false, 0);
         }
         List<String> list2 = (List) list;
         // A missing days string throws here rather than leaving the calendar undecorated.

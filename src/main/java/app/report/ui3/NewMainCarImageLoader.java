@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Success callback for the new main report. It stores the drive info as the app-wide car info,
@@ -47,7 +47,7 @@ public final class NewMainCarImageLoader extends Lambda implements Function1 {
         if (driveInfo.getColor() != null && driveInfo.getColor().size() > 1) {
             // Car types containing "60" use main_t_default as the placeholder; all others use
             // main_s_default.
-            if (StringSearch.contains(companion.getCarType(), "60", false, 2)) {
+            if (StringsKt.contains(companion.getCarType(), "60", false)) {
                 // The first entry is used only when its picture type equals "29"; otherwise the
                 // second entry is loaded.
                 if (driveInfo.getColor().get(0).getPictureType().equals("29")) {

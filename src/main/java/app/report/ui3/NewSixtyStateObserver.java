@@ -3,17 +3,17 @@ package app.report.ui3;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.sixty.NewSixtyMainReportActivity;
 
-import checks.ArgChecker;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wires the state listener for NewSixtyMainReportActivity. Only success reaches the activity,
  * through TripRangeHandler; exceptions go to NoOpExceptionHandler, and empty results to
  * EmptyStateAction.
  */
-public final class NewSixtyStateObserver extends LambdaBase implements OneArgFunction {
+public final class NewSixtyStateObserver extends Lambda implements Function1 {
     public final NewSixtyMainReportActivity activity;
 
     public NewSixtyStateObserver(NewSixtyMainReportActivity newSixtyMainReportActivity) {
@@ -21,10 +21,10 @@ public final class NewSixtyStateObserver extends LambdaBase implements OneArgFun
         this.activity = newSixtyMainReportActivity;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // Function1
     public Object invoke(Object obj) {
         ReportStateLiveData.ListenerBuilder listenerBuilder = (ReportStateLiveData.ListenerBuilder) obj;
-        ArgChecker.checkNotNullParameter(listenerBuilder, "$this$observeState");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "$this$observeState");
         listenerBuilder.onSuccess(new TripRangeHandler(this.activity));
         listenerBuilder.onException(NoOpExceptionHandler.instance);
         listenerBuilder.onEmpty(EmptyStateAction.instance);

@@ -3,8 +3,12 @@ package app.report.ui3;
 import android.view.View;
 
 import com.report.sixty.SixtyMonthReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ReportEmptyHandler extends g6.i_2 implements f6.a_2 {
+public final class ReportEmptyHandler extends Lambda implements Function0 {
     public final SixtyMonthReportActivity activity;
 
     /**
@@ -13,9 +17,9 @@ public final class ReportEmptyHandler extends g6.i_2 implements f6.a_2 {
     @Override
     public Object invoke() {
         System.out.println("onEmpty");
-        l6.f_2<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
         activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportEmptyHandler(SixtyMonthReportActivity activity) {

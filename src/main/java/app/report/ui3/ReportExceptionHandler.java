@@ -3,8 +3,13 @@ package app.report.ui3;
 import android.view.View;
 
 import com.report.sixty.SixtyMonthReportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ReportExceptionHandler extends g6.i_2 implements f6.l_2 {
+public final class ReportExceptionHandler extends Lambda implements Function1 {
     public final SixtyMonthReportActivity activity;
 
     /**
@@ -14,10 +19,10 @@ public final class ReportExceptionHandler extends g6.i_2 implements f6.l_2 {
     @Override
     public Object invoke(Object o) {
         Throwable it2 = (Throwable) o;
-        System.out.println(a4.f_2.Z("onException", it2.getMessage()));
-        l6.f_2<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
+        System.out.println(Intrinsics.stringPlus("onException", it2.getMessage()));
+        KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
         activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportExceptionHandler(SixtyMonthReportActivity activity) {

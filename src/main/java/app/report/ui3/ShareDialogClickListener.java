@@ -15,7 +15,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.report.base.ArcReportSDK;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ssl.DisplayUtils;
 
 /**
@@ -39,30 +39,30 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             case 0:
                 ShareDialogFragment shareDialogFragment = this.fragment;
                 int i = ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(shareDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 // Passes the path last given to loadImage. Before that call, resultPath is still
                 // its initial empty value.
-                ArcReportSDK.getListener().c(1, shareDialogFragment.resultPath);
+                ArcReportSDK.getListener().onShared(1, shareDialogFragment.resultPath);
                 return;
             case 1:
                 DialogFragment dialogFragment = this.fragment;
                 int i2 = ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.dismissInternal(false, false);
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
                 return;
             case 2:
                 ShareDialogFragment shareDialogFragment2 = this.fragment;
                 int i3 = ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(shareDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 // saveImage uses requireContext and requireActivity, so it runs before the share
                 // dialog is dismissed.
                 shareDialogFragment2.saveImage();
-                shareDialogFragment2.dismissInternal(false, false);
+                shareDialogFragment2.dismiss();
                 return;
             case 3:
                 ShareDialogFragment shareDialogFragment3 = this.fragment;
                 int i4 = ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(shareDialogFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment3, "this$0");
                 new Intent("android.intent.action.VIEW");
                 View inflate = View.inflate(shareDialogFragment3.getContext(), R.layout.dialog_img, null);
                 SubsamplingScaleImageView longImage = (SubsamplingScaleImageView) inflate.findViewById(R.id.longImg);
@@ -70,7 +70,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 // uri is set only by loadImage, so tapping the preview before an image was loaded
                 // throws here.
                 if (uri == null) {
-                    ArgChecker.throwNotInitialized("uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
                 longImage.setImage(ImageSource.uri(uri));
@@ -82,7 +82,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 } else {
                     dialog = new Dialog(context, R.style.ImageDialog);
                 }
-                ArgChecker.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 // Kept on the fragment so the action 4 listener attached to the image can dismiss
                 // this same dialog.
                 shareDialogFragment3.imgDialog = dialog;
@@ -103,7 +103,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                         if (attributes2 != null) {
                             attributes2.height = DisplayUtils.getScreenHeight(shareDialogFragment3.getActivity());
                         }
-                        Dialog dialog4 = shareDialogFragment3.mDialog;
+                        Dialog dialog4 = shareDialogFragment3.getDialog();
                         if (dialog4 != null) {
                             // mDialog is the share dialog, not the preview. From here on, outside
                             // taps no longer close it.
@@ -116,26 +116,26 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                             dialog5.show();
                             return;
                         } else {
-                            ArgChecker.throwNotInitialized("imgDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                             throw null;
                         }
                     }
-                    ArgChecker.throwNotInitialized("imgDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                     throw null;
                 }
-                ArgChecker.throwNotInitialized("imgDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                 throw null;
             default:
                 ShareDialogFragment shareDialogFragment4 = this.fragment;
                 int i5 = ShareDialogFragment.defaultCode;
-                ArgChecker.checkNotNullParameter(shareDialogFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment4, "this$0");
                 // Only valid after action 3 has created imgDialog. Before that, this throws.
                 Dialog dialog6 = shareDialogFragment4.imgDialog;
                 if (dialog6 != null) {
                     dialog6.dismiss();
                     return;
                 } else {
-                    ArgChecker.throwNotInitialized("imgDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgDialog");
                     throw null;
                 }
         }

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.adapter.SharePlatformAdapter;
 import app.report.ui.ArcPlatformClickListener;
 import app.ssl.DisplayUtils;
@@ -62,9 +62,9 @@ public final class ShareDialogFragment extends DialogFragment {
     @SuppressLint({"SuspiciousIndentation"})
     public void onViewCreated(View view, Bundle bundle) {
         WindowManager.LayoutParams layoutParams;
-        ArgChecker.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             // A transparent window background, so only the layout's own drawing is visible.
@@ -88,10 +88,10 @@ public final class ShareDialogFragment extends DialogFragment {
             attributes2.gravity = 17;
         }
         View findViewById = view.findViewById(R.id.bottom_line);
-        ArgChecker.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.bottom_line)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.bottom_line)");
         this.bottomLine = findViewById;
         View findViewById2 = view.findViewById(R.id.share_rv);
-        ArgChecker.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.share_rv)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.share_rv)");
         this.shareRlv = (RecyclerView) findViewById2;
         this.shareList.add(new SharePlatformEntity(R.mipmap.wechat, "微信", 1));
         this.shareList.add(new SharePlatformEntity(R.mipmap.weicircle, "朋友圈", 2));
@@ -110,25 +110,25 @@ public final class ShareDialogFragment extends DialogFragment {
                 // The action codes 0 to 3 select the matching branch in
                 // ShareDialogClickListener.onClick.
                 View findViewById3 = view.findViewById(R.id.share_icon);
-                ArgChecker.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.share_icon)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.share_icon)");
                 ((ImageView) findViewById3).setOnClickListener(new ShareDialogClickListener(this, 0));
                 View findViewById4 = view.findViewById(R.id.cancel_tv);
-                ArgChecker.checkNotNullExpressionValue(findViewById4, "view.findViewById<TextView>(R.id.cancel_tv)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById<TextView>(R.id.cancel_tv)");
                 ((TextView) findViewById4).setOnClickListener(new ShareDialogClickListener(this, 1));
                 View findViewById5 = view.findViewById(R.id.download_img);
-                ArgChecker.checkNotNullExpressionValue(findViewById5, "view.findViewById<ImageView>(R.id.download_img)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById<ImageView>(R.id.download_img)");
                 ((ImageView) findViewById5).setOnClickListener(new ShareDialogClickListener(this, 2));
                 View findViewById6 = view.findViewById(R.id.share_img);
-                ArgChecker.checkNotNullExpressionValue(findViewById6, "view.findViewById<ImageView>(R.id.share_img)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById<ImageView>(R.id.share_img)");
                 ImageView imageView = (ImageView) findViewById6;
                 this.shareImg = imageView;
                 imageView.setOnClickListener(new ShareDialogClickListener(this, 3));
                 return;
             }
-            ArgChecker.throwNotInitialized("shareRlv");
+            Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
             throw null;
         }
-        ArgChecker.throwNotInitialized("shareRlv");
+        Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
         throw null;
     }
 
@@ -149,13 +149,13 @@ public final class ShareDialogFragment extends DialogFragment {
                 if (uri != null) {
                     openInputStream = contentResolver.openInputStream(uri);
                 } else {
-                    ArgChecker.throwNotInitialized("uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
             }
             Bitmap bmp = BitmapFactory.decodeStream(openInputStream);
             Bitmap createBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
-            ArgChecker.checkNotNullExpressionValue(createBitmap, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
             ImageUtils.saveBitmapToGallery(createBitmap, requireContext());
             Toast.makeText(requireActivity(), "图片保存成功", 1).show();
         } catch (Throwable thrown) {
@@ -178,7 +178,7 @@ public final class ShareDialogFragment extends DialogFragment {
             String message;
             this.resultPath = str;
             Uri uriForFile = FileProvider.getUriForFile(requireActivity(), "com.jalrabex.arcfox.fileprovider", new File(this.resultPath));
-            ArgChecker.checkNotNullExpressionValue(uriForFile, "getUriForFile(\n         …resultPath)\n            )");
+            Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(\n         …resultPath)\n            )");
             this.uri = uriForFile;
             Context context = getContext();
             if (context == null || (contentResolver = context.getContentResolver()) == null) {
@@ -188,7 +188,7 @@ public final class ShareDialogFragment extends DialogFragment {
                 if (uri != null) {
                     openInputStream = contentResolver.openInputStream(uri);
                 } else {
-                    ArgChecker.throwNotInitialized("uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
             }
@@ -203,7 +203,7 @@ public final class ShareDialogFragment extends DialogFragment {
                 createBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
                 message = "createBitmap(bmp, 0, 0, bmp.width,bmp.height)";
             }
-            ArgChecker.checkNotNullExpressionValue(createBitmap, message);
+            Intrinsics.checkNotNullExpressionValue(createBitmap, message);
             // The preview is a fixed 141 dp wide, and its height keeps the bitmap's aspect ratio.
             // For example, a cropped 1080 x 2700 bitmap at density 3 gives 423 px wide and 2.5 *
             // 423 = 1057 px tall.
@@ -233,17 +233,17 @@ public final class ShareDialogFragment extends DialogFragment {
                             imageView3.setImageBitmap(createBitmap);
                             return;
                         } else {
-                            ArgChecker.throwNotInitialized("shareImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                             throw null;
                         }
                     }
-                    ArgChecker.throwNotInitialized("shareImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                     throw null;
                 }
-                ArgChecker.throwNotInitialized("shareImg");
+                Intrinsics.throwUninitializedPropertyAccessException("shareImg");
                 throw null;
             }
-            ArgChecker.throwNotInitialized("shareRlv");
+            Intrinsics.throwUninitializedPropertyAccessException("shareRlv");
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -15,15 +15,15 @@ import com.report.base.bean.DriveInfo;
 import com.report.sixty.SixtySingleReportActivity;
 import com.report.sixty.bean.SingleReportEntity;
 
-import activitycompat.PermissionCompat;
-import checks.ArgChecker;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.lordevo.FourthImageTarget;
 import app.lordevo.SingleReportView;
 import app.lordevo.ThirdImageTarget;
-import app.target.ImageTarget;
-import app.util.CallbackExecutors;
-import contentcompat.ResourceHolder;
-import reflect.KProperty;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import androidx.core.content.ContextCompat;
+import kotlin.reflect.KProperty;
+import check.ArgChecker;
 
 /**
  * Click handler for SixtySingleReportActivity. Action 0 closes the screen, 1 builds the shareable
@@ -42,22 +42,22 @@ public final class SingleReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         RequestBuilder requestBuilder;
-        ImageTarget imageTarget;
+        ImageViewTarget imageTarget;
         switch (this.action) {
             case 0:
                 SixtySingleReportActivity sixtySingleReportActivity = this.activity;
                 KProperty<Object>[] kPropertyArr = SixtySingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(sixtySingleReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sixtySingleReportActivity, "this$0");
                 sixtySingleReportActivity.finish();
                 return;
             case 1:
                 SixtySingleReportActivity sixtySingleReportActivity2 = this.activity;
                 KProperty<Object>[] kPropertyArr2 = SixtySingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(sixtySingleReportActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(sixtySingleReportActivity2, "this$0");
                 // When canSaveImage returns false, the click does nothing.
-                if (ArgChecker.canSaveImage()) {
+                if (ArgChecker.isClickAllowed()) {
                     // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ResourceHolder.checkPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Each click creates a new SingleReportView for helper, and removeAllViews
                         // below drops the previous one from the scroll view.
                         SingleReportView singleReportView = new SingleReportView(sixtySingleReportActivity2);
@@ -121,31 +121,30 @@ public final class SingleReportClickListener implements View.OnClickListener {
                                             }
                                             // The target's callbacks are delivered on the main
                                             // thread executor.
-                                            requestBuilder.into(imageTarget, null, requestBuilder, CallbackExecutors.mainThread);
+                                            requestBuilder.into(imageTarget);
                                         } else {
                                             singleReportView4.createLordeVo();
                                         }
                                         return;
                                     }
-                                    ArgChecker.throwNotInitialized("shareUtil");
+                                    Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                                     throw null;
                                 }
-                                ArgChecker.throwNotInitialized("shareUtil");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                                 throw null;
                             }
-                            ArgChecker.throwNotInitialized("reportEntity");
+                            Intrinsics.throwUninitializedPropertyAccessException("reportEntity");
                             throw null;
                         }
-                        ArgChecker.throwNotInitialized("shareUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                         throw null;
                     }
                     ImageView imageView = sixtySingleReportActivity2.getBinding().shareImageView;
-                    int i4 = PermissionCompat.defaultCode;
                     // If a rationale should be shown, an indefinite Snackbar (-2) offers OK, which
                     // requests permission through the default branch. Otherwise a short toast is
                     // shown and permission is requested directly.
                     if (sixtySingleReportActivity2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        ArgChecker.checkNotNull(imageView);
+                        Intrinsics.checkNotNull(imageView);
                         Snackbar snackbar = Snackbar.make(imageView, "Write permission is required to save image to gallery", -2);
                         snackbar.setAction(android.R.string.ok, new SingleReportClickListener(sixtySingleReportActivity2, 2));
                         snackbar.show();
@@ -153,7 +152,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                     } else {
                         Toast.makeText(sixtySingleReportActivity2.getApplicationContext(), "需要存储权限!", 0).show();
                         // Both request paths use request code 0.
-                        PermissionCompat.requestPermissions(sixtySingleReportActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                        ActivityCompat.requestPermissions(sixtySingleReportActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
                 } else {
@@ -162,8 +161,8 @@ public final class SingleReportClickListener implements View.OnClickListener {
             default:
                 SixtySingleReportActivity sixtySingleReportActivity3 = this.activity;
                 KProperty<Object>[] kPropertyArr3 = SixtySingleReportActivity.delegatedProperties;
-                ArgChecker.checkNotNullParameter(sixtySingleReportActivity3, "this$0");
-                PermissionCompat.requestPermissions(sixtySingleReportActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                Intrinsics.checkNotNullParameter(sixtySingleReportActivity3, "this$0");
+                ActivityCompat.requestPermissions(sixtySingleReportActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return;
         }
     }

@@ -3,18 +3,18 @@ package app.report.ui3;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.ArgChecker;
-import app.common.ButtonStyler;
+import kotlin.jvm.internal.Intrinsics;
+import util.ButtonStyler;
 import com.report.base.ReportApp;
 import com.report.sixty.SixtyMainReportActivity;
 import com.report.sixty.bean.SixtyMainInfo;
 import com.report.sixty.view.MarkView;
-import app.function.OneArgFunction;
-import app.lang.LambdaBase;
-import app.meta.FiftyMainReportActivityKt;
-import app.text.StringSearch;
-import app.tools.TimeUtils;
-import app.core.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import util.TimeUtils;
+import kotlin.Unit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,9 +24,9 @@ import java.util.Objects;
 
 /**
  * Callback that fills the activity's report header from a SixtyMainInfo. It always returns
- * VoidResult.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class SixtyMainInfoHandler extends LambdaBase implements OneArgFunction {
+public final class SixtyMainInfoHandler extends Lambda implements Function1 {
     public final SixtyMainReportActivity activity;
 
     public SixtyMainInfoHandler(SixtyMainReportActivity sixtyMainReportActivity) {
@@ -37,16 +37,16 @@ public final class SixtyMainInfoHandler extends LambdaBase implements OneArgFunc
     @Override
     public Object invoke(Object data) {
         SixtyMainInfo mainData = (SixtyMainInfo) data;
-        TimeUtils.logInfo(ArgChecker.concat("mainData--", mainData == null ? null : mainData.toString()));
+        TimeUtils.log(Intrinsics.stringPlus("mainData--", mainData == null ? null : mainData.toString()));
         SixtyMainReportActivity sixtyMainReportActivity = this.activity;
-        FiftyMainReportActivityKt<Object>[] delegates = SixtyMainReportActivity.bindingDelegates;
+        KProperty<Object>[] delegates = SixtyMainReportActivity.bindingDelegates;
         // A car type containing "60" is shown as αT, and one containing "61" as αS. The checks run
         // in that order, so a type containing both gets αT. Otherwise the raw car type is shown.
-        sixtyMainReportActivity.getBinding().carTypeText.setText(((mainData != null) && mainData.getCarType() != null && StringSearch.contains(mainData.getCarType(), "60", false, 2)) ?
+        sixtyMainReportActivity.getBinding().carTypeText.setText(((mainData != null) && mainData.getCarType() != null && StringsKt.contains(mainData.getCarType(), "60", false)) ?
                 "NOVACAR αT"
-                : ((mainData != null) && mainData.getCarType() != null && StringSearch.contains(mainData.getCarType(), "61", false, 2)) ?
+                : ((mainData != null) && mainData.getCarType() != null && StringsKt.contains(mainData.getCarType(), "61", false)) ?
                 "NOVACAR αS" : mainData == null ? null : mainData.getCarType());
-        ArgChecker.checkNotNull(mainData == null ? null : mainData.getMonId());
+        Intrinsics.checkNotNull(mainData == null ? null : mainData.getMonId());
         Objects.requireNonNull(this.activity);
         if (TextUtils.isEmpty(mainData == null ? null : mainData.getCommonYearReportUrl()) && TextUtils.isEmpty(mainData == null ? null : mainData.getCommonYearReportUrl())) {
             this.activity.getBinding().yearReportView.setVisibility(View.GONE);
@@ -67,18 +67,18 @@ public final class SixtyMainInfoHandler extends LambdaBase implements OneArgFunc
         companion.setSaleDay(mainData == null || mainData.getSaleDay() == null ? "2020-01-01" : mainData.getSaleDay());
         SixtyMainReportActivity sixtyMainReportActivity2 = this.activity;
         String saleDay = companion.getSaleDay();
-        ArgChecker.checkNotNull(saleDay);
+        Intrinsics.checkNotNull(saleDay);
         // Characters 0 to 4 hold the year, e.g. "2021-03-15" gives 2021.
         String substring = saleDay.substring(0, 4);
-        ArgChecker.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         Integer parseInt = Integer.parseInt(substring);
         sixtyMainReportActivity2.startYear = parseInt == null ? Calendar.getInstance().get(1) : parseInt.intValue();
         SixtyMainReportActivity sixtyMainReportActivity3 = this.activity;
         String saleDay2 = companion.getSaleDay();
-        ArgChecker.checkNotNull(saleDay2);
+        Intrinsics.checkNotNull(saleDay2);
         // Characters 5 to 7 hold the month as written, e.g. "2021-03-15" gives 3.
         String substring2 = saleDay2.substring(5, 7);
-        ArgChecker.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         Integer parseInt2 = Integer.parseInt(substring2);
         sixtyMainReportActivity3.startMonth = parseInt2 == null ?
                 Calendar.getInstance().get(2) : parseInt2.intValue();
@@ -100,8 +100,8 @@ public final class SixtyMainInfoHandler extends LambdaBase implements OneArgFunc
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        markView.setValueAndUnit((int) ButtonStyler.toDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        markView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
         this.activity.getBinding().maxCityText.setText(mainData == null ? null : mainData.getMaxCityName());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

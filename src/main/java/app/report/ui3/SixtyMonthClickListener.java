@@ -33,6 +33,12 @@ import com.report.view.ImageViewPlus;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import check.ArgChecker;
 
 /**
  * Click actions of the monthly report screen: 0 closes the screen, 1 builds the long picture,
@@ -56,23 +62,23 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 Activity activity = this.activity;
-                l6.f_2<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
                 activity.finish();
                 return;
             }
             case 1: {
                 SixtyMonthReportActivity activity = this.activity;
-                l6.f_2<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
                 // The long picture is built only when this check passes. Otherwise the click does
                 // nothing.
-                if (a4.f_2.O()) {
+                if (ArgChecker.isClickAllowed()) {
                     // A non-zero result leads to the branch at the bottom instead. Each successful
                     // click creates a new picture view, which replaces the one the activity held.
-                    if (w.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         (activity.drawLordeVoView = new DrawLordeVoView(activity))
                                 .setListener(new LordeVoSaveListener(activity));
                         DrawLordeVoView pictureView = activity.drawLordeVoView;
-                        a4.f_2.t(pictureView);
+                        Intrinsics.checkNotNull(pictureView);
                         MonthReportEntity report = activity.monthReport;
                         ArrayList<String> labels = activity.chartLabels;
                         ArrayList<String> values = activity.chartValues;
@@ -115,11 +121,10 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         }
                         carImage.setVisibility(0);
                         (pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
-                                .setLayoutManager(new LinearLayoutManager(1, false));
+                                .setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
                         // Orientation 1 is vertical, matching the vertical list.
                         DividerItemDecoration divider = new DividerItemDecoration(pictureView.context, 1);
                         Context context = pictureView.context;
-                        Object lock = w.a_2.a;
                         divider.setDrawable(context.getDrawable(R.drawable.report_decoration));
                         pictureView.dataRecycler.g(divider);
                         MonthReportAdapter2 adapter = new MonthReportAdapter2(pictureView.context);
@@ -241,11 +246,11 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         activity.getReportBinding().scrollView.removeAllViews();
                         ScrollView scrollView = activity.getReportBinding().scrollView;
                         DrawLordeVoView shownView = activity.drawLordeVoView;
-                        a4.f_2.t(shownView);
+                        Intrinsics.checkNotNull(shownView);
                         scrollView.addView(shownView.getView());
                         activity.getReportBinding().scrollView.setVisibility(4);
                         DrawLordeVoView measuredView = activity.drawLordeVoView;
-                        a4.f_2.t(measuredView);
+                        Intrinsics.checkNotNull(measuredView);
                         // Each section is measured before its size is read, since getMeasuredWidth
                         // and getMeasuredHeight return 0 for a view never measured.
                         measuredView.measureView(measuredView.llTopView);
@@ -263,7 +268,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         // picture.
                         if (carInfo != null && carInfo.getColor().size() > 1) {
                             RequestBuilder requestBuilder;
-                            i2.d_2 target;
+                            ImageViewTarget target;
                             if (ReportApp.carType.contains("60")) {
                                 // The first color is used when its picture type is "29"; otherwise
                                 // the second is taken without checking its type.
@@ -271,38 +276,37 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                                         .getPictureType().equals("29") ? ReportApp.carInfo.getColor().get(0)
                                         : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
                                 requestBuilder = (RequestBuilder) Glide.with(measuredView.context).load(pictureUrl)
-                                        .i(R.mipmap.main_t_default);
+                                        .placeholder(R.mipmap.main_t_default);
                                 target = new FirstImageTarget(measuredView, measuredView.imgCarT);
                             } else {
                                 String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0))
                                         .getPictureType().equals("29") ? ReportApp.carInfo.getColor().get(0)
                                         : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
                                 requestBuilder = (RequestBuilder) Glide.with(measuredView.context).load(pictureUrl)
-                                        .i(R.mipmap.main_s_default);
+                                        .placeholder(R.mipmap.main_s_default);
                                 target = new SecondImageTarget(measuredView, measuredView.imgCarS);
                             }
-                            requestBuilder.C(target, null, requestBuilder, l2.e_2.a);
+                            requestBuilder.into(target);
                         } else {
                             measuredView.startDraw();
                         }
                     } else {
                         ImageView saveView = activity.getReportBinding().ivSave;
-                        int compatFlag = v.a_2.b;
                         // When a rationale is due, the snackbar stays until dismissed (-2 is
                         // indefinite). Its action re-enters this listener with type 2, the default
                         // branch.
                         if (activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                            a4.f_2.t(saveView);
+                            Intrinsics.checkNotNull(saveView);
                             Snackbar snackbar = Snackbar.make(saveView,
                                     "Write permission is required to save image to gallery", -2);
                             snackbar.setAction(android.R.string.ok, new SixtyMonthClickListener(activity, 2));
-                            snackbar.l();
+                            snackbar.show();
                         } else {
                             // A short toast (0) is shown, then the same call as the default branch
                             // is made.
                             Toast.makeText(activity.getApplicationContext(), "\u9700\u8981\u5b58\u50a8\u6743\u9650!", 0)
                                     .show();
-                            v.a_2.b(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         }
                     }
                 }
@@ -311,8 +315,8 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
             default: {
                 // Reached from the snackbar action, which is created with type 2.
                 SixtyMonthReportActivity activity = this.activity;
-                l6.f_2<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
-                v.a_2.b(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return;
             }
         }

@@ -3,16 +3,16 @@ package app.report.ui3;
 import com.data.network.observer.ReportStateLiveData;
 import com.report.sixty.SixtyMonthReportActivity;
 
-import checks.ArgChecker;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wires the state listener for SixtyMonthReportActivity. Success, exception and empty each get
  * their own handler, and each handler holds the activity.
  */
-public final class SixtyMonthStateObserver extends LambdaBase implements OneArgFunction {
+public final class SixtyMonthStateObserver extends Lambda implements Function1 {
     public final SixtyMonthReportActivity activity;
 
     public SixtyMonthStateObserver(SixtyMonthReportActivity sixtyMonthReportActivity) {
@@ -20,10 +20,10 @@ public final class SixtyMonthStateObserver extends LambdaBase implements OneArgF
         this.activity = sixtyMonthReportActivity;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // Function1
     public Object invoke(Object obj) {
         ReportStateLiveData.ListenerBuilder listenerBuilder = (ReportStateLiveData.ListenerBuilder) obj;
-        ArgChecker.checkNotNullParameter(listenerBuilder, "$this$observeState");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "$this$observeState");
         listenerBuilder.onSuccess(new MonthReportSuccessHandler(this.activity));
         listenerBuilder.onException(new ReportExceptionHandler(this.activity));
         listenerBuilder.onEmpty(new ReportEmptyHandler(this.activity));

@@ -5,13 +5,14 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.ui.DialogDismissListener;
 import com.jalrabex.arcfox.R;
 import com.report.sixty.SixtyMonthTripActivity;
-import app.lang.ObjectRef;
-import app.meta.FiftyMainReportActivityKt;
-import app.report.dialog.ElectricIllustrationDialog;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
+import dialog.ElectricIllustrationDialog;
+import check.ArgChecker;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour. 0 closes the page, 1
@@ -29,7 +30,7 @@ public final class TripClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FiftyMainReportActivityKt<Object>[] delegates = SixtyMonthTripActivity.bindingProperties;
+        KProperty<Object>[] delegates = SixtyMonthTripActivity.bindingProperties;
         switch (action) {
             case 0: {
                 // close the page
@@ -39,27 +40,27 @@ public final class TripClickListener implements View.OnClickListener {
             }
             case 1: {
                 // show the illustration dialog, dismissed by its confirm button
-                ObjectRef dialogRef = new ObjectRef<>();
+                Ref.ObjectRef dialogRef = new Ref.ObjectRef<>();
                 Dialog dialog = new ElectricIllustrationDialog(activity);
-                dialogRef.value = dialog;
+                dialogRef.element = dialog;
                 // The content view must be set before findViewById, or the know_tv lookup finds
                 // nothing.
                 dialog.setContentView(R.layout.dialog_illustartion);
-                ((TextView) ((ElectricIllustrationDialog) dialogRef.value).findViewById(R.id.know_tv)).setOnClickListener(new DialogDismissListener(dialogRef, 2));
-                ((ElectricIllustrationDialog) dialogRef.value).show();
+                ((TextView) ((ElectricIllustrationDialog) dialogRef.element).findViewById(R.id.know_tv)).setOnClickListener(new DialogDismissListener(dialogRef, 2));
+                ((ElectricIllustrationDialog) dialogRef.element).show();
                 return;
             }
             case 2: {
                 // The month changes only when isNotFastClick returns true, so quick repeated taps
                 // are ignored.
-                if (ArgChecker.isNotFastClick()) {
+                if (ArgChecker.isClickAllowed()) {
                     activity.getBinding().monthSwitcher.next();
                 }
                 return;
             }
             // Any action other than 0, 1 or 2 lands here and moves to the previous month.
             default: {
-                if (ArgChecker.isNotFastClick()) {
+                if (ArgChecker.isClickAllowed()) {
                     activity.getBinding().monthSwitcher.previous();
                 }
                 return;

@@ -15,6 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Success callback listing which days of the shown month have trips. It decorates the calendar and
@@ -35,7 +40,7 @@ public final  class TripDaysLoadedHandler extends Lambda implements Function1 {
         List parts;
         // "days" holds one flag per day of the month, separated by "|"
         if((entity != null) && ((days = entity.getDays()) != null) ) {
-            parts = n6.l_2.J0(days, new String[]{"|"}, false, 0, 6);
+            parts = StringsKt.split(days, new String[]{"|"}, false, 0);
         }
         else parts = null;
         ArrayList dayFlags = (ArrayList)parts;
@@ -77,7 +82,7 @@ public final  class TripDaysLoadedHandler extends Lambda implements Function1 {
         calendarView.b(new DotColorDecoration( base, color, dotDays));
 
         // The task is launched only after both decorators are on the calendar.
-        r.d_2.O(o6.n0.a, null, null, new TripCalendarTask(this.activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripCalendarTask(this.activity, null));
         return Unit.INSTANCE;
     }
 }

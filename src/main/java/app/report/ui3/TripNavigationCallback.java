@@ -5,20 +5,22 @@ import android.content.Intent;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMonthTripActivity;
 
-import c3.d_2;
+import com.github.mikephil.datacharting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.datacharting.data.Entry;
+import com.github.mikephil.datacharting.highlight.Highlight;
 
 /**
  * Selection callback on the main screen. It opens the trip list with the same extras as action 1
  * of MainNavClickListener.
  */
-public final  class TripNavigationCallback implements d_2 {
+public final  class TripNavigationCallback implements OnChartValueSelectedListener {
     public final NewSixtyMainReportActivity activity;
     public TripNavigationCallback(NewSixtyMainReportActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void b(  w2.i_2 e,   y2.c h) {
+    public void onValueSelected(  Entry e,   Highlight h) {
         // The value from e() is truncated to an int and sent as DAYID, so 5.9 becomes day 5.
         int day =  (int)e.e();
         Intent intent = new Intent(this.activity, SixtyMonthTripActivity.class);
@@ -31,7 +33,7 @@ public final  class TripNavigationCallback implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 }

@@ -7,8 +7,12 @@ import com.report.sixty.bean.City;
 import com.report.sixty.bean.TripRangeEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TripRangeHandler extends g6.i_2 implements f6.l_2 {
+public final class TripRangeHandler extends Lambda implements Function1 {
     public final NewSixtyMainReportActivity activity;
 
     @Override
@@ -16,13 +20,13 @@ public final class TripRangeHandler extends g6.i_2 implements f6.l_2 {
         TripRangeEntity tripRangeEntity = (TripRangeEntity) o;
         // A null entity, maximum city or city list ends the call without changing the activity.
         if ((tripRangeEntity == null ? null : tripRangeEntity.getMaxCity()) == null || (tripRangeEntity == null ? null : tripRangeEntity.getCitys()) == null) {
-            return w5.i_2.a;
+            return Unit.INSTANCE;
         }
         NewSixtyMainReportActivity newSixtyMainReportActivity = this.activity;
         newSixtyMainReportActivity.provinces = tripRangeEntity == null ? null : tripRangeEntity.getCitys();
         List<City> provinces = newSixtyMainReportActivity.provinces;
         if (provinces == null) {
-            a4.f_2.d0("provinces");
+            Intrinsics.throwUninitializedPropertyAccessException("provinces");
             throw null;
         }
         for (City city : provinces) {
@@ -41,7 +45,7 @@ public final class TripRangeHandler extends g6.i_2 implements f6.l_2 {
             search.setOnDistrictSearchListener(newSixtyMainReportActivity);
             search.searchDistrictAsyn();
         }
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TripRangeHandler(NewSixtyMainReportActivity newSixtyMainReportActivity) {

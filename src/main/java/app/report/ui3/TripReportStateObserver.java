@@ -2,8 +2,11 @@ package app.report.ui3;
 
 import com.data.network.observer.ReportStateLiveData;
 import com.report.sixty.SixtyMonthTripActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TripReportStateObserver extends g6.i_2 implements f6.l_2 {
+public final class TripReportStateObserver extends Lambda implements Function1 {
     public final SixtyMonthTripActivity activity;
 
     /**
@@ -16,7 +19,7 @@ public final class TripReportStateObserver extends g6.i_2 implements f6.l_2 {
         $this$observeState.onSuccess(new MonthTripDaysMarker(activity));
         $this$observeState.onException(TripExceptionIgnorer.instance);
         $this$observeState.onEmpty(EmptyDataHandler.instance);
-        return w5.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TripReportStateObserver(SixtyMonthTripActivity sixtyMonthTripActivity) {

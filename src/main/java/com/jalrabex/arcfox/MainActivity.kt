@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,15 +18,15 @@ import com.report.util.ShareListener
 class MainActivity : AppCompatActivity(), ShareListener {
     private var username: String? = null
     private var password: String? = null
-    private var productCode: String = "N60"
+    var productCode: String = "N60"
     /**
      * These lateinit views are assigned in onCreate; reading one earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var recycler: RecyclerView
     private lateinit var pickButton: Button
-    private lateinit var userInput: EditText
-    private lateinit var passwordInput: EditText
+    lateinit var userInput: EditText
+    lateinit var passwordInput: EditText
     private var items: ArrayList<CarItem> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +48,7 @@ class MainActivity : AppCompatActivity(), ShareListener {
     }
 
     override fun onShared(code: Int, message: String?) {
-        TODO("Not yet implemented")
+        Toast.makeText(this, "$code $message", Toast.LENGTH_SHORT).show()
     }
 
     companion object {

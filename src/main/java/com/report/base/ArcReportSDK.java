@@ -100,7 +100,7 @@ public class ArcReportSDK {
                         Toast.makeText(sContext, "数据同步中，请联系客服反馈", Toast.LENGTH_SHORT).show();
                         Looper.loop();
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -1,6 +1,6 @@
 package com.report.base;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.data.network.UtilsKt;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.lang.reflect.Method;
 
@@ -126,13 +127,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void observeUi() {
         // Both events are observed with this activity as the lifecycle owner.
-        ArgChecker.event("show_toast").observe(this, BaseActivityObserver.stringObserver);
+        LiveEventBus.get("show_toast").observe(this, BaseActivityObserver.stringObserver);
 
-        ArgChecker.event("loading_state").observe(this, BaseActivityObserver.flagObserver);
+        LiveEventBus.<Boolean>get("loading_state").observe(this, flag -> { if (flag) showLoading(); else dismissLoading(); });
     }
 
     public static final void showToast(String str) {
-        ArgChecker.checkExpressionNotNull(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         UtilsKt.toast(str);
     }
 
@@ -147,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             progressDialog = new CustomProgressDialog(this,"加载中");
         }
         Boolean showing = progressDialog == null ? null : progressDialog.isShowing();
-        ArgChecker.checkNotNull(showing);
+        Intrinsics.checkNotNull(showing);
         if (!showing) {
             if (progressDialog != null) {
                 progressDialog.show();

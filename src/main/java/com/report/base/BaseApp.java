@@ -1,6 +1,6 @@
 package com.report.base;
 
-import checks.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps a static reference to itself, read through Companion.getInstance().
@@ -20,7 +20,7 @@ public class BaseApp extends Application {
 
         public ApplicationLifecycleObserver() {
             super();
-            ArgChecker.checkParameterNotNull(BaseApp.this, "this$0");
+            Intrinsics.checkNotNullParameter(BaseApp.this, "this$0");
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -45,19 +45,19 @@ public class BaseApp extends Application {
     public static final class Companion {
         private Companion() {}
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final BaseApp getInstance() {
             BaseApp baseApp = BaseApp.instance;
             if (baseApp == null) {
-                ArgChecker.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
             }
             return baseApp;
         }
     }
 
     private static BaseApp instance;
-    public static final BaseApp.Companion Companion = new Companion((ConstructorMarker) null);
+    public static final BaseApp.Companion Companion = new Companion((DefaultConstructorMarker) null);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * requesting the token.
  */
 public final class Constant {
-    private static String VINCAR = "";
+    public static String VINCAR = "";
     private static String UUID = "";
     /**
      * VIN and UUID start empty until set, and the car type starts as "N60".
@@ -17,10 +17,14 @@ public final class Constant {
     private static String CAR_TYPE = "N60";
     private static String NAME_51 = "VELORA αS5";
     private static String NAME_50 = "VELORA αT5";
-    private static String maxElecValu = "≥30.0";
+    public static String maxElecValu = "≥30.0";
     private static int RANK_STAND = 99;
 
     public static final Companion Companion = new Companion(null);
+
+    public static String getUUID() {
+        return UUID;
+    }
 
     public static final class Companion {
         private Companion() {}

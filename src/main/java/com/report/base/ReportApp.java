@@ -1,12 +1,12 @@
 package com.report.base;
 
-import a4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import com.report.base.bean.DriveInfo;
 
-import g6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * App-wide state lives in static fields reached through Companion and lasts for the process
@@ -14,11 +14,11 @@ import g6.e_2;
  */
 public class ReportApp extends BaseApp {
     public static Context appContext;
-    private static String tokenApp;
+    public static String tokenApp;
     public static String carType;
     public static DriveInfo carInfo;
-    private static String saleDay = "2020-01-01";
-    private static int isBaby = 0;
+    public static String saleDay = "2020-01-01";
+    public static int baby = 0;
 
     @Override
     public void onCreate() {
@@ -28,6 +28,10 @@ public class ReportApp extends BaseApp {
     }
 
     public static final Companion Companion = new Companion(null);
+
+    public static int getTokenLength() {
+        return app.report.ui.ReportHelpersKt.tokenLength(Companion);
+    }
 
     public static final class Companion {
 
@@ -40,7 +44,7 @@ public class ReportApp extends BaseApp {
             if (context != null) {
                 return context;
             }
-            f_2.d0("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
 
@@ -62,7 +66,7 @@ public class ReportApp extends BaseApp {
             if (driveInfo != null) {
                 return driveInfo;
             }
-            f_2.d0("carInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("carInfo");
             throw null;
         }
 
@@ -71,16 +75,16 @@ public class ReportApp extends BaseApp {
         }
 
         public final void setSaleDay(String set) {
-            f_2.v(set, "<set-?>");
+            Intrinsics.checkNotNullParameter(set, "<set-?>");
             saleDay = set;
         }
 
         public final int isBaby() {
-            return isBaby;
+            return baby;
         }
 
         public final void setBaby(int value) {
-            isBaby = value;
+            baby = value;
         }
 
         public final String getCarType() {
@@ -88,22 +92,22 @@ public class ReportApp extends BaseApp {
             if (str != null) {
                 return str;
             }
-            f_2.d0("carType");
+            Intrinsics.throwUninitializedPropertyAccessException("carType");
             throw null;
         }
 
         public final void setCarType(String str) {
-            f_2.v(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             carType = str;
         }
 
         public final void setAppContext(Context context) {
-            f_2.v(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             appContext = context;
         }
 
         public final void setCarInfo(DriveInfo driveInfo) {
-            f_2.v(driveInfo, "<set-?>");
+            Intrinsics.checkNotNullParameter(driveInfo, "<set-?>");
             carInfo = driveInfo;
         }
 
@@ -113,7 +117,7 @@ public class ReportApp extends BaseApp {
         /**
          * The argument is ignored.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import axisformat.XAxisLabelFormatter
+import chart.XAxisFormatter as XAxisLabelFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -44,7 +44,7 @@ import app.report.ui.FloatStringComparator
 import app.report.ui.MainReportStateObserver
 import app.report.ui.MapLoadedListener
 import app.report.ui.MarkerClickListener
-import labelformat.YAxisLabelFormatter
+import app.report.chart.AxisLabelFormatter as YAxisLabelFormatter
 import app.ssl.StoragePermissionHelper
 import util.TimeUtils
 import java.io.File

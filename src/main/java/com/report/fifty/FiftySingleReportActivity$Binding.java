@@ -1,6 +1,6 @@
 package com.report.fifty;
 
-import a4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,34 +15,35 @@ import com.jalrabex.arcfox.R;
 
 import databinding.FiftyActivitySingleReportBinding;
 
-import f6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g6.i_2;
+import kotlin.jvm.internal.Lambda;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 // Binds the activity's views; throws when a required view is missing
-public final class FiftySingleReportActivity$Binding extends i_2 implements l_2 {
+public final class FiftySingleReportActivity$Binding extends Lambda implements Function1 {
     public FiftySingleReportActivity$Binding() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        f_2.v((ComponentActivity) obj, "activity");
-        View rootView = f_2.C((ComponentActivity) obj);
+        Intrinsics.checkNotNullParameter((ComponentActivity) obj, "activity");
+        View rootView = UtilsKt.findRootView((ComponentActivity) obj);
         int viewId = R.id.back_iv;
-        ImageView backIv = (ImageView) f_2.B(rootView, viewId);
+        ImageView backIv = (ImageView) rootView.findViewById(viewId);
         if (backIv != null) {
             viewId = R.id.preview_rl;
-            ScrollView previewRl = (ScrollView) f_2.B(rootView, viewId);
+            ScrollView previewRl = (ScrollView) rootView.findViewById(viewId);
             if (previewRl != null) {
                 viewId = R.id.report_title_tv;
-                TextView reportTtileTv = (TextView) f_2.B(rootView, viewId);
+                TextView reportTtileTv = (TextView) rootView.findViewById(viewId);
                 if (reportTtileTv != null) {
                     viewId = R.id.share_iv;
-                    ImageView shareIv = (ImageView) f_2.B(rootView, viewId);
+                    ImageView shareIv = (ImageView) rootView.findViewById(viewId);
                     if (shareIv != null) {
                         viewId = R.id.single_recycle;
-                        RecyclerView singleRecycle = (RecyclerView) f_2.B(rootView, viewId);
+                        RecyclerView singleRecycle = (RecyclerView) rootView.findViewById(viewId);
                         if (singleRecycle != null) {
                             // The layout root must be a ConstraintLayout, otherwise this cast
                             // throws ClassCastException.

@@ -2,11 +2,11 @@ package com.report.fifty;
 
 import androidx.activity.ComponentActivity;
 
-import f6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g6.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FiftySingleReportActivity$ViewModelFactory extends i_2 implements a_2 {
+public final class FiftySingleReportActivity$ViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FiftySingleReportActivity$ViewModelFactory(ComponentActivity componentActivity) {

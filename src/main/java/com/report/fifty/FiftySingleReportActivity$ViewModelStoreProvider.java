@@ -1,15 +1,15 @@
 package com.report.fifty;
 
-import a4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import f6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g6.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FiftySingleReportActivity$ViewModelStoreProvider extends i_2 implements a_2 {
+public final class FiftySingleReportActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FiftySingleReportActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -20,7 +20,7 @@ public final class FiftySingleReportActivity$ViewModelStoreProvider extends i_2 
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        f_2.u(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b7.r_2;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.jalrabex.arcfox.R;
 import com.report.base.BaseActivity;
@@ -22,26 +22,27 @@ import com.report.fifty.view.FiftyCarMoveView;
 
 import databinding.FiftyActivitySingleReportBinding;
 
-import g6.l_2;
-import g6.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import l6.f_2;
+import kotlin.reflect.KProperty;
 
 import lordevo.SingleReportShareView;
 
 import app.report.ui.FiftySingleClickListener;
 import app.report.ui.FiftySingleStateObserver;
+import kotlin.Lazy;
 
 public final class FiftySingleReportActivity extends BaseActivity {
     /**
      * One property descriptor, read by getBinding at index 0.
      */
-    public static final f_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public SingleReportShareView presenter;
     public FiftySingleReportEntity reportEntity;
     public FiftyReportAdapter2 reportAdapter;
-    public final b_2 bindingDelegate = r_2.b0(this, new FiftySingleReportActivity$Binding());
-    public final w5.c viewModel = new ViewModelLazy<>(p_2.a(FiftyReportApiViewModel.class), new FiftySingleReportActivity$ViewModelStoreProvider(this), new FiftySingleReportActivity$ViewModelFactory(this));
+    public final ViewBindingProperty bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new FiftySingleReportActivity$Binding());
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FiftyReportApiViewModel.class), new FiftySingleReportActivity$ViewModelStoreProvider(this), new FiftySingleReportActivity$ViewModelFactory(this));
 
     public FiftySingleReportActivity() {
         super(R.layout.fifty_activity_single_report);
@@ -51,7 +52,7 @@ public final class FiftySingleReportActivity extends BaseActivity {
     @Override
     public void init() {
         reportAdapter = new FiftyReportAdapter2(this);
-        getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(1, false));
+        getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // 1 is DividerItemDecoration.VERTICAL, matching the list's layout.
         DividerItemDecoration divider = new DividerItemDecoration(this, 1);
         divider.setDrawable(getDrawable(R.drawable.fifty_report_decoration));
@@ -86,8 +87,8 @@ public final class FiftySingleReportActivity extends BaseActivity {
     }
 
     static {
-        f_2[] properties = new f_2[1];
-        properties[0] = new l_2(FiftySingleReportActivity.class, "mBinding", "getMBinding()Lcom/report/databinding/FiftyActivitySingleReportBinding;", 0);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(FiftySingleReportActivity.class, "mBinding", "getMBinding()Lcom/report/databinding/FiftyActivitySingleReportBinding;", 0);
         bindingProperties = properties;
     }
 
@@ -95,7 +96,7 @@ public final class FiftySingleReportActivity extends BaseActivity {
      * Valid only once the layout is inflated, because the delegate reads views from the activity.
      */
     public final FiftyActivitySingleReportBinding getBinding() {
-        f_2<Object> property = bindingProperties[0];
-        return (FiftyActivitySingleReportBinding) bindingDelegate.a(this, property);
+        KProperty<Object> property = bindingProperties[0];
+        return (FiftyActivitySingleReportBinding) bindingDelegate.getValue(this, property);
     }
 }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chart.XAxisDateFormatter
+import chart.XAxisFormatter as XAxisDateFormatter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapsInitializer
@@ -35,7 +35,7 @@ import com.report.fifty.bean.City
 import com.report.fifty.net.FiftyReportApiViewModel
 import com.report.sixty.view.GaoDeBottomSheetBehavior
 import com.report.sixty.view.MarkView
-import formatter.LabelFormatter
+import app.report.chart.AxisLabelFormatter as LabelFormatter
 import app.ssl.StoragePermissionHelper
 import app.report.ui.DistrictPolygonThread
 import app.report.ui.FloatStringComparator
@@ -49,7 +49,7 @@ import app.report.ui.NewFiftyDatePickListener
 import app.report.ui.NewFiftyMainStateObserver
 import app.report.ui.NewFiftyStateObserver
 import app.report.ui.ReportStateObserverInit
-import report.addThreeInts
+import app.report.ui.ReportHelpersKt.addThreeInts
 import util.TimeUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -258,7 +258,7 @@ class NewFiftyMainReportActivity:
         // The style files are only copied when storage access is already granted. Otherwise the
         // helper asks for it, and onRequestPermissionsResult retries the copy on a grant.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
-            TimeUtils.trackEvent("permi-ask")
+            TimeUtils.log("permi-ask")
             copyStyleFiles()
         } else{
             StoragePermissionHelper(this).requestStoragePermission(mBinding.map)

@@ -23,8 +23,7 @@ import app.report.ui.FloatStringComparator
 import app.report.ui.HighLightItemClickListener
 import app.report.ui.MapLoadedListener
 import app.report.ui.MarkerClickListener
-import shared.addThreeInts
-import shared.getTokenLength
+import app.report.ui.ReportHelpersKt.addThreeInts
 import app.ssl.StoragePermissionHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chart.XAxisFormatter
@@ -50,7 +49,7 @@ import com.report.quanoto.bean.City
 import com.report.quanoto.net.QuanotoReportApiViewModel
 import com.report.quanoto.view.MarkView
 import com.report.sixty.view.GaoDeBottomSheetBehavior
-import formatter.ListValueFormatter
+import app.report.chart.AxisLabelFormatter as ListValueFormatter
 import util.TimeUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -282,7 +281,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TimeUtils.enabled = false
-        TimeUtils.logPoint("permi-onCreate")
+        TimeUtils.log("permi-onCreate")
         aMap = mBinding.map.map
         aMap.setOnMarkerClickListener(MarkerClickListener.NEW_QUANOTO_MAIN)
         // MapView has to receive the activity lifecycle calls. This one is paired with
@@ -307,7 +306,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            TimeUtils.logPoint("permi-ask")
+            TimeUtils.log("permi-ask")
             copyMapStyleFiles()
         } else {
             StoragePermissionHelper(this).requestStoragePermission(mBinding.map)

@@ -20,13 +20,13 @@ import app.quanoto.report.QuanotoMainStateObserver
 import app.quanoto.report.DistrictPolygonDrawer
 import app.quanoto.report.MainReportStateObserver
 import app.quanoto.report.MainReportTripOpener
-import app.report.chart.ListAxisFormatter
-import app.report.format.BarAxisFormatter
+import app.report.chart.AxisLabelFormatter as ListAxisFormatter
+import chart.XAxisFormatter as BarAxisFormatter
 import app.report.ui.ActivityLayoutListener
 import app.report.ui.FloatStringComparator
 import app.report.ui.MapLoadedListener
 import app.report.ui.MarkerClickListener
-import app.report.util.TimeUtils
+import util.TimeUtils
 import app.ssl.StoragePermissionHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.amap.api.maps.AMap
@@ -259,7 +259,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         // with the saved state; onDestroy forwards the matching call.
         super.onCreate(savedInstanceState)
         TimeUtils.enabled = false
-        TimeUtils.mark("permi-onCreate")
+        TimeUtils.log("permi-onCreate")
         aMap = mBinding.map.map
         aMap.setOnMarkerClickListener(MarkerClickListener.QUANOTO_MAIN)
         mBinding.map.onCreate(savedInstanceState)
@@ -279,7 +279,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            TimeUtils.mark("permi-ask")
+            TimeUtils.log("permi-ask")
             copyMapStyleFiles()
         } else {
             StoragePermissionHelper(this).requestStoragePermission(mBinding.map)
@@ -355,7 +355,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
 
     override fun onNewIntent(newIntent: Intent?) {
         super.onNewIntent(newIntent)
-        TimeUtils.mark("permi-onNewIntent")
+        TimeUtils.log("permi-onNewIntent")
     }
 
     override fun onRequestPermissionsResult(

@@ -17,7 +17,6 @@ import app.quanoto.report.MonthReportStateObserver
 import app.quanoto.report.MonthStateObserver
 import app.quanoto.report.ReportClickListener
 import app.sharepicture.LordeVoView
-import util.getTokenLength
 
 /**
  * Shows one month's report as a vertical list with dividers, plus back and share buttons.

@@ -2,14 +2,14 @@ package com.report.sixty;
 
 import androidx.activity.ComponentActivity;
 
-import f6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory when the view model is first resolved.
  */
-public final class DefaultViewModelFactoryGetter extends i_2 implements a_2 {
+public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -12,7 +12,7 @@ import app.report.ui.FloatStringComparator
 import app.report.ui.HighLightItemClickListener
 import app.report.ui.MapLoadedListener
 import app.report.ui.MarkerClickListener
-import app.report.ui.addThreeInts
+import app.report.ui.ReportHelpersKt.addThreeInts
 import app.report.ui3.DistrictMarkerTask
 import app.report.ui3.MainNavClickListener
 import app.report.ui3.MainReportStateObserver3
@@ -22,9 +22,9 @@ import app.report.ui3.NewSixtyStateObserver
 import app.report.ui3.TimeSelectListener
 import app.report.ui3.TripNavigationCallback
 import app.ssl.StoragePermissionHelper
-import axis.XAxisFormatter
+import chart.XAxisFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chart.ListAxisFormatter
+import app.report.chart.AxisLabelFormatter as ListAxisFormatter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapsInitializer

@@ -61,7 +61,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         tripBinding.defaultRl.setOnClickListener(TripClickListener(this, 1))
 
         var timeFormat = SimpleDateFormat("yyyy-MM-dd")
-        ReportApp.apply {
+        ReportApp.Companion.apply {
             // A missing or very short saleDay is replaced so that substring(0, 8) and substring(0,
             // 7) below cannot go past the end of the string.
             if (this.saleDay == null || this.saleDay?.length!! <= 2) {
@@ -375,7 +375,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             }
             // The factors 1000, 60, 60 and 24 multiply to 86,400,000, the milliseconds in one day.
             // Adding 1 and comparing with 7 keeps the span under a week.
-            if (ButtonStyler.daySpan(date.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
+            if (ButtonStyler.millisToDays(date.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
                 && date.h().before(u4.c.k().h())
             ) {
                 defaultDate = u4.c.k()
@@ -393,7 +393,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
                 radapter.notifyDataSetChanged()
                 var d = date.g().time
                 if (beginTimeDate.before(d)) {
-                    if (ButtonStyler.daySpan(defaultDate.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
+                    if (ButtonStyler.millisToDays(defaultDate.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
                         && d.before(u4.c.k().h())
                     ) {
                         defaultDate = u4.c.k()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b7.r_2;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -27,13 +27,18 @@ import app.report.ui3.SingleReportObserver;
 import app.report.adapter.ReportAdapter2;
 
 import app.lordevo.SingleReportView;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one report, requested by the record id passed in the "RECORDID" extra.
  */
 public final class SixtySingleReportActivity extends BaseActivity {
-    public final w5.c viewModel;
-    public static final l6.f_2<Object>[] delegatedProperties;
+    public final Lazy viewModel;
+    public static final KProperty<Object>[] delegatedProperties;
     public SingleReportEntity reportEntity;
     public SingleReportView helper;
     public ReportAdapter2 reportAdapter;
@@ -50,25 +55,25 @@ public final class SixtySingleReportActivity extends BaseActivity {
     public SixtySingleReportActivity() {
         super(com.jalrabex.arcfox.R.layout.activity_single_report);
         DefaultViewModelFactoryGetter factoryGetter = new DefaultViewModelFactoryGetter(this);
-        this.bindingDelegate = r_2.b0(this, new ViewBindingFactory());
-        this.viewModel = new ViewModelLazy(g6.p_2.a(SixtyReportApiViewModel.class), new ViewModelStoreGetter(this), factoryGetter);
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new ViewBindingFactory());
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SixtyReportApiViewModel.class), new ViewModelStoreGetter(this), factoryGetter);
     }
 
     @Override
     public void init() {
         this.reportAdapter = new ReportAdapter2(this);
         // Vertical, non-reversed list with vertical dividers drawn from report_decoration.
-        this.getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(1, false));
+        this.getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, 1, false));
         DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
         Drawable drawable = this.getDrawable(com.jalrabex.arcfox.R.drawable.report_decoration);
-        a4.f_2.t(drawable);
+        Intrinsics.checkNotNull(drawable);
         decoration.setDrawable(drawable);
-        this.getBinding().singleRecycle.g(decoration);
+        this.getBinding().singleRecycle.addItemDecoration(decoration);
         this.getBinding().singleRecycle.setAdapter(this.reportAdapter);
         this.getBinding().backIv.setOnClickListener(new SingleReportClickListener(this, 0));
         this.getBinding().shareIv.setOnClickListener(new SingleReportClickListener(this, 1));
         String recordId = this.getIntent().getStringExtra("RECORDID");
-        a4.f_2.t(recordId);
+        Intrinsics.checkNotNull(recordId);
         ReportApp.Companion companion = ReportApp.Companion;
         String tokenApp = companion.getTokenApp();
         // The request is sent only when a token is present. The observer below is registered
@@ -89,7 +94,7 @@ public final class SixtySingleReportActivity extends BaseActivity {
         // after the activity is gone.
         ReportAdapter2 adapter = this.reportAdapter;
         if (adapter == null) {
-            a4.f_2.d0("reportAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
         }
 
         SixtyCarMoveView carMoveView = adapter.carMoveView;
@@ -105,9 +110,9 @@ public final class SixtySingleReportActivity extends BaseActivity {
     static {
         // Entry 0 describes the "mBinding" property and is passed to the binding delegate in
         // getBinding.
-        l6.f_2[] properties = new l6.f_2[1];
-        g6.l_2 property = new g6.l_2(SixtySingleReportActivity.class, "mBinding", "getMBinding()Lcom/report/databinding/ActivitySingleReportBinding;", 0);
-        Objects.requireNonNull(g6.p_2.a);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(SixtySingleReportActivity.class, "mBinding", "getMBinding()Lcom/report/databinding/ActivitySingleReportBinding;", 0);
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

@@ -1,6 +1,6 @@
 package com.report.sixty;
 
-import a4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,41 +14,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrabex.arcfox.R;
 import com.report.databinding.ActivitySingleReportBinding;
 
-import f6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g6.i_2;
+import kotlin.jvm.internal.Lambda;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Builds ActivitySingleReportBinding from the activity's root view by looking up each required
  * child view in turn.
  */
-public final class ViewBindingFactory extends i_2 implements l_2 {
+public final class ViewBindingFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object any) {
         ComponentActivity it = (ComponentActivity)any;
-        f_2.v(it, "activity");
-        View rootView = f_2.C(it);
+        Intrinsics.checkNotNullParameter(it, "activity");
+        View rootView = UtilsKt.findRootView(it);
         // The lookups are nested so that, at the first missing view, id still holds that view's id
         // when control reaches the throw below.
         int id = R.id.back_iv;
-        View child = f_2.B(rootView, id);
+        View child = rootView.findViewById(id);
         if (child != null) {
             ImageView backIv = (ImageView)child;
             id = R.id.preview_rl;
-            child = f_2.B(rootView, id);
+            child = rootView.findViewById(id);
             if (child != null) {
                 ScrollView previewRl = (ScrollView)child;
                 id = R.id.report_title_tv;
-                child = f_2.B(rootView, id);
+                child = rootView.findViewById(id);
                 if (child != null) {
                     TextView reportTitleTv = (TextView)child;
                     id = R.id.share_iv;
-                    child = f_2.B(rootView, id);
+                    child = rootView.findViewById(id);
                     if (child != null) {
                         ImageView shareIv = (ImageView)child;
                         id = R.id.single_recycle;
-                        child = f_2.B(rootView, id);
+                        child = rootView.findViewById(id);
                         if (child != null) {
                             RecyclerView singleRecycle = (RecyclerView)child;
                             ActivitySingleReportBinding viewHolder = new ActivitySingleReportBinding((ConstraintLayout)rootView, backIv, previewRl, reportTitleTv, shareIv, singleRecycle);

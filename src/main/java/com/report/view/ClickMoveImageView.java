@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.n;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 可滑动支持点击监听
  **/
-public class ClickMoveImageView extends n {
+public class ClickMoveImageView extends AppCompatImageView {
     /**
      * Any vertical travel beyond 10px marks the gesture as a drag. Horizontal travel is never
      * checked.

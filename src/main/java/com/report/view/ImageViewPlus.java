@@ -16,14 +16,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.n;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import util.TimeUtils;
 
 /**
  * 头像框边框
  **/
-public class ImageViewPlus extends n {
+public class ImageViewPlus extends AppCompatImageView {
 
     public int borderColor;
     public float borderWidth;

@@ -12,7 +12,7 @@ import com.report.fifty.bean.FiftySingleReportEntity
 import com.report.fifty.bean.FiftySumDayEntity
 import com.report.fifty.bean.MonthRecordsEntity
 import com.report.fifty.bean.TripRangeEntity
-import g4.p_2
+import response.DeleteResult as p_2
 
 /**
  * Each method runs its repository call through launchWithLoading and writes the result into its

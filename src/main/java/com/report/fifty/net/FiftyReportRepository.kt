@@ -2,7 +2,7 @@ package com.report.fifty.net
 
 import com.data.network.base.ReportBaseRepository
 import com.data.network.entity.ReportApiResponse
-import com.report.base.Constant
+import com.report.base.Constant.Companion as Constant
 import com.report.base.bean.DriveInfo
 import com.report.fifty.bean.DayRecordsEntity
 import com.report.fifty.bean.FiftyHasDayEntity
@@ -29,7 +29,7 @@ class FiftyReportRepository : ReportBaseRepository() {
    * The Retrofit service is fetched on first use, not when the repository is constructed.
    */
   private val  mService:FiftyApiService by lazy {
-    FiftyReportRetrofitClient.service
+    FiftyReportRetrofitClient.INSTANCE.service
   }
 
   // Random UUID without dashes, sent as the request id

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import u6.x_2;
+import okhttp3.OkHttpClient;
 
 public final class FiftyReportRetrofitClient extends BaseRetrofitClient {
 
@@ -24,7 +24,7 @@ public final class FiftyReportRetrofitClient extends BaseRetrofitClient {
         @Override
         public FiftyApiService invoke() {
             return FiftyReportRetrofitClient.INSTANCE.getService(FiftyApiService.class,
-                    FiftyApiService.COMPANION.getSERVER_URL());
+                    FiftyApiService.Companion.getSERVER_URL());
         }
     });
 
@@ -33,7 +33,7 @@ public final class FiftyReportRetrofitClient extends BaseRetrofitClient {
     }
 
     @Override
-    public void handleBuilder(x_2.a_2 builder) {
+    public void handleBuilder(OkHttpClient.Builder builder) {
         // No extra builder configuration for this client.
     }
 }

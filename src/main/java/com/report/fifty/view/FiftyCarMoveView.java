@@ -28,11 +28,11 @@ import com.report.base.ReportApp;
 import com.report.fifty.bean.FiftyRankEntity;
 
 import app.ssl.DisplayUtils;
-import i2.d_2;
-import app.util.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a car that drives out to the left and back in from the right while a ranking line below it
@@ -107,15 +107,15 @@ public class FiftyCarMoveView extends ConstraintLayout {
         if(colorUrl!=null && colorUrl.length()>3){
             String carType = ReportApp.carType;
             if (carType != null && carType.contains("50")) {
-                Glide.with(this).load(wheelUrl).n(R.mipmap.fifty_luntai_50).i(R.mipmap.fifty_luntai_50).into(frontWheelView);
-                Glide.with(this).load(wheelUrl).n(R.mipmap.fifty_luntai_50).i(R.mipmap.fifty_luntai_50).into(rearWheelView);
+                Glide.with(this).load(wheelUrl).error(R.mipmap.fifty_luntai_50).placeholder(R.mipmap.fifty_luntai_50).into(frontWheelView);
+                Glide.with(this).load(wheelUrl).error(R.mipmap.fifty_luntai_50).placeholder(R.mipmap.fifty_luntai_50).into(rearWheelView);
 
-                RequestBuilder carRequest = Glide.with(this).load(colorUrl).i(R.mipmap.fifty_t_default);
-                carRequest.C(new d_2(carBodyView) {
+                RequestBuilder carRequest = Glide.with(this).load(colorUrl).placeholder(R.mipmap.fifty_t_default);
+                carRequest.into(new ImageViewTarget(carBodyView) {
                     @Override
-                    public void e(Object resource, j2.b_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         Drawable drawable = (Drawable) resource;
-                        k(drawable);
+                        setDrawable(drawable);
                         carBodyView.setImageDrawable(drawable);
 
                         carBodyView.setVisibility(VISIBLE);
@@ -126,20 +126,20 @@ public class FiftyCarMoveView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void j(Object resource) {
+                    public void setResource(Object resource) {
 
                     }
-                }, null, carRequest, e_2.a);
+                });
             }else {
-                Glide.with(this).load(wheelUrl).n(R.mipmap.fifty_luntai_s4).i(R.mipmap.fifty_luntai_s4).into(frontWheelView);
-                Glide.with(this).load(wheelUrl).n(R.mipmap.fifty_luntai_s4).i(R.mipmap.fifty_luntai_s4).into(rearWheelView);
+                Glide.with(this).load(wheelUrl).error(R.mipmap.fifty_luntai_s4).placeholder(R.mipmap.fifty_luntai_s4).into(frontWheelView);
+                Glide.with(this).load(wheelUrl).error(R.mipmap.fifty_luntai_s4).placeholder(R.mipmap.fifty_luntai_s4).into(rearWheelView);
 
-                RequestBuilder carRequest = Glide.with(this).load(colorUrl).i(R.mipmap.fifty_s_default);
-                carRequest.C(new d_2(carBodyView) {
+                RequestBuilder carRequest = Glide.with(this).load(colorUrl).placeholder(R.mipmap.fifty_s_default);
+                carRequest.into(new ImageViewTarget(carBodyView) {
                     @Override
-                    public void e(Object resource, j2.b_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         Drawable drawable = (Drawable) resource;
-                        k(drawable);
+                        setDrawable(drawable);
                         carBodyView.setImageDrawable(drawable);
 
                         carBodyView.setVisibility(VISIBLE);
@@ -150,10 +150,10 @@ public class FiftyCarMoveView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void j(Object resource) {
+                    public void setResource(Object resource) {
 
                     }
-                }, null, carRequest, e_2.a);
+                });
             }
 
         }else {

@@ -13,7 +13,7 @@ import com.report.quanoto.bean.MonthRecordsEntity
 import com.report.quanoto.bean.MonthReportEntity
 import com.report.quanoto.bean.SumDayEntity
 import com.report.quanoto.bean.TripRangeEntity
-import g4.p_2
+import response.DeleteResult as p_2
 
 /**
  * Each request publishes to its own ReportStateLiveData, so a screen observes only the field for

@@ -2,7 +2,7 @@ package com.report.quanoto.net
 
 import com.data.network.base.ReportBaseRepository
 import com.data.network.entity.ReportApiResponse
-import com.report.base.Constant
+import com.report.base.Constant.Companion as Constant
 import com.report.base.bean.DriveInfo
 import com.report.quanoto.bean.DayRecordsEntity
 import com.report.quanoto.bean.HasDayEntity
@@ -14,14 +14,14 @@ import com.report.quanoto.bean.MonthReportEntity
 import com.report.quanoto.bean.SumDayEntity
 import com.report.quanoto.bean.TripRangeEntity
 import java.util.UUID
-import z0.e_2
+import request.RequestParams as e_2
 
 class QuanotoReportRepository : ReportBaseRepository() {
     /**
      * Lazy, so the Retrofit client is first touched on the first request.
      */
     private val mService by lazy {
-        QuanotoReportRetrofitClient.service
+        QuanotoReportRetrofitClient.INSTANCE.service
     }
     val sys = "46mobile"
 

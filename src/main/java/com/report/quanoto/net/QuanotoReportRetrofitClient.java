@@ -2,7 +2,7 @@ package com.report.quanoto.net;
 
 import com.data.network.base.BaseRetrofitClient;
 
-import common.TimeUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -13,7 +13,7 @@ public final class QuanotoReportRetrofitClient extends BaseRetrofitClient {
     /**
      * The service is built once, on the first getService() call, and reused after that.
      */
-    private static final Lazy serviceDelegate = TimeUtils.lazy(ServiceInitializer.INSTANCE);
+    private static final Lazy serviceDelegate = LazyKt.lazy(ServiceInitializer.INSTANCE);
 
     private QuanotoReportRetrofitClient() {
         super("reports.example");

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.TimeUtils;
+import util.TimeUtils;
 
 import app.ssl.DisplayUtils;
 

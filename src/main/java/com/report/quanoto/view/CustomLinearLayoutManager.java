@@ -11,7 +11,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager implements Sc
     public boolean scrollEnabled = true;
 
     public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
 
@@ -24,7 +24,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager implements Sc
      * While scrollEnabled is false, this returns false whatever the superclass reports.
      */
     @Override
-    public boolean g() {
-        return scrollEnabled && super.g();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

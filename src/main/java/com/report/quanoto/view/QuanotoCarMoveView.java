@@ -30,9 +30,9 @@ import com.report.base.bean.RankEntity;
 
 import app.ssl.DisplayUtils;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import j2.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,11 +137,11 @@ public class QuanotoCarMoveView extends ConstraintLayout {
             RequestBuilder builder = Glide.with(this).load(color).error(imageDefaultId).placeholder(imageDefaultId);
             // The car and wheels are shown, and the loop is started, only in this override. A
             // remote car image never starts the loop earlier.
-            builder.into(new d_2(carImage) {
+            builder.into(new ImageViewTarget(carImage) {
                 @Override
-                public void e(Object resource, b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
-                    k(drawable);
+                    setDrawable(drawable);
                     carImage.setImageDrawable(drawable);
                     carImage.setVisibility(View.VISIBLE);
                     wheelFrontImage.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class QuanotoCarMoveView extends ConstraintLayout {
                 }
 
                 @Override
-                public void j(Object resource) {
+                public void setResource(Object resource) {
                     Drawable drawable = (Drawable) resource;
                 }
             });

@@ -60,7 +60,7 @@ public class SlideRecyclerView extends RecyclerView {
                 downY = y;
                 int pos = -1;
                 if (getLayoutManager() != null) {
-                    int firstVisiblePos = ((LinearLayoutManager) getLayoutManager()).X0();
+                    int firstVisiblePos = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
                     if (childHitRect == null) {
                         childHitRect = new Rect();
                     }
@@ -82,7 +82,7 @@ public class SlideRecyclerView extends RecyclerView {
 
                 if (pos != -1) {
                     ViewGroup preItem = slidingItem;
-                    slidingItem = (ViewGroup) getChildAt(pos - ((LinearLayoutManager) getLayoutManager()).X0());
+                    slidingItem = (ViewGroup) getChildAt(pos - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
                     // Only one item stays open: touching a different item snaps the previous one
                     // closed.
                     if (null != preItem && slidingItem != preItem && preItem.getScrollX() != 0) {

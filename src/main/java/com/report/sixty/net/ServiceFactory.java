@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the service when the lazy holder first asks for it.
  */
-final class ServiceFactory extends Lambda implements Function0<SixtyApiService> {
+final class ServiceFactory extends Lambda<SixtyApiService> implements Function0<SixtyApiService> {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {

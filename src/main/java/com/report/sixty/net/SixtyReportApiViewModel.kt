@@ -13,7 +13,7 @@ import com.report.sixty.bean.SixtyMainInfo
 import com.report.sixty.bean.SixtyMainMonthReportEntity
 import com.report.sixty.bean.SixtySumDayEntity
 import com.report.sixty.bean.TripRangeEntity
-import response.DeleteResultEntity
+import response.DeleteResult as DeleteResultEntity
 
 class SixtyReportApiViewModel : ReportBaseModel() {
     /**

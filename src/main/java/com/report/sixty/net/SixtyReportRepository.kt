@@ -2,7 +2,7 @@ package com.report.sixty.net
 
 import com.data.network.base.ReportBaseRepository
 import com.data.network.entity.ReportApiResponse
-import com.report.base.Constant
+import com.report.base.Constant.Companion as Constant
 import com.report.base.bean.DriveInfo
 import com.report.sixty.bean.DayRecordsEntity
 import com.report.sixty.bean.MonthRecordsEntity
@@ -13,14 +13,14 @@ import com.report.sixty.bean.SixtyMainInfo
 import com.report.sixty.bean.SixtyMainMonthReportEntity
 import com.report.sixty.bean.SixtySumDayEntity
 import com.report.sixty.bean.TripRangeEntity
-import params.RequestParams
+import request.RequestParams
 import java.util.UUID
 
 class SixtyReportRepository : ReportBaseRepository() {
     /**
      * Built on first use, so constructing the repository does not create the HTTP service.
      */
-    private val mService: SixtyApiService by lazy { SixtyReportRetrofitClient.getService() }
+    private val mService: SixtyApiService by lazy { SixtyReportRetrofitClient.INSTANCE.getService() }
 
     /**
      * Takes carVin before token, while the month and day calls take token first; both are Strings,

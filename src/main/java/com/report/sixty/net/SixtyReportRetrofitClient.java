@@ -2,9 +2,9 @@ package com.report.sixty.net;
 
 import com.data.network.base.BaseRetrofitClient;
 
-import common.TimeUtils;
+import kotlin.LazyKt;
 
-import u6.x_2;
+import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
 
@@ -14,7 +14,7 @@ public final class SixtyReportRetrofitClient extends BaseRetrofitClient {
      * The service is created on the first getService() call and then reused for the life of the
      * process.
      */
-    private static final Lazy serviceDelegate = TimeUtils.lazy(ServiceFactory.INSTANCE);
+    private static final Lazy serviceDelegate = LazyKt.lazy(ServiceFactory.INSTANCE);
 
     private SixtyReportRetrofitClient() {
         super("report-host.example");
@@ -26,6 +26,6 @@ public final class SixtyReportRetrofitClient extends BaseRetrofitClient {
 
     // No extra client configuration
     @Override
-    public void handleBuilder(x_2.a_2 builder) {
+    public void handleBuilder(OkHttpClient.Builder builder) {
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.ssl.DisplayUtils;
 
-import common.TimeUtils;
+import util.TimeUtils;
 
 /**
  * Ring gauge. A 280° track starts at 130° and ends at 50°, which leaves an 80° gap centred at the

@@ -14,7 +14,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager implements Sc
 
     // 基础构造函数
     public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     // 设置滚动是否可用
@@ -25,8 +25,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager implements Sc
 
     // 仅在允许滚动时才可滚动
     @Override
-    public boolean g() {
+    public boolean canScrollVertically() {
         // Reports false while scrolling is disabled; otherwise it defers to the parent's answer.
-        return scrollEnabled && super.g();
+        return scrollEnabled && super.canScrollVertically();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalrabex.arcfox.R;
 
-import n6.l_2;
+import kotlin.text.StringsKt;
 
 import app.ssl.DisplayUtils;
 
@@ -38,7 +38,7 @@ public class MarkView2 extends LinearLayout {
     public void setNumberAndUnit(String number, String unit) {
         if (number == null) {
             numTextView.setText("0");
-        } else if (l_2.t0(number, "≥", false, 2)) {
+        } else if (StringsKt.contains(number, "≥", false)) {
             SpannableString spannableString = new SpannableString(number);
             int length = number.length();
             spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(getContext(), 14)),

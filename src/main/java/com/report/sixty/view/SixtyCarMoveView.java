@@ -22,19 +22,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrabex.arcfox.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.report.base.ReportApp;
 import com.report.base.bean.RankEntity;
 
-import i2.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.e_2;
 
 import app.ssl.DisplayUtils;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A car drives off to the left and back in from the right, while the two text lines below cycle
@@ -109,26 +109,26 @@ public class SixtyCarMoveView extends ConstraintLayout {
         // image.
         if (carImg != null  && carImg.length() > 3) {
             if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
-                b_2.f(this)
-                        .l(tyreImg)
-                        .n(R.mipmap.luntai_t5)
-                        .i(R.mipmap.luntai_t5)
-                        .D(leftWheelView);
-                b_2.f(this)
-                        .l(tyreImg)
-                        .n(R.mipmap.luntai_t5)
-                        .i(R.mipmap.luntai_t5)
-                        .D(rightWheelView);
-                h_2 carRequest = b_2.f(this)
-                        .l(carImg)
-                        .i(R.mipmap.t_default);
+                Glide.with(this)
+                        .load(tyreImg)
+                        .error(R.mipmap.luntai_t5)
+                        .placeholder(R.mipmap.luntai_t5)
+                        .into(leftWheelView);
+                Glide.with(this)
+                        .load(tyreImg)
+                        .error(R.mipmap.luntai_t5)
+                        .placeholder(R.mipmap.luntai_t5)
+                        .into(rightWheelView);
+                RequestBuilder carRequest = Glide.with(this)
+                        .load(carImg)
+                        .placeholder(R.mipmap.t_default);
                 // The loop starts only from this callback, after the car drawable is set and all
                 // three images are made visible.
-                carRequest.C(new d_2(carImageView) {
+                carRequest.into(new ImageViewTarget(carImageView) {
                             @Override
-                            public void e(Object resource, j2.b_2 transition) {
+                            public void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
-                                k(drawable);
+                                setDrawable(drawable);
                                 carImageView.setImageDrawable(drawable);
                                 carImageView.setVisibility(View.VISIBLE);
                                 leftWheelView.setVisibility(View.VISIBLE);
@@ -137,10 +137,10 @@ public class SixtyCarMoveView extends ConstraintLayout {
                             }
 
                             @Override
-                            public void j(Object resource) {
+                            public void setResource(Object resource) {
 
                             }
-                        }, null, carRequest, e_2.a);
+                        });
             }else {
                 int tyreRes;
                 // A non-60 car whose image URL contains this marker gets the black tyre
@@ -150,25 +150,25 @@ public class SixtyCarMoveView extends ConstraintLayout {
                 }else {
                     tyreRes = R.mipmap.luntai_s2;
                 }
-                b_2.f(this)
-                        .l(tyreImg)
-                        .n(tyreRes)
-                        .i(tyreRes)
-                        .D(leftWheelView);
+                Glide.with(this)
+                        .load(tyreImg)
+                        .error(tyreRes)
+                        .placeholder(tyreRes)
+                        .into(leftWheelView);
 
-                b_2.f(this)
-                        .l(tyreImg)
-                        .n(tyreRes)
-                        .i(tyreRes)
-                        .D(rightWheelView);
-                h_2 carRequest = b_2.f(this)
-                        .l(carImg)
-                        .i(R.mipmap.s_default);
-                carRequest.C(new d_2(carImageView) {
+                Glide.with(this)
+                        .load(tyreImg)
+                        .error(tyreRes)
+                        .placeholder(tyreRes)
+                        .into(rightWheelView);
+                RequestBuilder carRequest = Glide.with(this)
+                        .load(carImg)
+                        .placeholder(R.mipmap.s_default);
+                carRequest.into(new ImageViewTarget(carImageView) {
                             @Override
-                            public void e(Object resource, j2.b_2 transition) {
+                            public void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
-                                k(drawable);
+                                setDrawable(drawable);
                                 carImageView.setImageDrawable(drawable);
                                 carImageView.setVisibility(View.VISIBLE);
                                 leftWheelView.setVisibility(View.VISIBLE);
@@ -177,16 +177,16 @@ public class SixtyCarMoveView extends ConstraintLayout {
                             }
 
                             @Override
-                            public void j(Object resource) {
+                            public void setResource(Object resource) {
 
                             }
-                        }, null, carRequest, e_2.a);
+                        });
             }
         }else {
             if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
-                b_2.f(this).k(R.mipmap.t_default).D(carImageView);
+                Glide.with(this).load(R.mipmap.t_default).into(carImageView);
             }else {
-                b_2.f(this).k(R.mipmap.s_default).D(carImageView);
+                Glide.with(this).load(R.mipmap.s_default).into(carImageView);
             }
             // startLoopAnimation runs here before the animations below are created. It only posts
             // its work, so by the time that work runs on the main thread the fields are assigned.

@@ -87,7 +87,7 @@ public class SlideRecyclerView extends RecyclerView {
                 // 查找按下位置对应的item位置
                 int position = -1;
                 if (getLayoutManager() != null) {
-                    int firstPosition = ((LinearLayoutManager) getLayoutManager()).X0();
+                    int firstPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
                     // The Rect is cached and reused so that a down event does not allocate.
                     Rect frame = this.childHitRect;
                     if (frame == null) {
@@ -113,7 +113,7 @@ public class SlideRecyclerView extends RecyclerView {
                 if (slidingPosition != -1) {
                     ViewGroup previousView = slidingView;
                     slidingView = (ViewGroup) getChildAt(slidingPosition
-                            - ((LinearLayoutManager) getLayoutManager()).X0());
+                            - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
                     // Touching a different row closes any row that was left open.
                     if (previousView != null && slidingView != previousView && previousView.getScrollX() != 0) {
                         previousView.scrollTo(0, 0);

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import base.ChartBase;
+import com.github.mikephil.datacharting.base.ChartBase;
 
-import data.LineChartData;
+import com.github.mikephil.datacharting.data.LineChartData;
 
-import provider.LineDataProvider;
+import com.github.mikephil.datacharting.provider.LineDataProvider;
 
-import render.LineRenderer;
+import com.github.mikephil.datacharting.render.LineRenderer;
 
 /**
  * Chart that draws line data.

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalrabex.arcfox.R;
@@ -104,9 +105,9 @@ public class MoveView extends RelativeLayout {
         int aa = 1073741820;
         viewPager.setCurrentItem(aa);
         viewPager.setAdapter(new ImagePagerAdapter());
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 int currentItem = viewPager.getCurrentItem();
                 // The page index is reduced modulo the image count to select the dot. The count is
                 // non-zero because of the early return above.
@@ -120,19 +121,16 @@ public class MoveView extends RelativeLayout {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 Log.d("aaa", "onPageScrollStateChanged: state" + i);
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 Log.d("aaa", "onPageSelected: position" + i);
             }
         };
-        if (viewPager.c0 == null) {
-            viewPager.c0 = new ArrayList<>();
-        }
-        viewPager.c0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The first automatic page turn comes 3000 ms after the items are set.
         postInvalidate();
@@ -203,7 +201,7 @@ public class MoveView extends RelativeLayout {
                             setVisibility(GONE);
                         } else {
                             if (itemClickListener != null) {
-                                itemClickListener.onItemClick(titles.get(viewPager.getCurrentItem()));
+                                itemClickListener.openWebPage(titles.get(viewPager.getCurrentItem()));
                             }
                         }
                     }
@@ -253,19 +251,19 @@ public class MoveView extends RelativeLayout {
     }
 
 
-    public class ImagePagerAdapter extends w0.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
         @Override
-        public int b() {
+        public int getCount() {
             return imageResIds.size();
         }
 
         @Override
-        public boolean e(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object d(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             System.out.println("0907-instantiateItem");
             // The position is reduced modulo the image count, so the same ImageView instances are
             // added and removed repeatedly.
@@ -275,7 +273,7 @@ public class MoveView extends RelativeLayout {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             System.out.println("0907-destroyItem");
             ImageView imageView = imageViews.get(position % imageResIds.size());
             ((ViewPager) container).removeView(imageView);

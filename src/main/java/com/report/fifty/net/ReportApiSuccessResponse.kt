@@ -1,7 +1,0 @@
-package com.report.fifty.net
-
-/**
- * API response that carries the result object.
- * @param <T> the type of the response object
- */
-data class ReportApiSuccessResponse<T>(val response: T) : ReportApiResponse<T>(response = response)
