@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.ssl.ImageUtils;
 
-import t4.b_2;
+import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,27 +88,27 @@ public class MonthLordeVoTask implements Runnable {
                 }
                 String resultPath;
                 try {
-                    b_2 compressor = new b_2(shareView.context, null);
-                    compressor.b = shareView.targetWidth; // 输出宽度
-                    compressor.c = 2.1474836E09F;
-                    compressor.f = 80; // 输出质量
-                    compressor.h = "长图_" + System.currentTimeMillis(); // 输出文件名
-                    compressor.d = Bitmap.CompressFormat.JPEG; // 输出图片格式
-                    compressor.g = shareView.context.getCacheDir().getPath() + "/share"; // 输出图片存储目录
-                    resultPath = compressor.a(new File(srcFilePath)) //输入图片
+                    CompressHelper compressor = new CompressHelper(shareView.context);
+                    compressor.maxWidth = shareView.targetWidth; // 输出宽度
+                    compressor.maxHeight = 2.1474836E09F;
+                    compressor.quality = 80; // 输出质量
+                    compressor.fileName = "长图_" + System.currentTimeMillis(); // 输出文件名
+                    compressor.compressFormat = Bitmap.CompressFormat.JPEG; // 输出图片格式
+                    compressor.destinationDirectoryPath = shareView.context.getCacheDir().getPath() + "/share"; // 输出图片存储目录
+                    resultPath = compressor.compressToFile(new File(srcFilePath)) //输入图片
                             .getAbsolutePath(); // 输出图片的路径
                 }catch (OutOfMemoryError e){
                     // Retries once at half width and quality 50; for example, 900 becomes 450.
                     e.printStackTrace();
                     shareView.targetWidth = shareView.targetWidth / 2 ;
-                    b_2 compressor = new b_2(shareView.context, null);
-                    compressor.b = shareView.targetWidth; // 输出宽度
-                    compressor.c = 2.1474836E09F;
-                    compressor.f = 50; // 输出质量
-                    compressor.h = "长图_" + System.currentTimeMillis(); // 输出文件名
-                    compressor.d = Bitmap.CompressFormat.JPEG; // 输出图片格式
-                    compressor.g = shareView.context.getCacheDir().getPath() + "/share"; // 输出图片存储目录
-                    resultPath = compressor.a(new File(srcFilePath)) //输入图片
+                    CompressHelper compressor = new CompressHelper(shareView.context);
+                    compressor.maxWidth = shareView.targetWidth; // 输出宽度
+                    compressor.maxHeight = 2.1474836E09F;
+                    compressor.quality = 50; // 输出质量
+                    compressor.fileName = "长图_" + System.currentTimeMillis(); // 输出文件名
+                    compressor.compressFormat = Bitmap.CompressFormat.JPEG; // 输出图片格式
+                    compressor.destinationDirectoryPath = shareView.context.getCacheDir().getPath() + "/share"; // 输出图片存储目录
+                    resultPath = compressor.compressToFile(new File(srcFilePath)) //输入图片
                             .getAbsolutePath(); // 输出图片的路径
                 }
                 Log.d("DrawLordeVoUtil", "最终生成的长图路径为：" + resultPath);

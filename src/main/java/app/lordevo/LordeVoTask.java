@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import compressor.ShareImageBuilder;
+import com.nanchen.compresshelper.CompressHelper;
 import app.ssl.ImageUtils;
 
 public class LordeVoTask implements Runnable {
@@ -91,25 +91,25 @@ public class LordeVoTask implements Runnable {
                 }
                 String out;
                 try {
-                    ShareImageBuilder builder = new ShareImageBuilder(view.context, null);
-                    builder.width = view.outputWidth;
-                    builder.height = Integer.MAX_VALUE;
-                    builder.compressQuality = 80;
-                    builder.outputName = "长图_" + System.currentTimeMillis();
+                    CompressHelper builder = new CompressHelper(view.context);
+                    builder.maxWidth = view.outputWidth;
+                    builder.maxHeight = Integer.MAX_VALUE;
+                    builder.quality = 80;
+                    builder.fileName = "长图_" + System.currentTimeMillis();
                     builder.compressFormat = Bitmap.CompressFormat.JPEG;
-                    builder.outputDir = view.context.getCacheDir().getPath() + "/share";
-                    out = builder.build(new File(path)).getAbsolutePath();
+                    builder.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    out = builder.compressToFile(new File(path)).getAbsolutePath();
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                     view.outputWidth /= 2;
-                    ShareImageBuilder builder = new ShareImageBuilder(view.context, null);
-                    builder.width = view.outputWidth;
-                    builder.height = Integer.MAX_VALUE;
-                    builder.compressQuality = 50;
-                    builder.outputName = "长图_" + System.currentTimeMillis();
+                    CompressHelper builder = new CompressHelper(view.context);
+                    builder.maxWidth = view.outputWidth;
+                    builder.maxHeight = Integer.MAX_VALUE;
+                    builder.quality = 50;
+                    builder.fileName = "长图_" + System.currentTimeMillis();
                     builder.compressFormat = Bitmap.CompressFormat.JPEG;
-                    builder.outputDir = view.context.getCacheDir().getPath() + "/share";
-                    out = builder.build(new File(path)).getAbsolutePath();
+                    builder.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    out = builder.compressToFile(new File(path)).getAbsolutePath();
                 }
                 Log.d("DrawLordeVoUtil", "最终生成的长图路径为：" + out);
                 // The listener is optional; without one the result is only logged.

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.compress.ImageCompressor;
+import com.nanchen.compresshelper.CompressHelper;
 import app.ssl.ImageUtils;
 
 /**
@@ -105,26 +105,26 @@ public class LordeVoTask2 implements Runnable {
                 //压缩大图
                 String bigImagePath = "";
                 try {
-                    ImageCompressor config = new ImageCompressor(view.context, null);
-                    config.width = view.outWidth;
-                    config.height = 2147483647;
+                    CompressHelper config = new CompressHelper(view.context);
+                    config.maxWidth = view.outWidth;
+                    config.maxHeight = 2147483647;
                     config.quality = 80;
-                    config.saveName = "长图_" + System.currentTimeMillis();
-                    config.format = Bitmap.CompressFormat.JPEG;
-                    config.cachePath = view.context.getCacheDir().getPath() + "/share";
-                    File newFile = config.compress(new File(path));
+                    config.fileName = "长图_" + System.currentTimeMillis();
+                    config.compressFormat = Bitmap.CompressFormat.JPEG;
+                    config.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    File newFile = config.compressToFile(new File(path));
                     bigImagePath = newFile.getAbsolutePath();
                 } catch(OutOfMemoryError e){
                     e.printStackTrace();
                     view.outWidth = view.outWidth/2;
-                    ImageCompressor config = new ImageCompressor(view.context, null);
-                    config.width = view.outWidth;
-                    config.height = 2147483647;
+                    CompressHelper config = new CompressHelper(view.context);
+                    config.maxWidth = view.outWidth;
+                    config.maxHeight = 2147483647;
                     config.quality = 50;
-                    config.saveName = "长图_" + System.currentTimeMillis();
-                    config.format = Bitmap.CompressFormat.JPEG;
-                    config.cachePath = view.context.getCacheDir().getPath() + "/share";
-                    File newFile = config.compress(new File(path));
+                    config.fileName = "长图_" + System.currentTimeMillis();
+                    config.compressFormat = Bitmap.CompressFormat.JPEG;
+                    config.destinationDirectoryPath = view.context.getCacheDir().getPath() + "/share";
+                    File newFile = config.compressToFile(new File(path));
                     bigImagePath = newFile.getAbsolutePath();
                 }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.ssl.ImageUtils;
 
-import compress.ImageCompressor;
+import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class QuanotoSingleSaver implements Runnable {
                 String modifiedPath;
                 try {
                     // 进行图片缩放或压缩
-                    ImageCompressor compressor = new ImageCompressor(view.context, null);
+                    CompressHelper compressor = new CompressHelper(view.context);
                     compressor.maxWidth = view.outputWidth;
                     compressor.maxHeight = 2.1474836E9F;
                     compressor.quality = 80;
@@ -105,7 +105,7 @@ public class QuanotoSingleSaver implements Runnable {
                     e.printStackTrace();
                     // 宽度减半再试
                     view.outputWidth = view.outputWidth / 2;
-                    ImageCompressor compressor = new ImageCompressor(view.context, null);
+                    CompressHelper compressor = new CompressHelper(view.context);
                     compressor.maxWidth = view.outputWidth;
                     compressor.maxHeight = 2.1474836E9F;
                     compressor.quality = 50;

@@ -1,9 +1,9 @@
 package app.util;
 
-import java.io.IOException;
-import java.io.InputStream;
 import com.bumptech.glide.util.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Queue;
 
 public final class PooledInputStream extends InputStream {

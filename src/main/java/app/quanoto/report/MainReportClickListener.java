@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import calendar.CalendarDay;
-import picker.BasePickerController;
-import picker.TimePickerController;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.report.base.Constant;
@@ -165,13 +165,13 @@ public final class MainReportClickListener implements View.OnClickListener {
                 }
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);
-                TimePickerController c = activity2.pvCustomTime;
+                TimePickerView c = activity2.pvCustomTime;
                 // pvCustomTime must be assigned before this runs. Otherwise an exception is thrown
                 // and no picker is shown.
                 if (c != null) {
-                    c.options.date = instance;
-                    c.refreshTime();
-                    BasePickerController picker = activity2.pvCustomTime;
+                    c.pickerOptions.d = instance;
+                    c.refresh();
+                    BasePickerView picker = activity2.pvCustomTime;
                     if (picker != null) {
                         picker.show();
                         return;
@@ -187,11 +187,11 @@ public final class MainReportClickListener implements View.OnClickListener {
             case 6: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
                 KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
-                TimePickerController timePickerController = activity2.pvCustomTime;
+                TimePickerView timePickerController = activity2.pvCustomTime;
                 if (timePickerController != null) {
                     // The selection is handed back first, and only then is the picker closed.
                     timePickerController.returnData();
-                    BasePickerController c2 = activity2.pvCustomTime;
+                    BasePickerView c2 = activity2.pvCustomTime;
                     if (c2 != null) {
                         c2.dismiss();
                         return;
@@ -208,7 +208,7 @@ public final class MainReportClickListener implements View.OnClickListener {
             default: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
                 KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
-                BasePickerController timePickerController2 = activity2.pvCustomTime;
+                BasePickerView timePickerController2 = activity2.pvCustomTime;
                 if (timePickerController2 != null) {
                     timePickerController2.dismiss();
                     return;

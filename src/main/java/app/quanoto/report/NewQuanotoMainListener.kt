@@ -9,8 +9,10 @@ import com.report.base.ReportApp
 import com.report.quanoto.NewQuanotoMainReportActivity
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
-class NewQuanotoMainListener(private val activity: NewQuanotoMainReportActivity) : j1.c, j1.a_2 {
+class NewQuanotoMainListener(private val activity: NewQuanotoMainReportActivity) : OnTimeSelectListener, CustomListener {
 
     /**
      * Same picker flow as QuanotoMainListener, but the key is stored in yearMonth and the title uses

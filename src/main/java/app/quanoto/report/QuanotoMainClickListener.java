@@ -16,10 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import kotlin.jvm.internal.Intrinsics;
-import app.picker.TimePickerController;
-import app.picker.TimePickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.reflect.KProperty;
 
 /**
@@ -167,9 +167,9 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 }
 
                 // The picker opens at the month currently shown.
-                pickerView.options.date = currentCal;
-                pickerView.refreshDate();
-                TimePickerController controller = activity.pickerView;
+                pickerView.pickerOptions.d = currentCal;
+                pickerView.refresh();
+                BasePickerView controller = activity.pickerView;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
@@ -185,8 +185,8 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
 
-                pickerView.submit();
-                TimePickerController controller = activity.pickerView;
+                pickerView.returnData();
+                BasePickerView controller = activity.pickerView;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }
@@ -197,7 +197,7 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
             default:{
                 KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
-                TimePickerController controller = activity.pickerView;
+                BasePickerView controller = activity.pickerView;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 }

@@ -13,9 +13,11 @@ import com.report.view.ClickMoveImageView
 import listener.OnItemClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 class QuanotoMainListener(private val activity: QuanotoMainReportActivity)
-    : j1.c, j1.a_2, ClickMoveImageView.OnMovePictureListener, OnItemClickListener {
+    : OnTimeSelectListener, CustomListener, ClickMoveImageView.OnMovePictureListener, OnItemClickListener {
     /**
      * This is the month picker callback. It sets year and month, builds the "yyyy-MM" key,
      * refreshes the title with mode 2 and, only when a token exists, requests that month's data.

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import decorator.DisableDayDecorator;
-import decorator.EnableDayDecorator;
+import decorator.DayHighlightDecorator;
+import decorator.DotColorDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Runs when the month trip request succeeds. It marks each day of the month on the calendar as
@@ -70,8 +71,8 @@ public final class QuanotoMonthDataHandler extends Lambda implements Function1 {
       // The cast needs an ArrayList. The loop also reads it by index.
       ArrayList dayFlags = (ArrayList) list;
       Intrinsics.checkNotNull(dayFlags);
-      ArrayList<u4.c> emptyDays = new ArrayList<>();
-      ArrayList<u4.c> tripDays = new ArrayList<>();
+      ArrayList<CalendarDay> emptyDays = new ArrayList<>();
+      ArrayList<CalendarDay> tripDays = new ArrayList<>();
       Iterator iterator = dayFlags.iterator();
       // One flag per day of the month; "0" marks a day without trips.
       while (iterator.hasNext()) {
@@ -82,9 +83,9 @@ public final class QuanotoMonthDataHandler extends Lambda implements Function1 {
          // day. Flags "0|2|0" make days 1 and 3 empty and day 2 a trip day.
          if (((String) dayFlags.get(index)).equals("0")) {
             // The month is passed minus one, so month text "07" becomes 6.
-            emptyDays.add(new u4.c(year, month - 1, day));
+            emptyDays.add(CalendarDay.from(year, month - 1, day));
          } else {
-            tripDays.add(new u4.c(year, month - 1, day));
+            tripDays.add(CalendarDay.from(year, month - 1, day));
          }
          index = day;
       }
@@ -92,8 +93,8 @@ public final class QuanotoMonthDataHandler extends Lambda implements Function1 {
       QuanotoMonthTripActivity host = this.activity;
       KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().calendarView.g();
-      this.activity.getBinding().calendarView.b(new DisableDayDecorator(this.activity, emptyDays));
-      this.activity.getBinding().calendarView.b(new EnableDayDecorator(this.activity,
+      this.activity.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, emptyDays));
+      this.activity.getBinding().calendarView.b(new DotColorDecoration(this.activity,
             this.activity.getResources().getColor(R.color.quanoto_theme_purple, null), tripDays));
       // Started only after both day decorators are on the calendar.
       BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthTripRefreshCoroutine(this.activity));

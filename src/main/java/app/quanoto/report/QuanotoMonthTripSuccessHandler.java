@@ -9,14 +9,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import decorator.ColoredDayDecorator;
-import decorator.PlainDayDecorator;
+import decorator.DotColorDecoration;
+import decorator.DayHighlightDecorator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Success callback for the month trip calendar. It marks each day of the month as either plain or
@@ -56,8 +57,8 @@ public final class QuanotoMonthTripSuccessHandler extends Lambda implements Func
 
     ArrayList dayFlags = (ArrayList) dayList;
     Intrinsics.checkNotNull(dayFlags);
-    ArrayList<u4.c> plainDays = new ArrayList<>();
-    ArrayList<u4.c> coloredDays = new ArrayList<>();
+    ArrayList<CalendarDay> plainDays = new ArrayList<>();
+    ArrayList<CalendarDay> coloredDays = new ArrayList<>();
     int index = 0;
     Iterator iterator = dayFlags.iterator();
 
@@ -68,9 +69,9 @@ public final class QuanotoMonthTripSuccessHandler extends Lambda implements Func
       if (((String) dayFlags.get(index)).equals("0")) {
         // The parsed month is passed one lower, so month 5 becomes 4. A flag of exactly "0" makes
         // a plain day; any other text gets the theme color.
-        plainDays.add(new u4.c(year, month - 1, day));
+        plainDays.add(CalendarDay.from(year, month - 1, day));
       } else {
-        coloredDays.add(new u4.c(year, month - 1, day));
+        coloredDays.add(CalendarDay.from(year, month - 1, day));
       }
 
       index = day;
@@ -78,9 +79,9 @@ public final class QuanotoMonthTripSuccessHandler extends Lambda implements Func
 
     QuanotoMonthTripActivity owner = this.activity;
     KProperty<Object>[] delegates = QuanotoMonthTripActivity.delegates;
-    owner.getBinding().calendarView.b(new PlainDayDecorator(this.activity, plainDays));
+    owner.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, plainDays));
     BaseActivity baseActivity = this.activity;
-    this.activity.getBinding().calendarView.b(new ColoredDayDecorator(baseActivity,
+    this.activity.getBinding().calendarView.b(new DotColorDecoration(baseActivity,
         baseActivity.getResources().getColor(R.color.quanoto_theme_purple, null), coloredDays));
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package app.quanoto.report;
 
 import android.widget.TextView;
 
-import calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.amy.monthweek.materialcalendarview.materialcalendarview.MonthWeekMaterialCalendarView;

@@ -9,13 +9,15 @@ import com.report.fifty.FiftyMainReportActivity
 import com.report.view.ClickMoveImageView
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * Handles the month picker: its dismiss, the picked date, and the binding of its finish and cancel
  * buttons.
  */
 class FiftyDatePickListener(val activity: FiftyMainReportActivity) : ClickMoveImageView.OnMovePictureListener,
-    j1.c, j1.a_2 {
+    OnTimeSelectListener, CustomListener {
     override fun onPickerDismiss() {
         activity.binding.clickMoveImage.error()
     }

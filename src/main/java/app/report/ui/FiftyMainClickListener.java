@@ -10,10 +10,10 @@ import com.report.fifty.FiftyMainReportActivity;
 import com.report.fifty.FiftyMonthReportActivity;
 import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.net.FiftyReportApiViewModel;
-import picker.TimePickerController;
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.reflect.KProperty;
-import calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -163,13 +163,13 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 // timePicker is a late-initialized property. Using it before it is set up throws
                 // instead of returning null.
                 if (timePickerView != null) {
-                    timePickerView.pickerOptions.date = instance;
-                    timePickerView.applyDate();
+                    timePickerView.pickerOptions.d = instance;
+                    timePickerView.refresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                TimePickerController timePickerController = fiftyMainReportActivity4.timePicker;
+                BasePickerView timePickerController = fiftyMainReportActivity4.timePicker;
                 if (timePickerController != null) {
                     timePickerController.show();
                     return;
@@ -213,8 +213,8 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 if (timePickerView2 != null) {
                     // submit runs before dismiss. Reversing the order would close the picker
                     // before the choice is submitted.
-                    timePickerView2.submit();
-                    TimePickerController timePickerController4 = fiftyMainReportActivity7.timePicker;
+                    timePickerView2.returnData();
+                    BasePickerView timePickerController4 = fiftyMainReportActivity7.timePicker;
                     if (timePickerController4 != null) {
                         timePickerController4.dismiss();
                         return;
@@ -230,7 +230,7 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 FiftyMainReportActivity fiftyMainReportActivity8 = this.activity;
                 KProperty<Object>[] fiftyMainReportActivityKtArr8 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity8, "this$0");
-                TimePickerController timePickerController5 = fiftyMainReportActivity8.timePicker;
+                BasePickerView timePickerController5 = fiftyMainReportActivity8.timePicker;
                 if (timePickerController5 != null) {
                     timePickerController5.dismiss();
                     return;

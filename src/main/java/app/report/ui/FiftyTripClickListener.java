@@ -55,7 +55,7 @@ public final class FiftyTripClickListener implements View.OnClickListener {
                 // The calendar moves only when ArgChecker.isClickAllowed() returns true. Otherwise the click does
                 // nothing.
                 if (ArgChecker.isClickAllowed()) {
-                    activity.getBinding().calendarView.showPreviousMonth();
+                    activity.getBinding().calendarView.goToPrevious();
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class FiftyTripClickListener implements View.OnClickListener {
                 FiftyMonthTripActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ArgChecker.isClickAllowed()) {
-                    activity.getBinding().calendarView.showNextMonth();
+                    activity.getBinding().calendarView.goToNext();
                 }
                 return;
             }

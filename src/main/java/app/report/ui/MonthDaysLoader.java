@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Success callback that marks each day of the month on the calendar as having trips or not.
@@ -47,8 +48,8 @@ public final class MonthDaysLoader extends Lambda implements Function1<FiftyHasD
         Intrinsics.checkNotNull(dayList);
 
         // 存放有行程和无行程的日期
-        ArrayList<u4.c> noTripList = new ArrayList<>();
-        ArrayList<u4.c> tripList = new ArrayList<>();
+        ArrayList<CalendarDay> noTripList = new ArrayList<>();
+        ArrayList<CalendarDay> tripList = new ArrayList<>();
 
         int index = 0;
         for (String item : dayList) {
@@ -58,10 +59,10 @@ public final class MonthDaysLoader extends Lambda implements Function1<FiftyHasD
             // Only "0" means no trip; any other value, even an empty one, counts as a trip day.
             if (dayList.get(index).equals("0")) {
                 // 无行程日期
-                noTripList.add(new u4.c(mYear, mMonth - 1, currentDay));
+                noTripList.add(CalendarDay.from(mYear, mMonth - 1, currentDay));
             } else {
                 // 有行程日期
-                tripList.add(new u4.c(mYear, mMonth - 1, currentDay));
+                tripList.add(CalendarDay.from(mYear, mMonth - 1, currentDay));
             }
             index = currentDay;
         }

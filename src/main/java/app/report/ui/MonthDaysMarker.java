@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Success callback that splits the month into trip and no-trip days and adds both as calendar
@@ -48,8 +49,8 @@ public final class MonthDaysMarker extends Lambda implements Function1<FiftyHasD
         Intrinsics.checkNotNull(dayList);
 
         // 创建无行程和有行程的日历数据列表
-        ArrayList<u4.c> noHasDayList = new ArrayList<>();
-        ArrayList<u4.c> hasDayList = new ArrayList<>();
+        ArrayList<CalendarDay> noHasDayList = new ArrayList<>();
+        ArrayList<CalendarDay> hasDayList = new ArrayList<>();
 
         // 遍历日期列表并分类数据
         int index = 0;
@@ -61,10 +62,10 @@ public final class MonthDaysMarker extends Lambda implements Function1<FiftyHasD
             // as a trip day.
             if (dayList.get(index).equals("0")) {
                 // 没有行程的日期
-                noHasDayList.add(new u4.c(mYear, mMonth - 1, i));
+                noHasDayList.add(CalendarDay.from(mYear, mMonth - 1, i));
             } else {
                 // 有行程的日期
-                hasDayList.add(new u4.c(mYear, mMonth - 1, i));
+                hasDayList.add(CalendarDay.from(mYear, mMonth - 1, i));
             }
             index = i;
         }

@@ -15,8 +15,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import dates.DateUtil;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import kotlin.jvm.internal.Intrinsics;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Click handler for the main report screen. The action code chooses the behaviour: 0 closes the
@@ -62,10 +64,10 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 intent.putExtra("YEAR", activity.year);
                 intent.putExtra("MONTHID", activity.monthId);
                 // Outside the current month the trip list starts on day 1, otherwise on today
-                if (activity.month != DateUtil.today().month + 1) {
+                if (activity.month != CalendarDay.today().month + 1) {
                     intent.putExtra("DAYID", 1);
                 } else {
-                    intent.putExtra("DAYID", DateUtil.today().day);
+                    intent.putExtra("DAYID", CalendarDay.today().day);
                 }
                 activity.startActivity(intent);
                 return;
@@ -162,50 +164,50 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 }
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                l1.c timePicker = activity.pvCustomTime;
+                TimePickerView timePicker = activity.pvCustomTime;
                 // If pvCustomTime is null, the picker calls are never reached and this branch ends
                 // in a throw.
                 if (timePicker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                timePicker.d.d = calendar;
-                timePicker.h();
-                l1.a_2 picker = activity.pvCustomTime;
+                timePicker.pickerOptions.d = calendar;
+                timePicker.refresh();
+                BasePickerView picker = activity.pvCustomTime;
                 if (picker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                picker.e();
+                picker.show();
                 return;
             }
             case 6: {
                 NewFiftyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Case 6 calls f() before a(). Any unlisted code calls a() alone.
-                l1.c timePicker = activity.pvCustomTime;
+                TimePickerView timePicker = activity.pvCustomTime;
                 if (timePicker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                timePicker.f();
-                l1.a_2 picker = activity.pvCustomTime;
+                timePicker.returnData();
+                BasePickerView picker = activity.pvCustomTime;
                 if (picker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                picker.a();
+                picker.dismiss();
                 return;
             }
             default: {
                 NewFiftyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                l1.a_2 picker = activity.pvCustomTime;
+                BasePickerView picker = activity.pvCustomTime;
                 if (picker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
-                picker.a();
+                picker.dismiss();
                 return;
             }
         }

@@ -8,13 +8,15 @@ import com.report.base.ReportApp
 import com.report.fifty.NewFiftyMainReportActivity
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * Same month-pick flow as FiftyDatePickListener, using ReportHeaderUpdater mode 1 and
  * MonthNavClickListener codes 6 and 7.
  */
 class NewFiftyDatePickListener(val activity: NewFiftyMainReportActivity) :
-    j1.c, j1.a_2 {
+    OnTimeSelectListener, CustomListener {
 
     // 日期选择回调
     override fun a(date: Date, view: View) {

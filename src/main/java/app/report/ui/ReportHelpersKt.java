@@ -149,7 +149,7 @@ public final class ReportHelpersKt {
    /**
     * The values are appended in the order first, second, third.
     */
-   public static void addThreeInts(int first, ArrayList list, int second, int third) {
+   public static void addThreeInts(int first, List list, int second, int third) {
       list.add(Integer.valueOf(first));
       list.add(Integer.valueOf(second));
       list.add(Integer.valueOf(third));

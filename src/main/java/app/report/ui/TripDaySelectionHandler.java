@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Turns a month's per-day flags into two calendar decorators: highlighted days and dotted days.
@@ -56,8 +57,8 @@ public final class TripDaySelectionHandler extends Lambda implements Function1 {
         // The cast requires the split result to be an ArrayList.
         ArrayList dayList = (ArrayList) list;
         Intrinsics.checkNotNull(dayList);
-        ArrayList<u4.c> arrayList = new ArrayList<>();
-        ArrayList<u4.c> arrayList2 = new ArrayList<>();
+        ArrayList<CalendarDay> arrayList = new ArrayList<>();
+        ArrayList<CalendarDay> arrayList2 = new ArrayList<>();
         Iterator it2 = dayList.iterator();
         int i = 0;
         while (it2.hasNext()) {
@@ -67,9 +68,9 @@ public final class TripDaySelectionHandler extends Lambda implements Function1 {
             // example, "0|1|0" puts days 1 and 3 in the highlight list and day 2 in the dot list.
             if (((String) dayList.get(i)).equals("0")) {
                 // The month is passed as month - 1, so month 03 is given as 2.
-                arrayList.add(new u4.c(year, month - 1, i2));
+                arrayList.add(CalendarDay.from(year, month - 1, i2));
             } else {
-                arrayList2.add(new u4.c(year, month - 1, i2));
+                arrayList2.add(CalendarDay.from(year, month - 1, i2));
             }
             i = i2;
         }

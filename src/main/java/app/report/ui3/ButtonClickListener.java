@@ -15,10 +15,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import calendar.DayInfo;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import kotlin.jvm.internal.Intrinsics;
-import picker.CustomTimePicker;
-import picker.TimePickerController;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 // Click listener of the main report screen; the action index selects the handled view.
 public final class ButtonClickListener implements View.OnClickListener {
@@ -126,16 +126,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 calendar.setTime(date);
                 // Reading pvCustomTime before it is set throws
                 // UninitializedPropertyAccessException instead of passing null on.
-                CustomTimePicker timePickerView = activity.pvCustomTime;
+                TimePickerView timePickerView = activity.pvCustomTime;
                 if (timePickerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 // The picker is preset to the shown month and refreshed before show(), so it opens
                 // on that month.
-                timePickerView.pickerOptions.date = calendar;
+                timePickerView.pickerOptions.d = calendar;
                 timePickerView.refresh();
-                TimePickerController timePickerController = activity.pvCustomTime;
+                BasePickerView timePickerController = activity.pvCustomTime;
                 if (timePickerController != null) {
                     timePickerController.show();
                     return;
@@ -167,10 +167,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // A month other than today's month (getToday().month + 1) opens on day 1, and the
                 // current month opens on today's day. Only the month is compared, so the same
                 // month of another year also opens on today's day.
-                if (activity.month != DayInfo.getToday().month + 1) {
+                if (activity.month != CalendarDay.today().month + 1) {
                     intent.putExtra("DAYID", 1);
                 } else {
-                    intent.putExtra("DAYID", DayInfo.getToday().day);
+                    intent.putExtra("DAYID", CalendarDay.today().day);
                 }
                 activity.startActivity(intent);
                 return;
@@ -178,14 +178,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6: {
                 SixtyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CustomTimePicker timePickerView2 = activity.pvCustomTime;
+                TimePickerView timePickerView2 = activity.pvCustomTime;
                 if (timePickerView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                     throw null;
                 }
                 // The picked value is handed back first; the picker closes only afterwards.
                 timePickerView2.returnData();
-                TimePickerController timePickerController2 = activity.pvCustomTime;
+                BasePickerView timePickerController2 = activity.pvCustomTime;
                 if (timePickerController2 != null) {
                     timePickerController2.dismiss();
                     return;
@@ -198,7 +198,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 SixtyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TimePickerController timePickerController3 = activity.pvCustomTime;
+                BasePickerView timePickerController3 = activity.pvCustomTime;
                 if (timePickerController3 != null) {
                     timePickerController3.dismiss();
                     return;

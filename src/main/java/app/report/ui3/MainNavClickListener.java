@@ -17,6 +17,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Click handler shared by controls on the main report screen. The action code fixed at
@@ -53,10 +56,10 @@ public final  class MainNavClickListener implements android.view.View.OnClickLis
                 intent.putExtra("YEAR", it.year);
                 intent.putExtra("MONTHID", it.yearMonth);
                 // Outside the current month the trip list opens on the first day
-                if(it.month != u4.c.k().b+1) {
+                if(it.month != CalendarDay.today().month+1) {
 
                     intent.putExtra("DAYID", 1);
-                } else intent.putExtra("DAYID", u4.c.k().c);
+                } else intent.putExtra("DAYID", CalendarDay.today().day);
 
                 it.startActivity(intent);
                 return;
@@ -155,15 +158,15 @@ public final  class MainNavClickListener implements android.view.View.OnClickLis
                 }
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                l1.c picker = it.pvCustomTime;
+                TimePickerView picker = it.pvCustomTime;
                 // With pvCustomTime null, an uninitialized-property exception is thrown and the
                 // picker does not open.
                 if(picker != null) {
                     // The Calendar is assigned before h() and e() run.
-                    picker.d.d = calendar;
-                    picker.h();
-                    l1.a_2 basePicker = it.pvCustomTime;
-                    if(basePicker != null) basePicker.e();
+                    picker.pickerOptions.d = calendar;
+                    picker.refresh();
+                    BasePickerView basePicker = it.pvCustomTime;
+                    if(basePicker != null) basePicker.show();
                     else  Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 } else Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
 
@@ -171,24 +174,24 @@ public final  class MainNavClickListener implements android.view.View.OnClickLis
             }
             case 6: {
                 NewSixtyMainReportActivity it = activity;
-                l1.c picker = it.pvCustomTime;
+                TimePickerView picker = it.pvCustomTime;
                 if(picker != null){
                     // f() runs before a(). Each call throws the uninitialized-property exception
                     // when pvCustomTime is null.
-                    picker.f();
+                    picker.returnData();
                 }  else Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
-                l1.a_2 basePicker = it.pvCustomTime;
+                BasePickerView basePicker = it.pvCustomTime;
                 if(basePicker != null){
-                   basePicker.a();
+                   basePicker.dismiss();
                 }  else Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
 
                 return;
             }
             default: {
                 NewSixtyMainReportActivity it = activity;
-                l1.a_2 basePicker = it.pvCustomTime;
+                BasePickerView basePicker = it.pvCustomTime;
                 if(basePicker != null){
-                    basePicker.a();
+                    basePicker.dismiss();
                 }  else Intrinsics.throwUninitializedPropertyAccessException("pvCustomTime");
                 return;
             }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Success callback for the month calendar. It turns the per-day flags into two decorator sets on
@@ -63,9 +64,9 @@ public final class MonthTripDaysLoader extends Lambda implements Function1 {
             // day 2.
             if (list2.get(i).equals("0")) {
                 // The month is passed minus one: month 7 becomes 6.
-                arrayList.add(new u4.c(parseInt, parseInt2 - 1, i2));
+                arrayList.add(CalendarDay.from(parseInt, parseInt2 - 1, i2));
             } else {
-                arrayList2.add(new u4.c(parseInt, parseInt2 - 1, i2));
+                arrayList2.add(CalendarDay.from(parseInt, parseInt2 - 1, i2));
             }
             i = i2;
         }

@@ -4,6 +4,7 @@ import com.amy.monthweek.materialcalendarview.materialcalendarview.MonthWeekMate
 import com.report.sixty.SixtyMonthTripActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * UI step posted for the trip screen. Action 0 sets the title; any other value moves the calendar
@@ -33,7 +34,7 @@ public final  class MonthTripUiRunnable implements Runnable {
             default: {
                 SixtyMonthTripActivity it = activity;
                 MonthWeekMaterialCalendarView calendarView = it.getBinding().calendarView;
-                u4.c defaultDate = it.defaultDate;
+                CalendarDay defaultDate = it.defaultDate;
                 // defaultDate is read twice. A null at either read throws an
                 // uninitialized-property exception. The selection is set before the current date.
                 if(defaultDate != null){

@@ -20,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Success callback listing which days of the shown month have trips. It decorates the calendar and
@@ -47,8 +48,8 @@ public final  class TripDaysLoadedHandler extends Lambda implements Function1 {
         // A null entity or null days string throws here, before any decoration is added.
         Intrinsics.checkNotNull(dayFlags);
 
-        ArrayList<u4.c> plainDays = new ArrayList<>();
-        ArrayList<u4.c> dotDays = new ArrayList<>();
+        ArrayList<CalendarDay> plainDays = new ArrayList<>();
+        ArrayList<CalendarDay> dotDays = new ArrayList<>();
 
         Iterator iterator = dayFlags.iterator();
 
@@ -61,14 +62,14 @@ public final  class TripDaysLoadedHandler extends Lambda implements Function1 {
             // gets a dot.
             if (((String)dayFlags.get(index)).equals("0")) {
                 int year = activity.year;
-                // activity.month is 1-based, while u4.c receives it minus one, so month 3 is
+                // activity.month is 1-based, while CalendarDay receives it minus one, so month 3 is
                 // passed as 2.
                 int month = activity.month - 1;
-                plainDays.add(new u4.c(year, month, day));
+                plainDays.add(CalendarDay.from(year, month, day));
             } else {
                 int year = activity.year;
                 int month = activity.month - 1;
-                dotDays.add(new u4.c(year, month, day));
+                dotDays.add(CalendarDay.from(year, month, day));
             }
             index = day;
         }

@@ -110,7 +110,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
 
         // The VIN and YEAR extras are concatenated as-is, so a missing extra appears in the URL as
         // the text "null".
-        url = "https://report.example:18080/web/index.html?vin=" + getIntent().getStringExtra("VIN") + "&year=" + year;
+        url = System.getProperty("report.server", "https://report.example:18080/") + "web/index.html?vin=" + getIntent().getStringExtra("VIN") + "&year=" + year;
 
         webView.loadUrl(url);
 

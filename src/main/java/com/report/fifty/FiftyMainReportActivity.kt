@@ -51,6 +51,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 
 class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_scroll), ScrollLayout.OnScrollChangedListener, DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener {
     private var cities: MutableList<City>?=null
@@ -60,7 +62,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
     private var currentMonth = 0
     private lateinit var moveImageView: ClickMoveImageView
     private lateinit var line: BarChart
-    private var timePicker: l1.c?=null
+    private var timePicker: TimePickerView?=null
     private var comparator: Comparator<String>?=null
     lateinit var cd: Calendar
     private var vinNumber=""
@@ -199,7 +201,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         endDate.set(Calendar.getInstance().get(Calendar.YEAR),Calendar.getInstance().get(Calendar.MONTH),Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         val timeSelectListener= FiftyDatePickListener(this)
         // 时间选择器参数
-        val pickerOptions = i1.a_2(2)
+        val pickerOptions = PickerOptions(2)
         pickerOptions.u = this
         pickerOptions.a = timeSelectListener
         pickerOptions.v = resources.getColor(R.color.fifty_dialog_bg,null)
@@ -227,7 +229,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         pickerOptions.r = -40
         pickerOptions.B = false
         pickerOptions.z = resources.getColor(R.color.fifty_time_picker_divider, null)
-        timePicker=l1.c(pickerOptions)
+        timePicker=TimePickerView(pickerOptions)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -55,6 +55,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 
 class NewFiftyMainReportActivity:
     BaseActivity(R.layout.activity_report_main_fifty_new),
@@ -73,7 +75,7 @@ class NewFiftyMainReportActivity:
     private lateinit var lineChart: BarChart
 
     lateinit var districtItem: DistrictItem
-    private lateinit var timePicker: l1.c
+    private lateinit var timePicker: TimePickerView
     private var pvItems = arrayListOf<String>()
 
     private var beginYear = 2022
@@ -209,7 +211,7 @@ class NewFiftyMainReportActivity:
             Calendar.getInstance()[Calendar.DAY_OF_MONTH]
 
         //时间选择器 ，自定义布局
-        val pickerOptions = i1.a_2(2)
+        val pickerOptions = PickerOptions(2)
         pickerOptions.u = this
         pickerOptions.a = NewFiftyDatePickListener(this)
         pickerOptions.v = resources.getColor(R.color.fifty_dialog_bg, null)
@@ -236,7 +238,7 @@ class NewFiftyMainReportActivity:
         pickerOptions.r = -40
         pickerOptions.B = false
         pickerOptions.z = resources.getColor(R.color.fifty_time_picker_divider, null)
-        timePicker = l1.c(pickerOptions)
+        timePicker = TimePickerView(pickerOptions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,6 +55,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 
 class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_report),
     DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener {
@@ -65,7 +67,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
     private lateinit var typeImg: ImageView
     private lateinit var aMap: AMap
     private lateinit var item: DistrictItem
-    private lateinit var timePicker: l1.c
+    private lateinit var timePicker: TimePickerView
     private lateinit var lineChart: BarChart
     var vinCode: String = ""
     var yearMonth: String = ""
@@ -239,7 +241,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         val startListener = NewQuanotoMainListener(this)
-        val timePickerBuilder = i1.a_2(2).run {
+        val timePickerBuilder = PickerOptions(2).run {
             u = this@NewQuanotoMainReportActivity
             a = startListener
             v = resources.getColor(R.color.white, null)
@@ -273,7 +275,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
             r = -40
             B = false
             z = resources.getColor(R.color.transparent, null)
-            val timePickerView = l1.c(timePickerBuilder)
+            val timePickerView = TimePickerView(timePickerBuilder)
             timePicker = timePickerView
         }
     }

@@ -54,8 +54,8 @@ import com.report.quanoto.net.QuanotoReportApiViewModel
 import com.report.quanoto.view.MarkView
 import com.report.view.ClickMoveImageView
 import com.report.view.scroll.ScrollLayout
-import i1.a_2
-import l1.c
+import com.bigkoo.pickerview.configure.PickerOptions as a_2
+import com.bigkoo.pickerview.view.TimePickerView as c
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -30,9 +30,9 @@ import java.util.Date
 import util.ButtonStyler
 
 class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_trip),
-    MonthWeekMaterialCalendarView.g_2,
-    MonthWeekMaterialCalendarView.f_2,
-    MonthWeekMaterialCalendarView.i_2 {
+    MonthWeekMaterialCalendarView.OnDateSelectedListener,
+    MonthWeekMaterialCalendarView.OnMonthChangedListener,
+    MonthWeekMaterialCalendarView.OnModeChangeListener {
     val tripBinding by viewBinding(KaolaActivityMonthTripBinding::bind)
     val viewModel: QuanotoReportApiViewModel by viewModels()
     lateinit var radapter: RecordAdapter
@@ -195,7 +195,7 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
         tripBinding.tvDate.post(start)
         // In week mode all three months are reloaded. In month mode the list is cleared and only
         // this month's day flags are requested.
-        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.WEEK) {
+        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.WEEK) {
             loadMonthData(year, month, true)
         } else {
             dayRecords.clear()
@@ -328,7 +328,7 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
         if (day != null) {
             val calendarDay: Date = day.calendar.time
 
-            if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.MONTH) {
+            if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.MONTH) {
                 if (day.year == CalendarDay.today().year && day.month == CalendarDay.today().month) {
                     tripBinding.ivNextMonth.visibility = View.INVISIBLE
                 } else {
@@ -356,7 +356,7 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
         }
         val mode = tripBinding.slidelayout.u
         day!!
-        if (mode == MonthWeekMaterialCalendarView.e_2.WEEK) {
+        if (mode == MonthWeekMaterialCalendarView.Mode.WEEK) {
             if (beginTimeDate.before(day.calendar.time)) {
                 var getdayINT = 0
                 // When this millisToDays check passes and the tapped day is before today, today is
@@ -421,11 +421,11 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
         }
     }
 
-    override fun f(mode: MonthWeekMaterialCalendarView.e_2?) {
+    override fun f(mode: MonthWeekMaterialCalendarView.Mode?) {
         // The next arrow is only ever hidden here: when shown in month view on the current month.
         // It is never made visible again here.
         if (year == CalendarDay.today().year && month == (CalendarDay.today().month + 1)
-            && tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.MONTH
+            && tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.MONTH
         ) {
             tripBinding.ivNextMonth.visibility = View.INVISIBLE
         }

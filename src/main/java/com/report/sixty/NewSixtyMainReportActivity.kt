@@ -47,8 +47,8 @@ import com.report.sixty.bean.City
 import com.report.sixty.net.SixtyReportApiViewModel
 import com.report.sixty.view.GaoDeBottomSheetBehavior
 import com.report.sixty.view.MarkView
-import i1.a_2
-import l1.c
+import com.bigkoo.pickerview.configure.PickerOptions as a_2
+import com.bigkoo.pickerview.view.TimePickerView as c
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -13,6 +13,7 @@ import app.report.ui3.TripReportStateObserver
 import app.report.ui3.TripStateObserver
 import com.amy.monthweek.materialcalendarview.materialcalendarview.MonthWeekMaterialCalendarView
 import com.jalrabex.arcfox.R
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.report.base.BaseActivity
 import com.report.base.Constant
@@ -29,7 +30,7 @@ import java.util.Date
 import util.ButtonStyler
 
 class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
-    MonthWeekMaterialCalendarView.g_2, MonthWeekMaterialCalendarView.f_2, MonthWeekMaterialCalendarView.i_2 {
+    MonthWeekMaterialCalendarView.OnDateSelectedListener, MonthWeekMaterialCalendarView.OnMonthChangedListener, MonthWeekMaterialCalendarView.OnModeChangeListener {
 
     lateinit var radapter: RecordListAdapter
     var records = ArrayList<SingleRecordEntityItem>()
@@ -42,7 +43,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
 
     var startDay: String = "2022-01-01"
     lateinit var beginTimeDate: Date
-    lateinit var defaultDate: u4.c
+    lateinit var defaultDate: CalendarDay
     var monthId: String = ""
     var dayId = 1
     var beforeMonth = ""
@@ -54,18 +55,18 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
     val viewModel by viewModels<SixtyReportApiViewModel>()
 
     override fun init() {
-        defaultDate = u4.c.k()
+        defaultDate = CalendarDay.today()
         //返回按钮
         tripBinding.backPageImg.setOnClickListener(TripClickListener(this, 0))
 
         tripBinding.defaultRl.setOnClickListener(TripClickListener(this, 1))
 
         var timeFormat = SimpleDateFormat("yyyy-MM-dd")
-        ReportApp.Companion.apply {
+        run {
             // A missing or very short saleDay is replaced so that substring(0, 8) and substring(0,
             // 7) below cannot go past the end of the string.
-            if (this.saleDay == null || this.saleDay?.length!! <= 2) {
-                this.saleDay = "2020-01-01"
+            if (ReportApp.saleDay == null || ReportApp.saleDay?.length!! <= 2) {
+                ReportApp.saleDay = "2020-01-01"
             }
         }
         //开始时间取销售日期所在月的1号
@@ -99,9 +100,9 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             a()
         }
 
-        month = u4.c.k().b + 1
-        year = u4.c.k().a
-        dayId = u4.c.k().c
+        month = CalendarDay.today().month + 1
+        year = CalendarDay.today().year
+        dayId = CalendarDay.today().day
 
         tripBinding.tvDate.text = year.toString() + "年" + month + "月"
 
@@ -138,10 +139,10 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             "$monthId-$dayId"
         }
         //判断最新月与当前月是否一致 ，如果一至 - >不能选择下一个月 隐藏图标
-        if (year == u4.c.k().a && month == u4.c.k().b + 1) {
+        if (year == CalendarDay.today().year && month == CalendarDay.today().month + 1) {
             tripBinding.ivNextMonth.visibility = View.INVISIBLE
         } else {
-            tripBinding.slidelayout.setCurrentDate(u4.c(year, month - 1, dayId))
+            tripBinding.slidelayout.setCurrentDate(CalendarDay.from(year, month - 1, dayId))
             tripBinding.ivNextMonth.visibility = View.VISIBLE
         }
         //上一个月要隐藏的规则 如果获取到的开始开始时间与当前选择的不一至则显示
@@ -171,7 +172,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         }
         // month is kept one above the b field that loadDayRecords reads, so one is subtracted when
         // building the value again.
-        defaultDate = u4.c(year, month - 1, dayId)
+        defaultDate = CalendarDay.from(year, month - 1, dayId)
         tripBinding.slidelayout.setCurrentDate(defaultDate)//当前月
         tripBinding.slidelayout.setSelectedDate(defaultDate)
         loadDayRecords(defaultDate)
@@ -189,18 +190,18 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
      * Only the year is taken from date; the month title and monthId use the field month, so
      * callers must set month before calling.
      */
-    fun showDate(date: u4.c) {
-        year = date.a
+    fun showDate(date: CalendarDay) {
+        year = date.year
         monthId = if (month < 10) {
-            date.a.toString() + "-0" + month
+            date.year.toString() + "-0" + month
         } else {
-            date.a.toString() + "-" + month
+            date.year.toString() + "-" + month
         }
-        val title = date.a.toString() + "年" + month + "月"
+        val title = date.year.toString() + "年" + month + "月"
         tripBinding.tvDate.post { tripBinding.tvDate.text = title }
         // In WEEK mode all three month keys are requested. Otherwise the list is emptied and only
         // monthId is requested.
-        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.WEEK) {
+        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.WEEK) {
             loadMonthData(year, month, true)
         } else {
             records.clear()
@@ -210,7 +211,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
                 viewModel.getMonthHasDays(it, Constant.VINCAR, monthId)
             }
         }
-        var d = defaultDate.g().time
+        var d = defaultDate.calendar.time
 
         // The default date is reselected and loaded only when it falls on or after beginTimeDate.
         if (beginTimeDate.before(d) || beginTimeDate.equals(d)) {
@@ -299,22 +300,22 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         }
     }
 
-    fun loadDayRecords(date: u4.c) {
-        month = date.b + 1
-        year = date.a
+    fun loadDayRecords(date: CalendarDay) {
+        month = date.month + 1
+        year = date.year
         tripBinding.tvDate.post(MonthTripUiRunnable(this, 0))
         // A b below 9 means the month number b + 1 is below 10, so it is padded. For example, b =
         // 4 and c = 7 give "2023-05-07".
-        var selectDay = if (date.b < 9) {
-            date.a.toString() + "-0" + (date.b + 1)
+        var selectDay = if (date.month < 9) {
+            date.year.toString() + "-0" + (date.month + 1)
         } else {
-            date.a.toString() + "-" + (date.b + 1)
+            date.year.toString() + "-" + (date.month + 1)
         }
-        monthId = date.a.toString() + "-0" + (date.b + 1)
-        selectDay = if (date.c < 10) {
-            "$selectDay-0${date.c}"
+        monthId = date.year.toString() + "-0" + (date.month + 1)
+        selectDay = if (date.day < 10) {
+            "$selectDay-0${date.day}"
         } else {
-            "$selectDay-${date.c}"
+            "$selectDay-${date.day}"
         }
         // The list is emptied before the request so that rows from the previous day are not shown
         // while the new day loads.
@@ -325,17 +326,17 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         }
     }
 
-    override fun b(widget: MaterialCalendarView, date: u4.c?, selected: Boolean) {
+    override fun b(widget: MaterialCalendarView, date: CalendarDay?, selected: Boolean) {
         loadDayRecords(date!!)
     }
 
     override fun a(
-        view: MaterialCalendarView?, date: u4.c?
+        view: MaterialCalendarView?, date: CalendarDay?
     ) {//月份左右切换事件
         if (date != null) {
-            var d = date.g().time
-            if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.MONTH) {
-                if (date.a == u4.c.k().a && date.b == u4.c.k().b) {
+            var d = date.calendar.time
+            if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.MONTH) {
+                if (date.year == CalendarDay.today().year && date.month == CalendarDay.today().month) {
                     tripBinding.ivNextMonth.visibility = View.INVISIBLE
                 } else {
                     tripBinding.ivNextMonth.visibility = View.VISIBLE
@@ -350,7 +351,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             } else {
                 // In week view the next arrow is hidden when date lies in the same month and less
                 // than 6 days before the value from k(). For example, 20 - 15 = 5 hides it.
-                if (date.a == u4.c.k().a && date.b == u4.c.k().b && u4.c.k().c - date.c < 6) {
+                if (date.year == CalendarDay.today().year && date.month == CalendarDay.today().month && CalendarDay.today().day - date.day < 6) {
                     tripBinding.ivNextMonth.visibility = View.INVISIBLE
                 } else {
                     tripBinding.ivNextMonth.visibility = View.VISIBLE
@@ -364,10 +365,10 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         }
         val state = tripBinding.slidelayout.u
         var day = date!!
-        if (state == MonthWeekMaterialCalendarView.e_2.WEEK) {
-            if (!beginTimeDate.before(date.g().time)) {
+        if (state == MonthWeekMaterialCalendarView.Mode.WEEK) {
+            if (!beginTimeDate.before(date.calendar.time)) {
                 //所选时间不晚于开始时间时，选中当前月1号
-                defaultDate = u4.c(year, month - 1, 1)
+                defaultDate = CalendarDay.from(year, month - 1, 1)
                 tripBinding.slidelayout.setSelectedDate(defaultDate)
                 tripBinding.slidelayout.setCurrentDate(defaultDate)
                 loadDayRecords(defaultDate)
@@ -375,28 +376,28 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             }
             // The factors 1000, 60, 60 and 24 multiply to 86,400,000, the milliseconds in one day.
             // Adding 1 and comparing with 7 keeps the span under a week.
-            if (ButtonStyler.millisToDays(date.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
-                && date.h().before(u4.c.k().h())
+            if (ButtonStyler.millisToDays(date.calendar.time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
+                && date.date.before(CalendarDay.today().date)
             ) {
-                defaultDate = u4.c.k()
-                dayId = u4.c.k().c
+                defaultDate = CalendarDay.today()
+                dayId = CalendarDay.today().day
             } else {
                 defaultDate = date
-                dayId = date.c
+                dayId = date.day
             }
             val lastMonth = month
-            month = date.b + 1
+            month = date.month + 1
             // While the week stays inside the same month, only the day list is reloaded and the
             // method returns, so showDate does not re-request the month flags.
-            if (date.b + 1 == lastMonth) {
+            if (date.month + 1 == lastMonth) {
                 records.clear()
                 radapter.notifyDataSetChanged()
-                var d = date.g().time
+                var d = date.calendar.time
                 if (beginTimeDate.before(d)) {
-                    if (ButtonStyler.millisToDays(defaultDate.g().time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
-                        && d.before(u4.c.k().h())
+                    if (ButtonStyler.millisToDays(defaultDate.calendar.time.time, 1000L, 60L, 60L, 24L).toInt() + 1 < 7
+                        && d.before(CalendarDay.today().date)
                     ) {
-                        defaultDate = u4.c.k()
+                        defaultDate = CalendarDay.today()
                         tripBinding.slidelayout.setSelectedDate(defaultDate)
                         tripBinding.slidelayout.setCurrentDate(defaultDate)
                     } else {
@@ -408,23 +409,23 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
                 return
             }
         } else {
-            month = date.b + 1
+            month = date.month + 1
             // In month view, landing on the month of k() selects that value instead of the date
             // passed in.
-            if (date.a == u4.c.k().a && date.b == u4.c.k().b) {
-                day = u4.c.k()
+            if (date.year == CalendarDay.today().year && date.month == CalendarDay.today().month) {
+                day = CalendarDay.today()
             }
             defaultDate = day
         }
         showDate(day)
     }
 
-    override fun f(mode: MonthWeekMaterialCalendarView.e_2?) {
-        if (year == u4.c.k().a && month == u4.c.k().b + 1 && tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.MONTH) {
+    override fun f(mode: MonthWeekMaterialCalendarView.Mode?) {
+        if (year == CalendarDay.today().year && month == CalendarDay.today().month + 1 && tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.MONTH) {
             tripBinding.ivNextMonth.visibility = View.INVISIBLE
         }
         //关闭和打开加载
-        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.e_2.WEEK) {
+        if (tripBinding.slidelayout.u == MonthWeekMaterialCalendarView.Mode.WEEK) {
             // When the view switches to week mode, only the neighbouring-month flags are requested
             // again.
             loadMonthData(year, month, false)

@@ -14,8 +14,12 @@ import com.data.network.entity.ReportApiSuccessResponse
  */
 class ReportStateLiveData<T> : MutableLiveData<ReportApiResponse<T>>() {
 
-    fun observeState(owner: LifecycleOwner, listenerBuilder: ListenerBuilder.() -> Unit) {
-        val listener = ListenerBuilder().also(listenerBuilder)
+    /**
+     * listenerBuilder may be a Kotlin lambda or one of the screens' Java Function1 handlers, which
+     * return Unit as an Object.
+     */
+    fun observeState(owner: LifecycleOwner, listenerBuilder: ListenerBuilder.() -> Any?) {
+        val listener = ListenerBuilder().apply { listenerBuilder() }
         observe(owner) { response ->
             when (response) {
                 is ReportApiSuccessResponse -> listener.success?.invoke(response.response)

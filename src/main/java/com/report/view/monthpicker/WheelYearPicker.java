@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import wheel.WheelPicker;
+import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * 年份选择

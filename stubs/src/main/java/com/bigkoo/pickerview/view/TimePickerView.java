@@ -22,6 +22,7 @@ public class TimePickerView extends BasePickerView {
     public final PickerOptions pickerOptions;
     /** The wheel of each field, or null where the type flags hide it. */
     private final NumberPicker[] wheels = new NumberPicker[6];
+    private final String[] labels;
 
     public TimePickerView(PickerOptions options) {
         super(options.u);
@@ -32,13 +33,10 @@ public class TimePickerView extends BasePickerView {
         if (options.b != null) options.b.c(view);
         List<NumberPicker> found = new ArrayList<>();
         collect(view, found);
-        String[] labels = {options.g, options.h, options.i, options.j, options.k, options.l};
+        labels = new String[]{options.g, options.h, options.i, options.j, options.k, options.l};
         for (int i = 0, next = 0; i < 6 && next < found.size(); i++) {
             if (!options.c[i]) continue;
             NumberPicker wheel = wheels[i] = found.get(next++);
-            String label = labels[i] == null ? "" : labels[i];
-            int offset = i == 1 ? 1 : 0;
-            wheel.setFormatter(value -> (value + offset) + label);
             wheel.setWrapSelectorWheel(options.B);
             wheel.setOnValueChangedListener((picker, oldValue, newValue) -> updateRanges());
             if (Build.VERSION.SDK_INT >= 29) {
@@ -81,8 +79,14 @@ public class TimePickerView extends BasePickerView {
             if (atStart) min = Math.max(min, pickerOptions.e.get(field));
             if (atEnd) max = Math.min(max, pickerOptions.f.get(field));
             int value = Math.max(Math.min(wheels[i].getValue(), max), min);
+            max = Math.max(min, max);
+            // Months count from 0 in Calendar and from 1 on the wheel.
+            String[] shown = new String[max - min + 1];
+            for (int k = 0; k < shown.length; k++) shown[k] = (min + k + (i == 1 ? 1 : 0)) + (labels[i] == null ? "" : labels[i]);
+            wheels[i].setDisplayedValues(null);
             wheels[i].setMinValue(min);
-            wheels[i].setMaxValue(Math.max(min, max));
+            wheels[i].setMaxValue(max);
+            wheels[i].setDisplayedValues(shown);
             wheels[i].setValue(value);
             atStart = atStart && value == pickerOptions.e.get(field);
             atEnd = atEnd && value == pickerOptions.f.get(field);

@@ -176,13 +176,6 @@ public class BarChart extends ChartBase<BarData> {
         fitScreen();
     }
 
-    /** Zooms x by scaleX around the value x (y zoom is not done by this chart). */
-    public void zoom(float scaleX, float scaleY, float x, float y) {
-        prepare();
-        viewPortHandler.zoomX(scaleX, transformer.pixelX(x));
-        invalidate();
-    }
-
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();

@@ -16,14 +16,6 @@ public class Highlight {
         this.stackIndex = stackIndex;
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
-
     public int getDataIndex() {
         return e;
     }
