@@ -113,24 +113,24 @@ public class SingleReportShareView extends LinearLayout {
         recyclerView.addItemDecoration(decoration);
         adapter = new ReportAdapter(context);
         FiftySingleReportEntity entity = this.reportEntity;
-        adapter.detailList.clear();
-        adapter.itemList.clear();
-        adapter.rankList.clear();
-        adapter.reportEntity = entity;
-        adapter.viewTypes.add(Integer.valueOf(2));
+        adapter.detailItems.clear();
+        adapter.systemItems.clear();
+        adapter.rankItems.clear();
+        adapter.report = entity;
+        adapter.itemTypes.add(Integer.valueOf(2));
         // The type-3 row is added only when getHasAcc() is exactly 1. Types 2 and 4 are always
         // added.
         if (entity.getHasAcc() == 1) {
-            adapter.viewTypes.add(Integer.valueOf(3));
+            adapter.itemTypes.add(Integer.valueOf(3));
         }
-        adapter.viewTypes.add(Integer.valueOf(4));
+        adapter.itemTypes.add(Integer.valueOf(4));
         // The tree row appears only for a positive value, so rankList holds one or two entries,
         // and the track row is always last.
         if (entity.getPlantTrees() > 0.0) {
-            adapter.rankList.add(new FiftyRankEntity(entity.getPlantTrees() + "棵",
+            adapter.rankItems.add(new FiftyRankEntity(entity.getPlantTrees() + "棵",
                     "节约碳排放量相当于植树   "));
         }
-        adapter.rankList.add(new FiftyRankEntity(entity.getTrackNums() + "圈",
+        adapter.rankItems.add(new FiftyRankEntity(entity.getTrackNums() + "圈",
                 "行驶里程相当于环绕纽北赛道"));
         recyclerView.setAdapter(adapter);
         // The fixed offsets assume a "yyyy-MM-dd HH:mm" prefix, and a shorter string throws

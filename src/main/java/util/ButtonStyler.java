@@ -55,4 +55,12 @@ public final class ButtonStyler {
     public static long millisToDays(long time, long millis, long seconds, long minutes, long hours) {
         return (System.currentTimeMillis() - time) / millis / seconds / minutes / hours;
     }
+
+    /**
+     * The step from origin towards value, scaled by the fraction and added to base: with base at
+     * the origin, fraction 0 stays on the origin and 1 reaches the value.
+     */
+    public static float computeOffset(float value, float origin, float fraction, float base) {
+        return base + (value - origin) * fraction;
+    }
 }

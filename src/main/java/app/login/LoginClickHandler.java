@@ -13,8 +13,8 @@ import dialog.ElectricIllustrationDialog;
 
 /**
  * One click listener for several owners; the code picks the behaviour. 0: the sign-in screen's
- * pick button signs in as the typed car. 1 (fifty) and any other code (quanoto): a detail card's
- * icon shows the electric illustration dialog, closed by its "know" button.
+ * pick button signs in as the typed car. 1 (fifty), 3 (sixty) and any other code (quanoto): a detail
+ * card's icon shows the electric illustration dialog, closed by its "know" button.
  */
 public final class LoginClickHandler implements View.OnClickListener {
     public final int code;
@@ -40,6 +40,11 @@ public final class LoginClickHandler implements View.OnClickListener {
             case 1: {
                 dialog = new ElectricIllustrationDialog(((FiftyDetailAdapter) this.owner).context);
                 dialog.setContentView(R.layout.fifty_electric_ill);
+                break;
+            }
+            case 3: {
+                dialog = new ElectricIllustrationDialog(((app.report.adapter.DetailReportAdapter) this.owner).mContext);
+                dialog.setContentView(R.layout.electric_ill);
                 break;
             }
             default: {

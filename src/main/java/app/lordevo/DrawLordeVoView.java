@@ -37,29 +37,29 @@ public class DrawLordeVoView extends LinearLayout {
     public View rootView;
     public Context context;
     public int screenWidth;
-    public int firstWidth = 0;
-    public int firstHeight = 0;
-    public int secondWidth = 0;
-    public int secondHeight = 0;
-    public int thirdWidth = 0;
-    public int thirdHeight = 0;
+    public int topWidth = 0;
+    public int topHeight = 0;
+    public int contentWidth = 0;
+    public int contentHeight = 0;
+    public int bottomWidth = 0;
+    public int bottomHeight = 0;
     public int outputWidth;
-    public List<String> firstLines = new ArrayList();
-    public List<String> secondLines = new ArrayList();
-    public LinearLayout firstLayout;
-    public LinearLayout secondLayout;
-    public LinearLayout thirdLayout;
-    public LinearLayout fourthLayout;
-    public TextView headerView;
-    public TextView dateView;
-    public TextView nameView;
-    public TextView valueView;
-    public TextView labelView;
-    public ImageViewPlus avatarView;
-    public TextView footerView;
-    public ImageView firstImage;
-    public ImageView secondImage;
-    public RecyclerView recyclerView;
+    public List<String> chartLabels = new ArrayList();
+    public List<String> chartValues = new ArrayList();
+    public LinearLayout llTopView;
+    public LinearLayout llContent;
+    public LinearLayout llBottomView;
+    public LinearLayout llRank;
+    public TextView tvReport;
+    public TextView tvReportMonth;
+    public TextView tvUserName;
+    public TextView tvRankNum;
+    public TextView tvRank1;
+    public ImageViewPlus imgUserIcon;
+    public TextView tvRank2;
+    public ImageView imgCarT;
+    public ImageView imgCarS;
+    public RecyclerView dataRecycler;
 
     public DrawLordeVoView(Context context) {
         super(context);
@@ -85,7 +85,7 @@ public class DrawLordeVoView extends LinearLayout {
             requestBuilder = Glide.with(context).load(R.mipmap.default_avtar);
         }
         // Once the avatar is shown, draw the long picture off the main thread
-        requestBuilder.into(new ImageViewTarget<Drawable>(avatarView) {
+        requestBuilder.into(new ImageViewTarget<Drawable>(imgUserIcon) {
             @Override
             public void setResource(Drawable resource) {
 
@@ -94,7 +94,7 @@ public class DrawLordeVoView extends LinearLayout {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 setDrawable(resource);
-                avatarView.setImageDrawable(resource);
+                imgUserIcon.setImageDrawable(resource);
                 new Thread(new LordeVoTask(DrawLordeVoView.this)).start();
             }
         });
@@ -144,7 +144,7 @@ public class DrawLordeVoView extends LinearLayout {
         this.listener = lordeVoListener;
     }
 
-    public MonthReportAdapter2 reportHolder;
-    public MonthReportEntity monthReport;
-    public String subtitle;
+    public MonthReportAdapter2 adapter;
+    public MonthReportEntity reportEntity;
+    public String monthText;
 }

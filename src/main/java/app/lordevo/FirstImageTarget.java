@@ -21,7 +21,7 @@ public class FirstImageTarget extends ImageViewTarget<Drawable> {
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         this.setDrawable(resource);
-        this.owner.firstImage.setImageDrawable(resource);
+        this.owner.imgCarT.setImageDrawable(resource);
         this.owner.loadAvatar();
     }
 

@@ -32,7 +32,7 @@ public class LordeVoTask implements Runnable {
     public void run() {
         // The three sections are stacked vertically, so the picture is screen wide and as tall as
         // their sum.
-        int targetH = view.firstHeight + view.secondHeight + view.thirdHeight;
+        int targetH = view.topHeight + view.contentHeight + view.bottomHeight;
         Bitmap bitmap;
         try {
             // ARGB_8888 takes 4 bytes per pixel, e.g. 1080 x 10000 is about 43 MB; RGB_565 halves
@@ -49,15 +49,15 @@ public class LordeVoTask implements Runnable {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setFilterBitmap(true);
-        // Sections are drawn at y offsets 0, firstHeight and firstHeight + secondHeight, with no
+        // Sections are drawn at y offsets 0, topHeight and topHeight + contentHeight, with no
         // gaps.
-        canvas.drawBitmap(view.captureLayout(view.firstLayout, view.firstWidth, view.firstHeight), 0, 0, paint);
+        canvas.drawBitmap(view.captureLayout(view.llTopView, view.topWidth, view.topHeight), 0, 0, paint);
         canvas.save();
-        canvas.drawBitmap(view.captureLayout(view.secondLayout, view.secondWidth, view.secondHeight), 0, view.firstHeight, paint);
+        canvas.drawBitmap(view.captureLayout(view.llContent, view.contentWidth, view.contentHeight), 0, view.topHeight, paint);
         canvas.save();
         canvas.restore();
 
-        canvas.drawBitmap(view.captureLayout(view.thirdLayout, view.thirdWidth, view.thirdHeight), 0, view.firstHeight + view.secondHeight, paint);
+        canvas.drawBitmap(view.captureLayout(view.llBottomView, view.bottomWidth, view.bottomHeight), 0, view.topHeight + view.contentHeight, paint);
         try {
             String cachePath = view.context.getCacheDir().getPath();
             File file = new File(cachePath);

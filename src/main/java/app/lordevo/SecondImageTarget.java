@@ -16,7 +16,7 @@ public class SecondImageTarget extends ImageViewTarget<Drawable> {
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         this.setDrawable(resource);
-        this.owner.secondImage.setImageDrawable(resource);
+        this.owner.imgCarS.setImageDrawable(resource);
         this.owner.loadAvatar();
     }
 

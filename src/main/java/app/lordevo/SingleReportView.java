@@ -141,7 +141,7 @@ public class SingleReportView extends LinearLayout {
         rankLabel2 = rootView.findViewById(R.id.tv_rank2);
         carImageT = rootView.findViewById(R.id.car_show_img_t);
         carImageS = rootView.findViewById(R.id.car_show_img_s);
-        userName.setText(ArcReportSDK.getUser().getName() + "");
+        userName.setText(ArcReportSDK.getUser().getNickname() + "");
         // Any carType containing the substring "60" selects the αT title and image. Null or
         // anything else selects αS.
         if (ReportApp.carType!=null&&ReportApp.carType.contains("60")){
@@ -160,22 +160,22 @@ public class SingleReportView extends LinearLayout {
         recyclerView.addItemDecoration(itemDecoration);//每个item中间添加间隔线
         //适配
         adapter = new ReportAdapter(context);
-        adapter.dataList.clear();
-        adapter.itemList.clear();
+        adapter.detailList.clear();
+        adapter.systemList.clear();
         adapter.rankList.clear();
-        adapter.entity = reportEntity;
+        adapter.report = reportEntity;
         // Sections per data version: V1 gives type 2, V2 gives 2 and 4, and V3 gives 2, 3 and 4.
         if (reportEntity.getDataVersion().equals("V3")) {
-            adapter.typeList.add(2);
-            adapter.typeList.add(3);
-            adapter.typeList.add(4);
+            adapter.itemTypes.add(2);
+            adapter.itemTypes.add(3);
+            adapter.itemTypes.add(4);
         }
-        if (adapter.entity.getDataVersion().equals("V1")) {
-            adapter.typeList.add(2);
+        if (adapter.report.getDataVersion().equals("V1")) {
+            adapter.itemTypes.add(2);
         }
-        if (adapter.entity.getDataVersion().equals("V2")) {
-            adapter.typeList.add(2);
-            adapter.typeList.add(4);
+        if (adapter.report.getDataVersion().equals("V2")) {
+            adapter.itemTypes.add(2);
+            adapter.itemTypes.add(4);
         }
         // The tree entry is added only for a positive value and always comes before the track-laps
         // entry.

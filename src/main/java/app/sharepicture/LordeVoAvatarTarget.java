@@ -32,7 +32,7 @@ public class LordeVoAvatarTarget extends ImageViewTarget {
     public void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         setDrawable(drawable);
-        lordeVo.carImage.setImageDrawable(drawable);
+        lordeVo.imgCar.setImageDrawable(drawable);
         lordeVo.loadAvatar();
     }
 

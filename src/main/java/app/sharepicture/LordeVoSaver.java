@@ -54,14 +54,14 @@ public class LordeVoSaver implements Runnable {
         paint.setDither(true);
         paint.setFilterBitmap(true);
 
-        Bitmap topBitmap = view.captureLayout(view.topView, view.topWidth, view.topHeight);
+        Bitmap topBitmap = view.captureLayout(view.llTopView, view.topWidth, view.topHeight);
         canvas.drawBitmap(topBitmap, 0, 0, paint);
         canvas.save();
         // 绘制内容
-        Bitmap contentBitmap = view.captureLayout(view.contentView, view.contentWidth, view.contentHeight);
+        Bitmap contentBitmap = view.captureLayout(view.llContent, view.contentWidth, view.contentHeight);
         canvas.drawBitmap(contentBitmap, 0, view.topHeight, paint);
         canvas.save();
-        Bitmap bottomBitmap = view.captureLayout(view.bottomView, view.bottomWidth, view.bottomHeight);
+        Bitmap bottomBitmap = view.captureLayout(view.llBottomView, view.bottomWidth, view.bottomHeight);
         canvas.drawBitmap(bottomBitmap, 0, view.topHeight + view.contentHeight, paint);
         canvas.save();
         canvas.restore();

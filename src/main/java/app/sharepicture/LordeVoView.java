@@ -36,25 +36,25 @@ import com.bumptech.glide.request.transition.Transition;
 public class LordeVoView extends LinearLayout {
 
     public Context context;
-    public View shareView;
+    public View rootView;
     public ReportAdapter2 adapter;
     public LordeVoListener listener;
-    public MonthReportEntity report;
-    public LinearLayout topView, contentView, bottomView;
+    public MonthReportEntity monthReport;
+    public LinearLayout llTopView, llContent, llBottomView;
     public int topWidth = 0, topHeight = 0;
     public int contentWidth = 0, contentHeight = 0;
     public int bottomWidth = 0, bottomHeight = 0;
 
-    public String caption;
+    public String monthText;
 
-    public List<String> highlightTexts = new ArrayList<>();
-    public List<String> footerTexts = new ArrayList<>();
+    public List<String> selectedDates = new ArrayList<>();
+    public List<String> selectedTags = new ArrayList<>();
 
     // 顶部控件，包含背景、头像，车型图片，月报告日期，用户名，报告标题
-    public RecyclerView recyclerView;
-    public ImageView carImage;
+    public RecyclerView dataRecycler;
+    public ImageView imgCar;
     public ImageViewPlus avatarView;
-    public TextView reportTitle, userNameText, monthText, rankNumText, rank1Text, rank2Text;
+    public TextView tvReport, tvUserName, tvReportMonth, tvRankNum, tvRank1, tvRank2;
     /**
      * screenWidth is read once in the constructor. Every captured section is scaled to it, and the
      * saver's canvas uses it as its width. outputWidth is written by the saver.
@@ -68,7 +68,7 @@ public class LordeVoView extends LinearLayout {
         screenWidth = DisplayUtils.getScreenWidth(context);
         // Inflated with attachToRoot false, so shareView is not a child of this view and gets no
         // layout pass of its own. measureView has to size it before anything is captured.
-        shareView = LayoutInflater.from(context).inflate(R.layout.quanoto_layout_draw_canvas, this, false);
+        rootView = LayoutInflater.from(context).inflate(R.layout.quanoto_layout_draw_canvas, this, false);
     }
 
     /**
@@ -116,7 +116,7 @@ public class LordeVoView extends LinearLayout {
     }
 
     public View getView() {
-        return shareView;
+        return rootView;
     }
 
     /**

@@ -93,13 +93,13 @@ public class QuanotoSingleView extends LinearLayout {
         // A fresh adapter is created on every call, so rows from an earlier report never carry
         // over.
         adapter = new ReportAdapter3(context);
-        adapter.itemList.clear();
-        adapter.dataList.clear();
+        adapter.systemList.clear();
+        adapter.detailList.clear();
         adapter.rankList.clear();
         adapter.report = report;
-        adapter.viewTypes.add(2);
-        adapter.viewTypes.add(3);
-        adapter.viewTypes.add(4);
+        adapter.itemTypes.add(2);
+        adapter.itemTypes.add(3);
+        adapter.itemTypes.add(4);
         // 植树数量为正时才展示该项
         if (report.getPlantTrees() > 0.0) {
             adapter.rankList.add(new RankEntity(report.getPlantTrees() + "棵",

@@ -1,6 +1,6 @@
 package app.fifty.report;
 
-import app.report.ui.HighlightItemClickListener;
+import app.report.ui.HighLightItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
         highlightViewHolder.introText.setText(fiftyHighLightEntity.getIntro());
         // The whole item is the click target. The new listener bound to this entity replaces the
         // previous one.
-        highlightViewHolder.itemView.setOnClickListener(new HighlightItemClickListener(this, fiftyHighLightEntity, 1));
+        highlightViewHolder.itemView.setOnClickListener(new HighLightItemClickListener(this, fiftyHighLightEntity, 1));
     }
 
     @Override

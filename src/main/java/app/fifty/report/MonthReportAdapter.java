@@ -242,7 +242,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MarkerView marker1 = new ChartMarkerView(context, new IndexAxisValueFormatter(xValuess), 0);
                 marker1.setChartView(barHolder.mileChart);
                 barHolder.mileChart.setMarker(marker1);
-                barHolder.mileChart.setOnChartValueSelectedListener(new MileValueSelectedListener(barHolder));
+                barHolder.mileChart.setOnChartValueSelectedListener(new EmptyChartCallback(barHolder));
 
                 //背景加载配置
 
@@ -306,7 +306,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MarkerView marker2 = new ChartMarkerView(context, new IndexAxisValueFormatter(xValuess), 1);
                 marker2.setChartView(barHolder.elecChart);
                 barHolder.elecChart.setMarker(marker2);
-                barHolder.elecChart.setOnChartValueSelectedListener(new ElecValueSelectedListener(barHolder));
+                barHolder.elecChart.setOnChartValueSelectedListener(new NoOpChartCallback(barHolder));
 
 
                 //背景加载配置

@@ -29,8 +29,8 @@ class MainInfoHandler(private val activity: QuanotoMainReportActivity) : (Quanot
         // monId.
         mainData?.monId!!
         ReportApp.carType = mainData?.carType ?: " "
-        activity.binding.cityView.setCount(mainData?.gotoCitys, "城市")
-        activity.binding.odoView.setValue(Math.floor(mainData!!.carOdo).toInt(), "km")
+        activity.binding.mvCity.setValue(mainData?.gotoCitys, "城市")
+        activity.binding.mvKm.setValue(Math.floor(mainData!!.carOdo).toInt(), "km")
         // saleDay falls back to "2020-01-01". It must be in "yyyy-MM-dd" form, because year and
         // month are cut from fixed offsets below and it is parsed with that pattern.
         ReportApp.saleDay = mainData?.saleDay ?: "2020-01-01"
@@ -53,7 +53,7 @@ class MainInfoHandler(private val activity: QuanotoMainReportActivity) : (Quanot
             e.printStackTrace()
         }
         // Days elapsed since the sale date, counting the sale day itself
-        activity.binding.daysView.setValue(((System.currentTimeMillis() - saleDate!!.time) / 1000L / 60L / 60L / 24L).toInt() + 1, "天")
+        activity.binding.mvDay.setValue(((System.currentTimeMillis() - saleDate!!.time) / 1000L / 60L / 60L / 24L).toInt() + 1, "天")
         activity.binding.tvMaxCity.text = mainData?.maxCityName
     }
 }

@@ -32,15 +32,15 @@ class MainInfoUpdater(val activity: NewQuanotoMainReportActivity) : (QuanotoMain
         }
         it?.monId!!
         ReportApp.carType = (it?.carType) ?: " "
-        activity.binding.cityCountView.setValue((it?.gotoCitys), "城市")
-        activity.binding.odoView.setValue(java.lang.Math.floor(it?.carOdo!!).toInt(), "km")
+        activity.binding.mvCity.setValue((it?.gotoCitys), "城市")
+        activity.binding.mvKm.setValue(java.lang.Math.floor(it?.carOdo!!).toInt(), "km")
         ReportApp.saleDay = (it?.saleDay) ?: "2020-01-01"
         // saleDay is read as yyyy-MM-dd: characters 0-3 give the year and 5-6 the month.
         activity.startYear = Integer.valueOf(ReportApp.saleDay.substring(0, 4)) ?: Calendar.getInstance().get(Calendar.YEAR)
         activity.startMonth = Integer.valueOf(ReportApp.saleDay.substring(5, 7)) ?: Calendar.getInstance().get(Calendar.MONTH)
         // The previous button is hidden when the sale month equals the month shown.
         if (activity.startYear == activity.year && activity.startMonth == activity.month) {
-            activity.binding.previousButton.visibility = android.view.View.INVISIBLE
+            activity.binding.leftButton.visibility = android.view.View.INVISIBLE
         }
         activity.initTimePicker()
         val format = SimpleDateFormat("yyyy-MM-dd")
@@ -52,7 +52,7 @@ class MainInfoUpdater(val activity: NewQuanotoMainReportActivity) : (QuanotoMain
             date = null
         }
         // date is null when saleDay fails to parse, and the assertion here then throws.
-        activity.binding.ownedDaysView.setValue(java.lang.Long.valueOf(ButtonStyler.millisToDays(date!!.time, 1000, 60, 60, 24)).toInt() + 1, "天")
+        activity.binding.mvDay.setValue(java.lang.Long.valueOf(ButtonStyler.millisToDays(date!!.time, 1000, 60, 60, 24)).toInt() + 1, "天")
         activity.binding.maxCityText.text = (it?.maxCityName)
     }
 }

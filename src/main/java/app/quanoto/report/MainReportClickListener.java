@@ -37,13 +37,11 @@ public final class MainReportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 activity2.finish();
                 return;
             }
             case 1: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 Intent intent = new Intent(activity2, QuanotoMonthReportActivity.class);
                 intent.putExtra("TOKEN", activity2.vinCode);
                 intent.putExtra("MONTH", activity2.yearMonth);
@@ -52,7 +50,6 @@ public final class MainReportClickListener implements View.OnClickListener {
             }
             case 2: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 Intent intent2 = new Intent(activity2, QuanotoMonthTripActivity.class);
                 intent2.putExtra("TOKEN", activity2.vinCode);
                 intent2.putExtra("MONTH", activity2.month);
@@ -70,11 +67,10 @@ public final class MainReportClickListener implements View.OnClickListener {
             }
             case 3: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 // get(1) and get(2) are Calendar YEAR and zero-based MONTH. This check runs before
                 // the step, so leaving the current month backwards shows the forward arrow again.
-                if (activity2.year == activity2.getCalendar().get(1) && activity2.month == activity2.getCalendar().get(2) + 1) {
-                    activity2.getBinding().nextMonthView.setVisibility(0);
+                if (activity2.year == activity2.cd.get(1) && activity2.month == activity2.cd.get(2) + 1) {
+                    activity2.getBinding().rightButton.setVisibility(0);
                 }
                 // January wraps to 12 and moves back one year. Every other month is just
                 // decremented.
@@ -92,15 +88,15 @@ public final class MainReportClickListener implements View.OnClickListener {
                     sb.append(activity2.year);
                     sb.append("-0");
                     sb.append(activity2.month);
-                    activity2.setYearMonth(sb.toString());
+                    activity2.yearMonth = sb.toString();
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(activity2.year);
                     sb2.append('-');
                     sb2.append(activity2.month);
-                    activity2.setYearMonth(sb2.toString());
+                    activity2.yearMonth = sb2.toString();
                 }
-                activity2.runOnUiThread(new MainReportUiRunnable(activity2, 0));
+                activity2.runOnUiThread(new NewMonthTitleUpdater(activity2, 0));
                 ReportApp.Companion companion = ReportApp.Companion;
                 // Month data is fetched only when an app token exists. Without one, the labels
                 // change but no request is made.
@@ -114,7 +110,6 @@ public final class MainReportClickListener implements View.OnClickListener {
             }
             case 4: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 // December wraps to 1 and moves forward one year.
                 if (activity2.month == 12) {
                     activity2.year++;
@@ -127,19 +122,19 @@ public final class MainReportClickListener implements View.OnClickListener {
                     sb3.append(activity2.year);
                     sb3.append("-0");
                     sb3.append(activity2.month);
-                    activity2.setYearMonth(sb3.toString());
+                    activity2.yearMonth = sb3.toString();
                 } else {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(activity2.year);
                     sb4.append('-');
                     sb4.append(activity2.month);
-                    activity2.setYearMonth(sb4.toString());
+                    activity2.yearMonth = sb4.toString();
                 }
-                activity2.runOnUiThread(new MainReportUiRunnable(activity2, 2));
+                activity2.runOnUiThread(new NewMonthTitleUpdater(activity2, 2));
                 // This check runs after the step. Reaching the current month hides the forward
                 // arrow with INVISIBLE, which keeps its layout space.
-                if (activity2.year == activity2.getCalendar().get(1) && activity2.month == activity2.getCalendar().get(2) + 1) {
-                    activity2.getBinding().nextMonthView.setVisibility(4);
+                if (activity2.year == activity2.cd.get(1) && activity2.month == activity2.cd.get(2) + 1) {
+                    activity2.getBinding().rightButton.setVisibility(4);
                 }
                 ReportApp.Companion companion2 = ReportApp.Companion;
                 if (companion2.getTokenApp() != null) {
@@ -152,7 +147,6 @@ public final class MainReportClickListener implements View.OnClickListener {
             }
             case 5: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 String yearMonth = activity2.yearMonth;
                 Date date = null;
                 // Parses the same "yyyy-MM" form that the month steps build, so the picker opens
@@ -186,7 +180,6 @@ public final class MainReportClickListener implements View.OnClickListener {
             }
             case 6: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 TimePickerView timePickerController = activity2.pvCustomTime;
                 if (timePickerController != null) {
                     // The selection is handed back first, and only then is the picker closed.
@@ -207,7 +200,6 @@ public final class MainReportClickListener implements View.OnClickListener {
             // Any other action closes the picker without handing back a selection.
             default: {
                 NewQuanotoMainReportActivity activity2 = this.activity;
-                KProperty<Object>[] properties = NewQuanotoMainReportActivity.delegates;
                 BasePickerView timePickerController2 = activity2.pvCustomTime;
                 if (timePickerController2 != null) {
                     timePickerController2.dismiss();

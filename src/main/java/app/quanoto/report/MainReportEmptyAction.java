@@ -17,7 +17,6 @@ public final class MainReportEmptyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         QuanotoMainReportActivity quanotoMainReportActivity = this.activity;
-        KProperty<Object>[] properties = QuanotoMainReportActivity.delegates;
         quanotoMainReportActivity.getBinding().emptyView.setVisibility(0);
         return Unit.INSTANCE;
     }

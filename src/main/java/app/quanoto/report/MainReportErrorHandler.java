@@ -17,7 +17,6 @@ public final class MainReportErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         QuanotoMainReportActivity quanotoMainReportActivity = this.activity;
-        KProperty<Object>[] properties = QuanotoMainReportActivity.delegates;
         quanotoMainReportActivity.getBinding().emptyView.setVisibility(0);
         return Unit.INSTANCE;
     }

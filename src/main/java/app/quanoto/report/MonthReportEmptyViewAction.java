@@ -17,7 +17,6 @@ public final class MonthReportEmptyViewAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         QuanotoMonthReportActivity activity2 = this.activity;
-        KProperty<Object>[] properties = QuanotoMonthReportActivity.delegates;
         activity2.getBinding().emptyView.setVisibility(0);
         return Unit.INSTANCE;
     }

@@ -21,8 +21,7 @@ public final class MonthReportErrorHandler extends Lambda implements Function1 {
         // Any argument that is not a Throwable fails this cast with ClassCastException.
         Intrinsics.checkNotNullParameter((Throwable) th, "it");
         QuanotoMonthReportActivity activity = this.activity;
-        KProperty<Object>[] fiftyMainReportActivityKtArr = QuanotoMonthReportActivity.delegates;
-        activity.getBinding().errorView.setVisibility(View.VISIBLE);
+        activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -43,7 +43,7 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
             // Averages of 30 or more show Constant.getMaxElecValu() instead of the number.
             activity.binding.energyMarkView.setValue(
                 if (monthReportEntity?.monElectricAvgHundred!! >= 30f
-                ) Constant.getMaxElecValu() else monthReportEntity?.monElectricAvgHundred.toString(),
+                ) Constant.maxElecValu else monthReportEntity?.monElectricAvgHundred.toString(),
                 "平均电耗(kWh/100km)"
             )
         }

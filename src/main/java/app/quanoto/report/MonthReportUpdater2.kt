@@ -15,6 +15,7 @@ import com.github.mikephil.datacharting.data.BarEntry
 import com.github.mikephil.datacharting.highlight.Highlight
 import com.report.base.Constant
 import com.report.quanoto.NewQuanotoMainReportActivity
+import app.quanoto.report.MainReportClickListener as ReportButtonClickListener
 import com.report.quanoto.bean.QuanotoMainMonthReportEntity
 import app.report.chart.AxisLabelFormatter as ArrayValueFormatter
 import app.report.ui.ReportHelpersKt as ListHelper

@@ -21,7 +21,6 @@ public final class NewQuanotoMainEmptyAction extends Lambda implements Function0
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;
   }

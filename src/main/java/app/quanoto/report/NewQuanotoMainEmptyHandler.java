@@ -21,7 +21,6 @@ public final class NewQuanotoMainEmptyHandler extends Lambda implements Function
    @Override
    public Object invoke() {
       NewQuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

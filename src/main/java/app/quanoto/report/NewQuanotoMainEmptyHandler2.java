@@ -20,7 +20,6 @@ public final class NewQuanotoMainEmptyHandler2 extends Lambda implements Functio
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;
   }

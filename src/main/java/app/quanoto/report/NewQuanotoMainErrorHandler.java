@@ -22,7 +22,6 @@ public final class NewQuanotoMainErrorHandler extends Lambda implements Function
   public Object invoke(Object error) {
     Intrinsics.checkNotNullParameter((Throwable) error, "it");
     NewQuanotoMainReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;
   }

@@ -25,7 +25,6 @@ public final class NewQuanotoMainExceptionHandler extends Lambda implements Func
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       NewQuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

@@ -22,7 +22,6 @@ public final class NewQuanotoMainExceptionHandler2 extends Lambda implements Fun
   public Object invoke(Object error) {
     Intrinsics.checkNotNullParameter((Throwable) error, "it");
     NewQuanotoMainReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = NewQuanotoMainReportActivity.delegates;
     // 0 is View.VISIBLE.
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;

@@ -20,7 +20,6 @@ public final class NewQuanotoMainNoDataHandler extends Lambda implements Functio
    @Override
    public Object invoke() {
       NewQuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = NewQuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

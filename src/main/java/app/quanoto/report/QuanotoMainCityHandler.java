@@ -39,7 +39,7 @@ public final class QuanotoMainCityHandler extends Lambda implements Function1 {
          for (City city : provinces) {
             // Level 3 above 40 visits, level 2 above 20, otherwise level 1.
             int level = city.getGotoNums() > 40 ? 3 : city.getGotoNums() > 20 ? 2 : 1;
-            this.activity.cityLevels.put(city.getCityId(), level);
+            this.activity.paramMap.put(city.getCityId(), level);
             // Each city gets its own async search. The activity receives one result per city, in
             // no set order.
             DistrictSearch search = new DistrictSearch(this.activity);

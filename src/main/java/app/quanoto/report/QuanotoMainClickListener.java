@@ -42,14 +42,12 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
         QuanotoMainReportActivity activity = this.activity;
         switch (type) {
             case 0:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1:{
                 activity = this.activity;
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 Intent intent = new Intent((Context)activity, QuanotoMonthReportActivity.class);
                 intent.putExtra("TOKEN", activity.text);
@@ -59,7 +57,6 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
             }
             case 2:{
                 QuanotoMainReportActivity activity1 = activity;
-                KProperty<Object>[] delegatedProperties1 = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity1,"this$0");
                 Intent intent = new Intent((Context)activity1, QuanotoMonthTripActivity.class);
 
@@ -80,12 +77,11 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             case 3:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 // get(1) is Calendar.YEAR and get(2) is the zero-based Calendar.MONTH. Leaving the
                 // current month makes the next button visible again.
-                if (activity.year == activity.getCalendar().get(1) && activity.month == activity.getCalendar().get(2) + 1) {
-                    activity.getBinding().nextButton.setVisibility(View.VISIBLE);
+                if (activity.year == activity.cd.get(1) && activity.month == activity.cd.get(2) + 1) {
+                    activity.getBinding().rightButton.setVisibility(View.VISIBLE);
                 }
 
                 // The year must drop before the month wraps, because this check needs the old
@@ -97,9 +93,9 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 // Zero-pads to the yyyy-MM form that case 5 parses: month 3 gives "-03", month 11
                 // gives "-11".
                 if ( activity.month < 10 ) {
-                    activity.setCurrentYearMonth(activity.year + "-0" + activity.month);
+                    activity.currentYearMonth = activity.year + "-0" + activity.month;
                 } else {
-                    activity.setCurrentYearMonth(activity.year + "-" + activity.month);
+                    activity.currentYearMonth = activity.year + "-" + activity.month;
                 }
 
                 activity.runOnUiThread(new MonthTitleUpdater(activity,3));
@@ -115,7 +111,6 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             case 4:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 // December wraps to January of the next year.
                 if (activity.month == 12) {
@@ -126,16 +121,16 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 }
 
                 if (activity.month < 10) {
-                    activity.setCurrentYearMonth(activity.year + "-0" + activity.month);
+                    activity.currentYearMonth = activity.year + "-0" + activity.month;
                 } else {
-                    activity.setCurrentYearMonth(activity.year + "-" + activity.month);
+                    activity.currentYearMonth = activity.year + "-" + activity.month;
                 }
 
                 activity.runOnUiThread(new MonthTitleUpdater(activity,1));
                 // Reaching the current month hides the next button. INVISIBLE keeps its space in
                 // the layout.
-                if (activity.year == activity.getCalendar().get(1) && activity.month == activity.getCalendar().get(2) + 1) {
-                    activity.getBinding().nextButton.setVisibility(View.INVISIBLE);
+                if (activity.year == activity.cd.get(1) && activity.month == activity.cd.get(2) + 1) {
+                    activity.getBinding().rightButton.setVisibility(View.INVISIBLE);
                 }
 
                 if (ReportApp.Companion.getTokenApp() != null) {
@@ -148,7 +143,6 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             case 5:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 String dataString = activity.currentYearMonth;
                 // currentYearMonth must be in yyyy-MM form, as cases 3 and 4 write it.
@@ -178,7 +172,6 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             case 6:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 TimePickerView pickerView = activity.pickerView;
                 if (pickerView == null) {
@@ -195,7 +188,6 @@ public final class QuanotoMainClickListener implements View.OnClickListener{
                 return;
             }
             default:{
-                KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 BasePickerView controller = activity.pickerView;
                 if (controller == null) {

@@ -21,7 +21,6 @@ public final class QuanotoMainEmptyHandler extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       QuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

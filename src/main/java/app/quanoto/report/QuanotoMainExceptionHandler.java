@@ -26,7 +26,6 @@ public final class QuanotoMainExceptionHandler extends Lambda implements Functio
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

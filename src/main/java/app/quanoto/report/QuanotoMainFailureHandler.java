@@ -25,7 +25,6 @@ public final class QuanotoMainFailureHandler extends Lambda implements Function1
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

@@ -61,8 +61,8 @@ class QuanotoMainListener(private val activity: QuanotoMainReportActivity)
         ivCancel.setOnClickListener(QuanotoMainClickListener(activity, 7))
     }
 
-    override fun refresh() {
-        activity.binding.spreadLayout.initCuSpread()
+    override fun onMove() {
+        activity.binding.refreshView.toggle()
     }
 
 }

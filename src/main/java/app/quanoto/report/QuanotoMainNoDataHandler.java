@@ -20,7 +20,6 @@ public final class QuanotoMainNoDataHandler extends Lambda implements Function0 
    @Override
    public Object invoke() {
       QuanotoMainReportActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMainReportActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

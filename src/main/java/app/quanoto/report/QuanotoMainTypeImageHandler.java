@@ -74,7 +74,7 @@ public final class QuanotoMainTypeImageHandler extends Lambda implements Functio
          RequestManager manager = Glide.with(activity);
          request = (RequestBuilder<?>) ReportHelpersKt.loadColorPicture((Color) info.getColor().get(selected), manager,
                R.mipmap.main_default_quanoto);
-         typeImg = activity.typeImg;
+         typeImg = activity.moveImageView;
          // typeImg must be set before this callback runs; otherwise this path throws and no
          // picture is loaded.
          if (typeImg == null) {
@@ -83,7 +83,7 @@ public final class QuanotoMainTypeImageHandler extends Lambda implements Functio
          }
       } else {
          request = Glide.with(activity).load(R.mipmap.main_default_quanoto);
-         typeImg = activity.typeImg;
+         typeImg = activity.moveImageView;
          if (typeImg == null) {
             Intrinsics.throwUninitializedPropertyAccessException("typeImg");
             throw null;

@@ -91,10 +91,9 @@ public final class QuanotoMonthDataHandler extends Lambda implements Function1 {
       }
 
       QuanotoMonthTripActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
-      host.getBinding().calendarView.g();
-      this.activity.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, emptyDays));
-      this.activity.getBinding().calendarView.b(new DotColorDecoration(this.activity,
+      host.getBinding().slidelayout.g();
+      this.activity.getBinding().slidelayout.b(new DayHighlightDecorator(this.activity, emptyDays));
+      this.activity.getBinding().slidelayout.b(new DotColorDecoration(this.activity,
             this.activity.getResources().getColor(R.color.quanoto_theme_purple, null), tripDays));
       // Started only after both day decorators are on the calendar.
       BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthTripRefreshCoroutine(this.activity));

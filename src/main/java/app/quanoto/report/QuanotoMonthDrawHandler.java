@@ -87,9 +87,8 @@ public final class QuanotoMonthDrawHandler extends Lambda implements Function1 {
       }
 
       QuanotoMonthTripActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
-      host.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, emptyDays));
-      this.activity.getBinding().calendarView.b(new DotColorDecoration(this.activity,
+      host.getBinding().slidelayout.b(new DayHighlightDecorator(this.activity, emptyDays));
+      this.activity.getBinding().slidelayout.b(new DotColorDecoration(this.activity,
             this.activity.getResources().getColor(R.color.quanoto_theme_purple, null), tripDays));
       return Unit.INSTANCE;
    }

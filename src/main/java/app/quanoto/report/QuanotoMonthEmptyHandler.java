@@ -21,7 +21,6 @@ public final class QuanotoMonthEmptyHandler extends Lambda implements Function0 
    @Override
    public Object invoke() {
       QuanotoMonthTripActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

@@ -25,7 +25,6 @@ public final class QuanotoMonthExceptionHandler extends Lambda implements Functi
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMonthTripActivity host = this.activity;
-      KProperty<Object>[] delegatedProperties = QuanotoMonthTripActivity.$$delegatedProperties;
       host.getBinding().emptyView.setVisibility(0);
       return Unit.INSTANCE;
    }

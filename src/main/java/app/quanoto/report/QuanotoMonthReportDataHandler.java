@@ -6,7 +6,7 @@ import com.report.base.bean.RankEntity;
 import com.report.quanoto.QuanotoMonthReportActivity;
 import com.report.quanoto.bean.MonthReportEntity;
 
-import app.report.ui2.QuanotoMonthReportAdapter;
+import app.report.ui2.ReportAdapter;
 import app.report.ui.ReportHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class QuanotoMonthReportDataHandler extends Lambda implements Funct
   public Object invoke(Object value) {
     MonthReportEntity report = (MonthReportEntity) value;
     this.activity.monthReport = report;
-    QuanotoMonthReportAdapter adapter = this.activity.quanotoMonthReportAdapter;
+    ReportAdapter adapter = this.activity.quanotoMonthReportAdapter;
     if (adapter != null) {
       adapter.systemList.clear();
       adapter.detailList.clear();

@@ -20,7 +20,6 @@ public final class QuanotoMonthReportEmptyHandler extends Lambda implements Func
   @Override
   public Object invoke() {
     QuanotoMonthReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = QuanotoMonthReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;
   }

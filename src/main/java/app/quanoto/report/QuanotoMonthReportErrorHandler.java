@@ -22,7 +22,6 @@ public final class QuanotoMonthReportErrorHandler extends Lambda implements Func
   public Object invoke(Object error) {
     Intrinsics.checkNotNullParameter((Throwable) error, "it");
     QuanotoMonthReportActivity owner = this.activity;
-    KProperty<Object>[] delegates = QuanotoMonthReportActivity.delegates;
     owner.getBinding().emptyView.setVisibility(0);
     return Unit.INSTANCE;
   }

@@ -78,10 +78,9 @@ public final class QuanotoMonthTripSuccessHandler extends Lambda implements Func
     }
 
     QuanotoMonthTripActivity owner = this.activity;
-    KProperty<Object>[] delegates = QuanotoMonthTripActivity.delegates;
-    owner.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, plainDays));
+    owner.getBinding().slidelayout.b(new DayHighlightDecorator(this.activity, plainDays));
     BaseActivity baseActivity = this.activity;
-    this.activity.getBinding().calendarView.b(new DotColorDecoration(baseActivity,
+    this.activity.getBinding().slidelayout.b(new DotColorDecoration(baseActivity,
         baseActivity.getResources().getColor(R.color.quanoto_theme_purple, null), coloredDays));
     return Unit.INSTANCE;
   }

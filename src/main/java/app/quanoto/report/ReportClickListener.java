@@ -57,18 +57,15 @@ public final class ReportClickListener implements View.OnClickListener {
 		int action = this.action;
 		int colorIndex = 0;
 		QuanotoMonthReportActivity reportActivity;
-		KProperty<Object>[] delegates;
 		switch (action) {
 			case 0:
 				Activity owner = this.activity;
-				delegates = QuanotoMonthReportActivity.delegates;
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				owner.finish();
 				break;
 
 			case 1:
 				reportActivity = this.activity;
-				delegates = QuanotoMonthReportActivity.delegates;
 				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
 				if (ArgChecker.isClickAllowed()) {
 					// The picture is only built when this check returns 0; any other result goes
@@ -93,7 +90,7 @@ public final class ReportClickListener implements View.OnClickListener {
 						pictureView.llTopView = (LinearLayout) pictureView.rootView.findViewById(R.id.llTopView);
 						pictureView.llContent = (LinearLayout) pictureView.rootView.findViewById(R.id.llContent);
 						pictureView.llBottomView = (LinearLayout) pictureView.rootView.findViewById(R.id.llBottomView);
-						pictureView.imgUserIcon = (ImageViewPlus) pictureView.rootView.findViewById(R.id.imgUserIcon);
+						pictureView.avatarView = (ImageViewPlus) pictureView.rootView.findViewById(R.id.imgUserIcon);
 						pictureView.tvReport = (TextView) pictureView.rootView.findViewById(R.id.report_tv);
 						pictureView.tvUserName = (TextView) pictureView.rootView.findViewById(R.id.tvUserName);
 						pictureView.tvReportMonth = (TextView) pictureView.rootView.findViewById(R.id.report_month_tv);
@@ -115,11 +112,11 @@ public final class ReportClickListener implements View.OnClickListener {
 						ReportAdapter2 reportAdapter = new ReportAdapter2(pictureView.context);
 						pictureView.adapter = reportAdapter;
 						MonthReportEntity report = pictureView.monthReport;
-						reportAdapter.systemList.clear();
-						reportAdapter.detailList.clear();
-						reportAdapter.highLightList.clear();
-						reportAdapter.rankList.clear();
-						reportAdapter.monthReport = report;
+						reportAdapter.systemEntities.clear();
+						reportAdapter.detailEntities.clear();
+						reportAdapter.highlightEntities.clear();
+						reportAdapter.rankEntities.clear();
+						reportAdapter.reportEntity = report;
 						// Item types 1 through 7 are appended in order.
 						for (int type = 1; type < 8; type++) {
 							reportAdapter.itemTypes.add(Integer.valueOf(type));
@@ -139,14 +136,14 @@ public final class ReportClickListener implements View.OnClickListener {
 						// percentage when isRanking is 2, otherwise a rank only when it is above
 						// 0.
 						if (report.getPlantTrees() > 0.0) {
-							reportAdapter.rankList.add(new RankEntity(report.getPlantTrees() + "棵",
+							reportAdapter.rankEntities.add(new RankEntity(report.getPlantTrees() + "棵",
 									"节约碳排放量相当于植树   "));
 						}
 						if (report.isRanking() == 2) {
-							reportAdapter.rankList.add(new RankEntity(report.getElectricUseRankPercent() + "%",
+							reportAdapter.rankEntities.add(new RankEntity(report.getElectricUseRankPercent() + "%",
 									"本次平均电耗超过考拉车友"));
 						} else if (report.getElectricUseRanking() > 0) {
-							reportAdapter.rankList.add(new RankEntity("" + report.getElectricUseRanking(),
+							reportAdapter.rankEntities.add(new RankEntity("" + report.getElectricUseRanking(),
 									"本次平均电耗超过考拉车友"));
 						}
 						ReportAdapter2 adapter = pictureView.adapter;
@@ -154,9 +151,9 @@ public final class ReportClickListener implements View.OnClickListener {
 						List<String> tags = pictureView.selectedTags;
 						// Dates and tags are handed over before updateItems runs with the initial
 						// type; with no report set, no items are built.
-						if (adapter.monthReport != null) {
-							adapter.selectedDates = dates;
-							adapter.selectedTags = tags;
+						if (adapter.reportEntity != null) {
+							adapter.dailyMileages = dates;
+							adapter.dailyElectricities = tags;
 							adapter.updateItems(adapter.initialType);
 						}
 						pictureView.dataRecycler.setAdapter(pictureView.adapter);
@@ -210,10 +207,10 @@ public final class ReportClickListener implements View.OnClickListener {
 									.load(pictureUrl).placeholder(R.mipmap.main_default_quanoto);
 							requestBuilder.into(new LordeVoAvatarTarget(picture, picture.imgCar));
 						} else {
-							picture.useDefaultCarImage();
+							picture.loadAvatar();
 						}
 					} else {
-						ImageView saveView = reportActivity.getBinding().ivDownload;
+						ImageView saveView = reportActivity.getBinding().shareIv;
 						// When a rationale is due, an indefinite Snackbar (-2) offers OK. OK
 						// rebuilds this listener with action 2, which only requests the
 						// permission.
@@ -235,7 +232,6 @@ public final class ReportClickListener implements View.OnClickListener {
 			default:
 				// Reached from the Snackbar OK button with action 2.
 				reportActivity = this.activity;
-				delegates = QuanotoMonthReportActivity.delegates;
 				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
 				ActivityCompat.requestPermissions(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 		}

@@ -24,9 +24,9 @@ public final class ReportStateObserver extends Lambda implements Function1 {
     public Object invoke(Object listenerBuilder) {
         ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder) listenerBuilder;
         Intrinsics.checkNotNullParameter(builder, "$this$observeState");
-        builder.onSuccess(new ReportSuccessAction(this.activity));
-        builder.onException(new ReportExceptionAction(this.activity));
-        builder.onEmpty(new ReportEmptyAction(this.activity));
+        builder.onSuccess(new NewQuanotoMainTripRangeHandler(this.activity));
+        builder.onException(new NewQuanotoMainErrorHandler(this.activity));
+        builder.onEmpty(new NewQuanotoMainEmptyAction(this.activity));
         // Observers produce no value, so this returns the shared unit result.
         return Unit.INSTANCE;
     }

@@ -163,7 +163,7 @@ public final class ShareImageFragment extends DialogFragment {
         }
 
         recyclerView.setAdapter(share_adapter);
-        share_adapter.onItemClickListener = new ArcPlatformClickListener(this, 1);
+        share_adapter.listener = new ArcPlatformClickListener(this, 1);
         recyclerView = this.shareRlv;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shareRlv");

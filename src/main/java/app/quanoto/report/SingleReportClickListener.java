@@ -43,13 +43,11 @@ public final class SingleReportClickListener implements View.OnClickListener{
         QuanotoSingleReportActivity activity = this.activity;
         switch (type) {
             case 0:{
-                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1:{
-                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ArgChecker.isClickAllowed()) {
                     // 0 matches PackageManager.PERMISSION_GRANTED.
@@ -113,7 +111,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
                             singleView.loadAvatar();
                         }
                     } else {
-                        ImageView anchor = activity.getBinding().shareButton;
+                        ImageView anchor = activity.getBinding().shareIv;
 
                         if (activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             Intrinsics.checkNotNull(anchor);
@@ -135,7 +133,6 @@ public final class SingleReportClickListener implements View.OnClickListener{
                 return;
             }
             default:{
-                KProperty<Object>[] delegatedProperties = QuanotoSingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }

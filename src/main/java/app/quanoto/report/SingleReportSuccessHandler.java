@@ -42,7 +42,6 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         String str = singleReport != null && (driveTime = singleReport.getDriveEndTime()) != null
                 ? driveTime.substring(11, 16) : null;
         QuanotoSingleReportActivity quanotoSingleReportActivity = this.activity;
-        KProperty<Object>[] properties = QuanotoSingleReportActivity.delegates;
         quanotoSingleReportActivity.getBinding().timeTv.setText(m + "月" + day + "日 " + startHour + '-' + str);
         ReportAdapter4 reportAdapter = this.activity.reportAdapter;
         if (reportAdapter != null) {

@@ -29,13 +29,11 @@ public final class TripActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
                 quanotoMonthTripActivity.finish();
                 return;
             }
             case 1: {
                 QuanotoMonthTripActivity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
                 // The dialog is held in a Ref so the dismiss listener, built before show, reaches
                 // the same instance.
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef();
@@ -47,19 +45,17 @@ public final class TripActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 QuanotoMonthTripActivity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
                 // The calendar pages only when ArgChecker.isClickAllowed() returns true. Otherwise
                 // the tap is ignored.
                 if (ArgChecker.isClickAllowed()) {
-                    quanotoMonthTripActivity.getBinding().calendarView.goToPrevious();
+                    quanotoMonthTripActivity.getBinding().slidelayout.goToPrevious();
                 }
                 return;
             }
             default: {
                 QuanotoMonthTripActivity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
                 if (ArgChecker.isClickAllowed()) {
-                    quanotoMonthTripActivity.getBinding().calendarView.goToNext();
+                    quanotoMonthTripActivity.getBinding().slidelayout.goToNext();
                 }
                 return;
             }

@@ -23,8 +23,7 @@ public final class TripCalendarUpdater implements Runnable {
         switch (this.action) {
             case 0: {
                 QuanotoMonthTripActivity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
-                TextView textView = quanotoMonthTripActivity.getBinding().dateTv;
+                TextView textView = quanotoMonthTripActivity.getBinding().tvDate;
                 StringBuilder sb = new StringBuilder();
                 // Builds the title from the year, a fixed character, the month and 月. The month is
                 // printed without zero padding.
@@ -37,14 +36,13 @@ public final class TripCalendarUpdater implements Runnable {
             }
             default: {
                 QuanotoMonthTripActivity quanotoMonthTripActivity = this.activity;
-                KProperty<Object>[] properties = QuanotoMonthTripActivity.delegates;
-                MonthWeekMaterialCalendarView monthWeekMaterialCalendarView = quanotoMonthTripActivity.getBinding().calendarView;
+                MonthWeekMaterialCalendarView monthWeekMaterialCalendarView = quanotoMonthTripActivity.getBinding().slidelayout;
                 // Both calendar calls need defaultDate. If it was never assigned, the run throws
                 // before the calendar is touched.
                 CalendarDay calendarDay = quanotoMonthTripActivity.defaultDate;
                 if (calendarDay != null) {
                     monthWeekMaterialCalendarView.setSelectedDate(calendarDay);
-                    MonthWeekMaterialCalendarView monthWeekMaterialCalendarView2 = quanotoMonthTripActivity.getBinding().calendarView;
+                    MonthWeekMaterialCalendarView monthWeekMaterialCalendarView2 = quanotoMonthTripActivity.getBinding().slidelayout;
                     CalendarDay calendarDay2 = quanotoMonthTripActivity.defaultDate;
                     if (calendarDay2 != null) {
                         // The same date is both selected and made the calendar's current date.

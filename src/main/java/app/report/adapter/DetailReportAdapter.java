@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ViewClickListener;
+import app.login.LoginClickHandler;
 import app.ssl.DisplayUtils;
 
 import com.jalrabex.arcfox.R;
@@ -130,7 +130,7 @@ public final class DetailReportAdapter extends RecyclerView.Adapter {
         }
         holder.unitView.setText(currentItem.getUnit());
         holder.introView.setText(currentItem.getIntro());
-        holder.imageView.setOnClickListener(new ViewClickListener(this, 3));
+        holder.imageView.setOnClickListener(new LoginClickHandler(this, 3));
     }
 
     @Override

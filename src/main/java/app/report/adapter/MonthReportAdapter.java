@@ -329,7 +329,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         new IndexAxisValueFormatter(xVals), 0);
                 mv.setChartView(mileageChartViewHolder.mileageChart);
                 mileageChartViewHolder.mileageChart.setMarker(mv);//为图表设置标记视图将显示标记。
-                mileageChartViewHolder.mileageChart.setOnChartValueSelectedListener(new MileageValueSelectedListener(mileageChartViewHolder));
+                mileageChartViewHolder.mileageChart.setOnChartValueSelectedListener(new NoOpCallbackA(mileageChartViewHolder));
                 mileageChartViewHolder.mileageChart.getXAxis().e = 0xfff5f5f5;//底部x轴坐标颜色
                 mileageChartViewHolder.mileageChart.getAxisLeft().e = 0xfff5f5f5;//左侧y轴坐标颜色
                 // 设置范围
@@ -388,7 +388,7 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         new IndexAxisValueFormatter(xVals), 1);
                 mvElectric.setChartView(mileageChartViewHolder.electricChart);
                 mileageChartViewHolder.electricChart.setMarker(mvElectric);//为图表设置标记视图将显示标记。
-                mileageChartViewHolder.electricChart.setOnChartValueSelectedListener(new ElectricValueSelectedListener(mileageChartViewHolder));
+                mileageChartViewHolder.electricChart.setOnChartValueSelectedListener(new NoOpCallbackB(mileageChartViewHolder));
                 List<Integer> scaleList1 = new ArrayList<>();
                 scaleList1.add(0);
                 ReportHelpersKt.addThreeInts(10, scaleList1, 20, 30);

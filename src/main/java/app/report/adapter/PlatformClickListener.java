@@ -22,6 +22,6 @@ public void onClick(View v) {
         SharePlatformAdapter.OnPlatformClickListener listener = adapter.listener;
         int position = this.position;
 
-        ((ArcPlatformClickListener) listener).onPlatformClick(position);
+        ((ArcPlatformClickListener) listener).onItemClick(position);
         }
             }

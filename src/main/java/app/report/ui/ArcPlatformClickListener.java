@@ -2,16 +2,15 @@ package app.report.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.quanoto.report.ShareImageFragment;
-import app.report.ui2.SharePlatformAdapter;
+import app.report.adapter.SharePlatformAdapter;
 import com.report.base.ArcReportSDK;
-import share.ShareItemAdapter;
 import androidx.fragment.app.DialogFragment;
 
 /**
  * Handles taps on share platform items for three fragments. kind 0 is ShareDialogFragment, 1 is
  * ShareImageFragment, and any other value is the ui3 ShareDialogFragment.
  */
-public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPlatformClickListener, ShareItemAdapter.OnShareItemClickListener {
+public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPlatformClickListener, app.report.ui2.SharePlatformAdapter.OnShareItemClickListener {
 
     public final Object owner;
 
@@ -27,7 +26,6 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
     }
 
     // Platform id 0 saves the image locally; any other id is handed to the SDK listener
-    @Override
     public final void onItemClick(int i) {
         switch (this.kind) {
             case 0:

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * 封装图片加载逻辑
  */
-public final class CarImageLoader extends Lambda implements Function1<DriveInfo, Unit> {
+public final class CarImageLoader extends Lambda<Unit> implements Function1<DriveInfo, Unit> {
     /**
      * The drive info is stored app-wide before any picture loads, so it is set even if the image
      * request fails.

@@ -44,7 +44,7 @@ public final class CityDistrictSearchHandler extends Lambda implements Function1
             // 41 gives 3 and 20 gives 1.
             int color = city.getGotoNums() > 40 ? 3 : city.getGotoNums() > 20 ? 2 : 1;
             // Levels are keyed by city id, so a repeated id overwrites the earlier level.
-            this.activity.indexMap.put(city.getCityId(), color);
+            this.activity.countMap.put(city.getCityId(), color);
             DistrictSearch search = new DistrictSearch(this.activity);
             DistrictSearchQuery query = new DistrictSearchQuery();
             query.setKeywords(city.getCityId());

@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // later.
                 shareDialogFragment3.dialog = dialog;
                 dialog.setContentView(inflate);
-                Dialog dialog2 = shareDialogFragment3.touchDialog;
+                Dialog dialog2 = shareDialogFragment3.dialog;
                 if (dialog2 != null) {
                     dialog2.setCanceledOnTouchOutside(false);
                 }

@@ -20,9 +20,9 @@ class DistrictPolygonThread(
      */
     override fun run() {
         val boundaries = district.districtBoundary()
-        // The adcode must be present in indexMap or this throws. Only levels 1 to 3 pick a color
+        // The adcode must be present in countMap or this throws. Only levels 1 to 3 pick a color
         // resource.
-        val z = activity.indexMap[district.adcode]!!
+        val z = activity.countMap[district.adcode]!!
         var color = 0
         if (z == 1) {
             color = R.color.fifty_level1

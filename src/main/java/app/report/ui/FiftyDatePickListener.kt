@@ -18,8 +18,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
  */
 class FiftyDatePickListener(val activity: FiftyMainReportActivity) : ClickMoveImageView.OnMovePictureListener,
     OnTimeSelectListener, CustomListener {
-    override fun onPickerDismiss() {
-        activity.binding.clickMoveImage.error()
+    override fun onMove() {
+        activity.binding.refreshView.toggle()
     }
 
     override fun a(date: Date, view: View) {

@@ -55,7 +55,7 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity2, "this$0");
                 // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, hence the +1.
                 // Leaving the current month shows the next-month button again (0 is View.VISIBLE).
-                if (fiftyMainReportActivity2.currentYear == fiftyMainReportActivity2.getCalendar().get(1) && fiftyMainReportActivity2.currentMonth == fiftyMainReportActivity2.getCalendar().get(2) + 1) {
+                if (fiftyMainReportActivity2.currentYear == fiftyMainReportActivity2.cd.get(1) && fiftyMainReportActivity2.currentMonth == fiftyMainReportActivity2.cd.get(2) + 1) {
                     fiftyMainReportActivity2.getBinding().nextMonth.setVisibility(0);
                 }
                 int i2 = fiftyMainReportActivity2.currentMonth;
@@ -73,13 +73,13 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                     sb.append(fiftyMainReportActivity2.currentYear);
                     sb.append("-0");
                     sb.append(fiftyMainReportActivity2.currentMonth);
-                    fiftyMainReportActivity2.setYearMonth(sb.toString());
+                    fiftyMainReportActivity2.yearMonth = sb.toString();
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(fiftyMainReportActivity2.currentYear);
                     sb2.append('-');
                     sb2.append(fiftyMainReportActivity2.currentMonth);
-                    fiftyMainReportActivity2.setYearMonth(sb2.toString());
+                    fiftyMainReportActivity2.yearMonth = sb2.toString();
                 }
                 // The title update is posted to the UI thread, after yearMonth has been set.
                 fiftyMainReportActivity2.runOnUiThread(new MonthTitleUpdater(fiftyMainReportActivity2, 5));
@@ -116,18 +116,18 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                     sb3.append(fiftyMainReportActivity3.currentYear);
                     sb3.append("-0");
                     sb3.append(fiftyMainReportActivity3.currentMonth);
-                    fiftyMainReportActivity3.setYearMonth(sb3.toString());
+                    fiftyMainReportActivity3.yearMonth = sb3.toString();
                 } else {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(fiftyMainReportActivity3.currentYear);
                     sb4.append('-');
                     sb4.append(fiftyMainReportActivity3.currentMonth);
-                    fiftyMainReportActivity3.setYearMonth(sb4.toString());
+                    fiftyMainReportActivity3.yearMonth = sb4.toString();
                 }
                 fiftyMainReportActivity3.runOnUiThread(new MonthTitleUpdater(fiftyMainReportActivity3, 3));
                 // Arriving at the current month hides the next-month button (4 is View.INVISIBLE,
                 // which keeps its layout space). This stops forward steps past the current month.
-                if (fiftyMainReportActivity3.currentYear == fiftyMainReportActivity3.getCalendar().get(1) && fiftyMainReportActivity3.currentMonth == fiftyMainReportActivity3.getCalendar().get(2) + 1) {
+                if (fiftyMainReportActivity3.currentYear == fiftyMainReportActivity3.cd.get(1) && fiftyMainReportActivity3.currentMonth == fiftyMainReportActivity3.cd.get(2) + 1) {
                     fiftyMainReportActivity3.getBinding().nextMonth.setVisibility(4);
                 }
                 if (ReportApp.Companion.getTokenApp() != null) {

@@ -109,7 +109,7 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
          this.activity.getBinding().yearReportView.setVisibility(8);
       } else {
          this.activity.getBinding().yearReportView.setVisibility(0);
-         this.activity.getBinding().yearReportView.setReportUrls(info == null ? null : info.getCommonYearReportUrl(),
+         this.activity.getBinding().yearReportView.setItems(info == null ? null : info.getCommonYearReportUrl(),
                info == null ? null : info.getPersonalYearReportUrl());
       }
 
@@ -120,9 +120,9 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       }
       companion.setCarType(savedCarType);
 
-      this.activity.getBinding().mvCities.setValue(info == null ? null : Integer.valueOf(info.getGotoCitys()), "城市");
+      this.activity.getBinding().mvCity.setValueAndUnit(info == null ? null : Integer.valueOf(info.getGotoCitys()), "城市");
       // The odometer value is floored, so 1234.9 km shows as 1234.
-      this.activity.getBinding().mvOdo.setValue((int) Math.floor((info == null ? null : Float.valueOf(info.getCarOdo())).floatValue()), "km");
+      this.activity.getBinding().mvKm.setValueAndUnit((int) Math.floor((info == null ? null : Float.valueOf(info.getCarOdo())).floatValue()), "km");
 
       String saleDay;
       if (info == null || (saleDay = info.getSaleDay()) == null) {
@@ -152,12 +152,12 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       FiftyMainReportActivity checkActivity = this.activity;
       if (checkActivity.selectedYear == checkActivity.currentYear && checkActivity.selectedMonth == checkActivity.currentMonth) {
          // 4 is View.INVISIBLE, which hides the arrow but keeps its space in the layout.
-         checkActivity.getBinding().ivPrevMonth.setVisibility(4);
+         checkActivity.getBinding().previousMonth.setVisibility(4);
       }
 
       this.activity.showTimePicker();
 
-      MarkView daysView = this.activity.getBinding().mvDays;
+      MarkView daysView = this.activity.getBinding().mvDay;
       String saleDate = companion.getSaleDay();
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
       Date date;
@@ -170,7 +170,7 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       }
       // The factors 1000, 60, 60 and 24 multiply to 86,400,000, the milliseconds in a day. One is
       // added to the result.
-      daysView.setValue((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+      daysView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
 
       // A null info clears the text.
       this.activity.getBinding().tvMaxCity.setText(info != null ? info.getMaxCityName() : null);

@@ -22,7 +22,7 @@ public final class FiftyMonthEmptyHandler2 extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       FiftyMonthReportActivity activity = this.activity;
-      KProperty<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
+      KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
       // 0 is View.VISIBLE.
       activity.getBinding().clickImg.setVisibility(0);
       return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class FiftyMonthErrorHandler extends Lambda implements Function1 {
       // The throwable must be non-null. It is not used beyond this check.
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       FiftyMonthReportActivity activity = this.activity;
-      KProperty<Object>[] properties = FiftyMonthReportActivity.bindingProperties;
+      KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
       // 0 is View.VISIBLE.
       activity.getBinding().clickImg.setVisibility(0);
       return Unit.INSTANCE;

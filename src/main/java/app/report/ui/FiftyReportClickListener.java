@@ -76,7 +76,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 // A result other than 0 means write permission is not granted. Nothing is built
                 // until it is, so the user must click again after granting.
                 if (ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    ImageView it2 = hostActivity2.getBinding().shareIcon;
+                    ImageView it2 = hostActivity2.getBinding().shareIv;
                     // If a rationale should be shown, a Snackbar explains the need. Its action is
                     // a listener of type 2, which reaches the default branch and requests the
                     // permission.
@@ -186,8 +186,8 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 List<String> noteItems = monthShareView2.noteItems;
                 // Tip and note items reach the adapter only when a report was set above.
                 if (shareAdapter.report != null) {
-                    shareAdapter.tipItems = tipItems;
-                    shareAdapter.noteItems = noteItems;
+                    shareAdapter.dailyMileages = tipItems;
+                    shareAdapter.dailyElectricity = noteItems;
                     shareAdapter.notifyItemChanged(shareAdapter.spanCount);
                 }
                 monthShareView2.recyclerView.setAdapter(monthShareView2.adapter);

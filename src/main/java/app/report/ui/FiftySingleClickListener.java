@@ -75,8 +75,8 @@ public final class FiftySingleClickListener implements View.OnClickListener {
 
                   shareView.setData(entity);
                   // The scroll view's content is replaced by the share view.
-                  host.getBinding().scrollView.removeAllViews();
-                  ScrollView container = host.getBinding().scrollView;
+                  host.getBinding().previewRl.removeAllViews();
+                  ScrollView container = host.getBinding().previewRl;
                   SingleReportShareView current = host.presenter;
                   if (current == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
@@ -86,7 +86,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   container.addView(current.getView());
                   // 4 is View.INVISIBLE. Unlike GONE, the view keeps its place in layout, so it
                   // can still be measured and drawn off-screen.
-                  host.getBinding().scrollView.setVisibility(4);
+                  host.getBinding().previewRl.setVisibility(4);
                   SingleReportShareView measured = host.presenter;
                   if (measured == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
@@ -134,7 +134,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                      measured.loadAvatar();
                   }
                } else {
-                  ImageView anchor = host.getBinding().shareImg;
+                  ImageView anchor = host.getBinding().shareIv;
                   // The snackbar uses -2, Snackbar.LENGTH_INDEFINITE, so it stays until OK is
                   // pressed. OK runs action 2, which requests the permission.
                   if (host.shouldShowRequestPermissionRationale(permission)) {

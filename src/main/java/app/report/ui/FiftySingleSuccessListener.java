@@ -92,23 +92,23 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
          endClock = null;
       }
 
-      this.activity.getBinding().tvDate.setText(month + "\u6708" + day + "\u65e5 " + startClock + "-" + endClock);
+      this.activity.getBinding().reportTitleTv.setText(month + "\u6708" + day + "\u65e5 " + startClock + "-" + endClock);
 
       FiftyReportAdapter2 adapter = this.activity.reportAdapter;
       // The lists are cleared so that a repeated success replaces the earlier rows instead of
       // appending to them.
-      adapter.summaryItems.clear();
-      adapter.detailItems.clear();
-      adapter.rankItems.clear();
+      adapter.systemList.clear();
+      adapter.detailList.clear();
+      adapter.rankList.clear();
       adapter.reportEntity = entity;
       // section view types shown by the adapter
-      adapter.viewTypes.add(Integer.valueOf(1));
-      adapter.viewTypes.add(Integer.valueOf(2));
+      adapter.typeList.add(Integer.valueOf(1));
+      adapter.typeList.add(Integer.valueOf(2));
       // Section type 3 is added only when getHasAcc() is exactly 1.
       if (entity.getHasAcc() == 1) {
-         adapter.viewTypes.add(Integer.valueOf(3));
+         adapter.typeList.add(Integer.valueOf(3));
       }
-      adapter.viewTypes.add(Integer.valueOf(4));
+      adapter.typeList.add(Integer.valueOf(4));
       // A ranking value of 2 shows the rank percentage; any other value shows the national rank
       // place.
       if (entity.isRanking() == 2) {
@@ -116,11 +116,11 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
          FiftyRankEntity rankEntity;
          // The caption is chosen by whether ReportApp.carType contains "50".
          if (ReportApp.carType.contains("50")) {
-            rankItems = adapter.rankItems;
+            rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(entity.getRankPercent() + "%",
                   "\u672c\u6b21\u5e73\u5747\u7535\u8017\u4f18\u4e8e\u03b1T5\u8f66\u53cb");
          } else {
-            rankItems = adapter.rankItems;
+            rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(entity.getRankPercent() + "%",
                   "\u672c\u6b21\u5e73\u5747\u7535\u8017\u4f18\u4e8e\u03b1S5\u8f66\u53cb");
          }
@@ -129,11 +129,11 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
          ArrayList<FiftyRankEntity> rankItems;
          FiftyRankEntity rankEntity;
          if (ReportApp.carType.contains("50")) {
-            rankItems = adapter.rankItems;
+            rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(new StringBuilder("\u7b2c ").append(entity.getRankNationId()).append(" \u540d")
                   .toString(), "\u672c\u6b21\u5e73\u5747\u7535\u8017\u6392\u540d\u4f4d\u5217\u03b1T5\u8f66\u53cb");
          } else {
-            rankItems = adapter.rankItems;
+            rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(new StringBuilder("\u7b2c ").append(entity.getRankNationId()).append(" \u540d")
                   .toString(), "\u672c\u6b21\u5e73\u5747\u7535\u8017\u6392\u540d\u4f4d\u5217\u03b1S5\u8f66\u53cb");
          }
@@ -142,14 +142,14 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
       // The trees row is added only for a positive value, so zero or a negative value adds
       // nothing.
       if (entity.getPlantTrees() > 0.0) {
-         adapter.rankItems.add(new FiftyRankEntity(entity.getPlantTrees() + "\u68f5",
+         adapter.rankList.add(new FiftyRankEntity(entity.getPlantTrees() + "\u68f5",
                "\u8282\u7ea6\u78b3\u6392\u653e\u91cf\u76f8\u5f53\u4e8e\u690d\u6811   "));
       }
 
       // The entity is stored and the content made visible (0 is View.VISIBLE) before a single full
       // redraw, after all lists are filled.
       this.activity.reportEntity = entity;
-      this.activity.getBinding().contentLayout.setVisibility(0);
+      this.activity.getBinding().singleRecycle.setVisibility(0);
       RecyclerView.Adapter<?> dataAdapter = this.activity.reportAdapter;
       dataAdapter.notifyDataSetChanged();
    }

@@ -14,7 +14,7 @@ import java.util.Comparator;
 /**
  * Orders numeric strings by their float value; one instance per report screen.
  */
-public final class FloatStringComparator implements Comparator {
+public final class FloatStringComparator implements Comparator<String> {
 
     /**
      * kind picks the branch in compare: 0 to 4 match the named instances below, and any other
@@ -38,7 +38,7 @@ public final class FloatStringComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(String obj, String obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

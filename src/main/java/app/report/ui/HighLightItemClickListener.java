@@ -15,9 +15,6 @@ import com.report.sixty.SixtySingleReportActivity;
 import com.report.sixty.bean.SixtyHighLightEntity;
 import com.report.sixty.view.GaoDeBottomSheetBehavior;
 
-import fiftyadapter.FiftyHighlightAdapter;
-import kaolaadapter.QuanotoHighlightAdapter;
-import sixtyadapter.SixtyHighlightAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +54,7 @@ public final class HighLightItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                FiftyHighlightAdapter adapter = (FiftyHighlightAdapter) this.owner;
+                app.fifty.report.HighlightAdapter adapter = (app.fifty.report.HighlightAdapter) this.owner;
                 FiftyHighLightEntity currentItem = (FiftyHighLightEntity) this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
@@ -81,7 +78,7 @@ public final class HighLightItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                QuanotoHighlightAdapter b2 = (QuanotoHighlightAdapter) this.owner;
+                app.report.ui2.HighlightAdapter b2 = (app.report.ui2.HighlightAdapter) this.owner;
                 HighLightEntity currentItem2 = (HighLightEntity) this.item;
                 Intrinsics.checkNotNullParameter(b2, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem2, "$currentItem");
@@ -103,13 +100,13 @@ public final class HighLightItemClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                SixtyHighlightAdapter b3 = (SixtyHighlightAdapter) this.owner;
+                app.report.adapter.HighlightAdapter b3 = (app.report.adapter.HighlightAdapter) this.owner;
                 SixtyHighLightEntity currentItem3 = (SixtyHighLightEntity) this.item;
                 Intrinsics.checkNotNullParameter(b3, "this$0");
                 Intrinsics.checkNotNullParameter(currentItem3, "$currentItem");
-                Intent intent3 = new Intent(b3.context, SixtySingleReportActivity.class);
+                Intent intent3 = new Intent(b3.mContext, SixtySingleReportActivity.class);
                 intent3.putExtra("RECORDID", currentItem3.getId());
-                b3.context.startActivity(intent3);
+                b3.mContext.startActivity(intent3);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the main info callbacks: header fill on success, error layout on exception or empty
  * data.
  */
-public final class MainInfoStateObserver extends Lambda implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
+public final class MainInfoStateObserver extends Lambda<Unit> implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
     public final NewFiftyMainReportActivity activity; // 捕获外部类的引用
 
     public MainInfoStateObserver(NewFiftyMainReportActivity activity) {

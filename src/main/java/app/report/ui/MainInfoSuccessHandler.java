@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import util.ButtonStyler;
 
-public final class MainInfoSuccessHandler extends Lambda implements Function1<FiftyMainInfo, Unit> {
+public final class MainInfoSuccessHandler extends Lambda<Unit> implements Function1<FiftyMainInfo, Unit> {
     public final NewFiftyMainReportActivity activity; // 捕获外部类的引用
 
     public MainInfoSuccessHandler(NewFiftyMainReportActivity activity) {
@@ -76,10 +76,10 @@ public final class MainInfoSuccessHandler extends Lambda implements Function1<Fi
         }
 
         // 设置到达城市数和总里程
-        activity.getMBinding2().markCitys.setValueAndUnit(
+        activity.getMBinding2().mvCity.setValueAndUnit(
                 fiftyMainInfo != null ? fiftyMainInfo.getGotoCitys() : null, "城市");
         // The odometer is floored to whole km, so 123.9 shows as 123.
-        activity.getMBinding2().markOdo.setValueAndUnit((int) Math.floor(
+        activity.getMBinding2().mvKm.setValueAndUnit((int) Math.floor(
                 (fiftyMainInfo != null ? Float.valueOf(fiftyMainInfo.getCarOdo()) : null).floatValue()), "km");
 
         // 设置销售时间
@@ -103,14 +103,14 @@ public final class MainInfoSuccessHandler extends Lambda implements Function1<Fi
         // 如果当前年份和月份等于销售日期的年份和月份，隐藏向前切换的按钮
         if (activity.startYear == activity.currentYear && activity.startMonth == activity.currentMonth) {
             // The sale month is the earliest month to show, so the back button is hidden there.
-            activity.getMBinding2().prevMonth.setVisibility(View.INVISIBLE);
+            activity.getMBinding2().previousMonthView.setVisibility(View.INVISIBLE);
         }
 
         // 初始化时间选择器
         activity.initTimePicker();
 
         // 设置购车至今的天数
-        MarkView keepDayView = activity.getMBinding2().markKeepDays;
+        MarkView keepDayView = activity.getMBinding2().mvDay;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date saleDate;
         try {

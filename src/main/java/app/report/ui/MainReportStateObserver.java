@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the main report callbacks: car picture on success, error layout on exception or empty
  * data.
  */
-public final class MainReportStateObserver extends Lambda implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
+public final class MainReportStateObserver extends Lambda<Unit> implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
     public final FiftyMainReportActivity activity;
 
     public MainReportStateObserver(FiftyMainReportActivity activity) {

@@ -40,11 +40,11 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
          case 0: {
             // The array is read but not used. Reading it does initialise that activity class if it
             // has not been initialised yet.
-            KProperty<Object>[] properties = FiftyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = FiftyMainReportActivity.propertyDelegates;
             return true;
          }
          case 1: {
-            KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
             return true;
          }
          case 2: {
@@ -56,12 +56,12 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
             return true;
          }
          case 4: {
-            KProperty<Object>[] properties = NewSixtyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = NewSixtyMainReportActivity.propertyDelegates;
             return true;
          }
          // Any type other than 0 to 4 lands here, not only 5.
          default: {
-            KProperty<Object>[] properties = SixtyMainReportActivity.bindingProperties;
+            KProperty<Object>[] properties = SixtyMainReportActivity.bindingDelegates;
             return true;
          }
       }

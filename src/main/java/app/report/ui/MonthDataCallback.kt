@@ -20,9 +20,9 @@ class MonthDataCallback(val activity: FiftyMonthReportActivity) : Function1<Fift
         // The adapter lists are replaced only while the adapter has a context. Only the selected
         // item is redrawn, and the content layout is shown either way.
         if (adapter.context != null) {
-            adapter.mileageList = dataList
-            adapter.electricList = selectedList
-            adapter.notifyItemChanged(adapter.selectedPosition)
+            adapter.dailyMileages = dataList
+            adapter.dailyElectric = selectedList
+            adapter.notifyItemChanged(adapter.itemTypes.indexOf(4))
         }
         activity.binding.contentLayout.visibility = View.VISIBLE
     }

@@ -18,7 +18,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 /**
  * Success callback that marks each day of the month on the calendar as having trips or not.
  */
-public final class MonthDaysLoader extends Lambda implements Function1<FiftyHasDayEntity, Unit> {
+public final class MonthDaysLoader extends Lambda<Unit> implements Function1<FiftyHasDayEntity, Unit> {
     public final FiftyMonthTripActivity activity;
 
     public MonthDaysLoader(FiftyMonthTripActivity activity) {

@@ -19,7 +19,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
  * Success callback that splits the month into trip and no-trip days and adds both as calendar
  * decorators.
  */
-public final class MonthDaysMarker extends Lambda implements Function1<FiftyHasDayEntity, Unit> {
+public final class MonthDaysMarker extends Lambda<Unit> implements Function1<FiftyHasDayEntity, Unit> {
     public final FiftyMonthTripActivity activity;
 
     public MonthDaysMarker(FiftyMonthTripActivity activity) {

@@ -51,7 +51,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 // The month report gets only the token and the monthId string. The trip list below
                 // also gets the numeric month and year.
                 intent.putExtra("TOKEN", activity.token);
-                intent.putExtra("MONTH", activity.monthId);
+                intent.putExtra("MONTH", activity.yearMonth);
                 activity.startActivity(intent);
                 return;
             }
@@ -60,11 +60,11 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, FiftyMonthTripActivity.class);
                 intent.putExtra("TOKEN", activity.token);
-                intent.putExtra("MONTH", activity.month);
-                intent.putExtra("YEAR", activity.year);
-                intent.putExtra("MONTHID", activity.monthId);
+                intent.putExtra("MONTH", activity.currentMonth);
+                intent.putExtra("YEAR", activity.currentYear);
+                intent.putExtra("MONTHID", activity.yearMonth);
                 // Outside the current month the trip list starts on day 1, otherwise on today
-                if (activity.month != CalendarDay.today().month + 1) {
+                if (activity.currentMonth != CalendarDay.today().month + 1) {
                     intent.putExtra("DAYID", 1);
                 } else {
                     intent.putExtra("DAYID", CalendarDay.today().day);
@@ -77,31 +77,31 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This check runs before month changes. Leaving the current calendar month makes
                 // the next-month control visible again.
-                if (activity.year == activity.getCalendar().get(Calendar.YEAR) && activity.month == activity.getCalendar().get(Calendar.MONTH) + 1) {
-                    activity.getBinding().nextMonthView.setVisibility(View.VISIBLE);
+                if (activity.currentYear == activity.cd.get(Calendar.YEAR) && activity.currentMonth == activity.cd.get(Calendar.MONTH) + 1) {
+                    activity.getMBinding2().nextMonthView.setVisibility(View.VISIBLE);
                 }
                 // Step back one month, wrapping into the previous year
                 int previousMonth = 12;
-                int currentMonth = activity.month;
+                int currentMonth = activity.currentMonth;
                 if (currentMonth == 1) {
-                    activity.year--;
+                    activity.currentYear--;
                 } else {
                     previousMonth = currentMonth - 1;
                 }
-                activity.month = previousMonth;
+                activity.currentMonth = previousMonth;
                 // Builds a zero-padded "year-MM" string, so month 3 gives "-03" and month 11 gives
                 // "-11".
                 StringBuilder builder = new StringBuilder();
-                builder.append(activity.year);
+                builder.append(activity.currentYear);
                 builder.append(previousMonth < 10 ? "-0" : "-");
-                activity.updateMonth(builder.append(activity.month).toString());
-                // Back steps run MonthSwitchRunnable with code 2 and forward steps use code 0.
+                activity.yearMonth = builder.append(activity.currentMonth).toString();
+                // Back steps run ReportHeaderUpdater with code 2 and forward steps use code 0.
                 // Both run on the UI thread.
-                activity.runOnUiThread(new MonthSwitchRunnable(activity, 2));
+                activity.runOnUiThread(new ReportHeaderUpdater(activity, 2));
                 ReportApp.Companion companion = ReportApp.Companion;
                 // Month data is requested only when an app token exists and is longer than 2
                 // characters. Otherwise only the displayed month changes. The request reads
-                // activity.monthId after updateMonth has run.
+                // activity.yearMonth after it has been set.
                 if (companion.getTokenApp() != null) {
                     String tokenApp = companion.getTokenApp();
                     Intrinsics.checkNotNull(tokenApp);
@@ -109,7 +109,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                         FiftyReportApiViewModel viewModel = activity.getViewModel();
                         String requestToken = companion.getTokenApp();
                         Intrinsics.checkNotNull(requestToken);
-                        viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.monthId);
+                        viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.yearMonth);
                     }
                 }
                 return;
@@ -118,23 +118,23 @@ public final class MonthNavClickListener implements View.OnClickListener {
                 NewFiftyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Step forward one month, wrapping into the next year
-                int currentMonth = activity.month;
+                int currentMonth = activity.currentMonth;
                 // For example, month 12 becomes 1 and year rises by one, while month 7 becomes 8.
                 if (currentMonth == 12) {
-                    activity.year++;
-                    activity.month = 1;
+                    activity.currentYear++;
+                    activity.currentMonth = 1;
                 } else {
-                    activity.month = currentMonth + 1;
+                    activity.currentMonth = currentMonth + 1;
                 }
                 StringBuilder builder = new StringBuilder();
-                builder.append(activity.year);
-                builder.append(activity.month < 10 ? "-0" : "-");
-                activity.updateMonth(builder.append(activity.month).toString());
-                activity.runOnUiThread(new MonthSwitchRunnable(activity, 0));
+                builder.append(activity.currentYear);
+                builder.append(activity.currentMonth < 10 ? "-0" : "-");
+                activity.yearMonth = builder.append(activity.currentMonth).toString();
+                activity.runOnUiThread(new ReportHeaderUpdater(activity, 0));
                 // This check runs after month changes. On reaching the current calendar month the
                 // next-month control is hidden, and INVISIBLE keeps its layout space.
-                if (activity.year == activity.getCalendar().get(Calendar.YEAR) && activity.month == activity.getCalendar().get(Calendar.MONTH) + 1) {
-                    activity.getBinding().nextMonthView.setVisibility(View.INVISIBLE);
+                if (activity.currentYear == activity.cd.get(Calendar.YEAR) && activity.currentMonth == activity.cd.get(Calendar.MONTH) + 1) {
+                    activity.getMBinding2().nextMonthView.setVisibility(View.INVISIBLE);
                 }
                 ReportApp.Companion companion = ReportApp.Companion;
                 if (companion.getTokenApp() != null) {
@@ -144,7 +144,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                         FiftyReportApiViewModel viewModel = activity.getViewModel();
                         String requestToken = companion.getTokenApp();
                         Intrinsics.checkNotNull(requestToken);
-                        viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.monthId);
+                        viewModel.getMonthMainInfo(requestToken, Constant.Companion.getVINCAR(), activity.yearMonth);
                     }
                 }
                 return;
@@ -152,7 +152,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             case 5: {
                 NewFiftyMainReportActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String monthId = activity.monthId;
+                String monthId = activity.yearMonth;
                 // monthId is parsed as "yyyy-MM" so the picker opens on the displayed month.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 Date date;

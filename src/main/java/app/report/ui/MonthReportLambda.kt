@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.report.chart.AxisLabelFormatter
 import app.ssl.DisplayUtils
+import app.report.ui.MonthNavClickListener as ReportClickListener
 import util.ButtonStyler
 import com.jalrabex.arcfox.R
 import com.github.mikephil.datacharting.data.BarDataSet
@@ -26,7 +27,7 @@ class MonthReportLambda(
 ) : (FiftyMainMonthReportEntity?) -> Unit {
     override fun invoke(it: FiftyMainMonthReportEntity?) {
 
-        activity.mBinding2.mvMileage.setValueAndLabel(it?.monDriveMileage.toString(), "行驶里程(km)")
+        activity.mBinding2.mvMileage.setNumberAndUnit(it?.monDriveMileage.toString(), "行驶里程(km)")
         // The average consumption is hidden when the month's mileage is exactly zero.
         if (it?.monDriveMileage == 0f) {
             activity.mBinding2.mvElectric.visibility = View.GONE
@@ -34,9 +35,9 @@ class MonthReportLambda(
             activity.mBinding2.mvElectric.visibility = View.VISIBLE
             // Averages of 30 or more are shown as Constant.maxElecValu instead of the number.
             if (it?.monElectricAvgHundred!! >= 30f) {
-                activity.mBinding2.mvElectric.setValueAndLabel(Constant.maxElecValu, "平均电耗(kWh/100km)")
+                activity.mBinding2.mvElectric.setNumberAndUnit(Constant.maxElecValu, "平均电耗(kWh/100km)")
             } else {
-                activity.mBinding2.mvElectric.setValueAndLabel(it.monElectricAvgHundred.toString(), "平均电耗(kWh/100km)")
+                activity.mBinding2.mvElectric.setNumberAndUnit(it.monElectricAvgHundred.toString(), "平均电耗(kWh/100km)")
             }
         }
 
@@ -224,7 +225,7 @@ class MonthReportLambda(
                     val max = Collections.max(activity.milesList, activity.comparator)//重新确认坐标
                     if (max.toFloat() < 20) {
                         val maxtem = ArrayList<Int>()
-                        ChartListUtils.addValues(0, maxtem, 10, 20)
+                        ReportHelpersKt.addThreeInts(0, maxtem, 10, 20)
 
                         activity.line.l0.f =
                             AxisLabelFormatter(maxtem, 0)
@@ -329,7 +330,7 @@ class MonthReportLambda(
                     val max = Collections.max(activity.milesList, activity.comparator)//重新确认坐标
                     if (max.toFloat() < 20) {
                         val maxtem = ArrayList<Int>()
-                        ChartListUtils.addValues(0, maxtem, 10, 20)
+                        ReportHelpersKt.addThreeInts(0, maxtem, 10, 20)
                         activity.line.l0.f =
                             AxisLabelFormatter(maxtem, 0)
                         activity.line.l0.h(20f)

@@ -31,7 +31,7 @@ public final class MonthReportLoadHandler extends Lambda implements Function1 {
         FiftyMonthReportEntity it = (FiftyMonthReportEntity) obj;
         this.activity.report = it;
         System.out.println((Object) Intrinsics.stringPlus("onSus-mReportEntity", it));
-        MonthReportAdapter monthReportAdapter = this.activity.adapter;
+        MonthReportAdapter monthReportAdapter = this.activity.fiftyMonthReportAdapter;
         // The adapter must be assigned before a report arrives. A null adapter ends in an
         // exception.
         if (monthReportAdapter == null) {
@@ -71,7 +71,7 @@ public final class MonthReportLoadHandler extends Lambda implements Function1 {
         if (it.getPlantTrees() >= 0.0d) {
             monthReportAdapter.rankList.add(new FiftyRankEntity(it.getPlantTrees() + "棵", "节约碳排放量相当于植树   "));
         }
-        RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
+        RecyclerView.Adapter recyclerAdapter = this.activity.fiftyMonthReportAdapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fiftyMonthReportAdapter");
             throw null;

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.report.chart.AxisLabelFormatter
 import app.ssl.DisplayUtils
+import app.report.ui.FiftyMainClickListener as ReportClickListener
 import com.jalrabex.arcfox.R
 import com.github.mikephil.datacharting.data.BarData
 import com.github.mikephil.datacharting.data.BarDataSet

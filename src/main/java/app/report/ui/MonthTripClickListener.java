@@ -26,7 +26,7 @@ public final class MonthTripClickListener implements OnChartValueSelectedListene
         Intent jumpMonth = new Intent(activity, FiftyMonthTripActivity.class);
         // Extras are looked up by these key names on the receiving side. The TOKEN key carries
         // monthText.
-        jumpMonth.putExtra("TOKEN", activity.monthText);
+        jumpMonth.putExtra("TOKEN", activity.token);
         jumpMonth.putExtra("MONTH", activity.currentMonth);
         jumpMonth.putExtra("YEAR", activity.currentYear);
         jumpMonth.putExtra("MONTHID", activity.yearMonth);

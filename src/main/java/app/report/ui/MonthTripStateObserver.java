@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the month trip callbacks: calendar marking on success, error layout on exception or
  * empty data.
  */
-public final class MonthTripStateObserver extends Lambda implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
+public final class MonthTripStateObserver extends Lambda<Unit> implements Function1<ReportStateLiveData.ListenerBuilder, Unit> {
     public final FiftyMonthTripActivity activity;
 
     public MonthTripStateObserver(FiftyMonthTripActivity activity) {

@@ -22,7 +22,7 @@ public final class NewFiftyEmptyHandler2 extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       NewFiftyMainReportActivity activity = this.activity;
-      KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+      KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
       // 0 is View.VISIBLE.
       activity.getMBinding2().clickImg.setVisibility(0);
       return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class NewFiftyErrorHandler extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       NewFiftyMainReportActivity activity = this.activity;
-      KProperty<Object>[] properties = NewFiftyMainReportActivity.bindingProperties;
+      KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
       // 0 is View.VISIBLE.
       activity.getMBinding2().clickImg.setVisibility(0);
       return Unit.INSTANCE;

@@ -39,12 +39,12 @@ public final class ReportShareRunnable implements Runnable {
          String path = (String) this.argument;
          // The loading view is hidden (8 is View.GONE) before the dialog appears.
          activity.getBinding().loadingView.setVisibility(8);
-         FiftyShareDialogFragment dialog = new FiftyShareDialogFragment();
-         // d(false) is called before e() shows the dialog under the tag "First". The image path is
-         // set last.
+         app.report.ui.ShareDialogFragment dialog = new app.report.ui.ShareDialogFragment();
+         // d(false) is called before e() shows the dialog under the tag "First". The image is
+         // loaded last, into the views the dialog has just made.
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       case 1: {
@@ -58,11 +58,11 @@ public final class ReportShareRunnable implements Runnable {
       case 2: {
          FiftySingleReportActivity activity = (FiftySingleReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().loadingView.setVisibility(8);
-         FiftyShareDialogFragment dialog = new FiftyShareDialogFragment();
+         activity.getBinding().previewRl.setVisibility(8);
+         app.report.ui.ShareDialogFragment dialog = new app.report.ui.ShareDialogFragment();
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       case 3: {
@@ -71,8 +71,8 @@ public final class ReportShareRunnable implements Runnable {
          activity.getBinding().loadingView.setVisibility(8);
          ShareImageFragment dialog = new ShareImageFragment();
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       case 4: {
@@ -87,18 +87,18 @@ public final class ReportShareRunnable implements Runnable {
          activity.getBinding().loadingView.setVisibility(8);
          ShareImageFragment dialog = new ShareImageFragment();
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       case 6: {
          SixtyMonthReportActivity activity = (SixtyMonthReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().loadingView.setVisibility(8);
+         activity.getReportBinding().scrollView.setVisibility(8);
          ShareDialogFragment dialog = new ShareDialogFragment();
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       case 7: {
@@ -111,11 +111,11 @@ public final class ReportShareRunnable implements Runnable {
       default: {
          SixtySingleReportActivity activity = (SixtySingleReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().loadingView.setVisibility(8);
+         activity.getBinding().previewRl.setVisibility(8);
          ShareDialogFragment dialog = new ShareDialogFragment();
          dialog.setCancelable(false);
-         dialog.show(activity.getSupportFragmentManager(), "First");
-         dialog.setImagePath(path);
+         dialog.showNow(activity.getSupportFragmentManager(), "First");
+         dialog.loadImage(path);
          return;
       }
       }

@@ -25,7 +25,7 @@ public final class ReportStateObserverInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$observeState");
         builder.onSuccess(new MonthReportLambda(this.activity));
         builder.onException(new NewMainErrorHandler(this.activity));
-        builder.onEmpty(new ReportEmptyAction(this.activity));
+        builder.onEmpty(new NewFiftyEmptyHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores each city's visit level and starts one boundary search per city.
  */
-public final class TripRangeHandler extends Lambda implements Function1<TripRangeEntity, Unit> {
+public final class TripRangeHandler extends Lambda<Unit> implements Function1<TripRangeEntity, Unit> {
     public final FiftyMainReportActivity activity;
 
     public TripRangeHandler(FiftyMainReportActivity activity) {

@@ -12,5 +12,5 @@ public class DetailSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     /**
      * The section is ignored. The grid must have at least three spans.
      */
-    public DetailSpanSizeLookup(ReportPage.DetailSection section) {}
+    public DetailSpanSizeLookup(ReportAdapter.DetailViewHolder section) {}
 }

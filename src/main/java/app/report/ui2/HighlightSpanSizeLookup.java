@@ -12,5 +12,5 @@ public class HighlightSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     /**
      * The section is ignored. The grid must have at least three spans.
      */
-    public HighlightSpanSizeLookup(ReportPage.HighlightSection section) {}
+    public HighlightSpanSizeLookup(ReportAdapter.SystemViewHolder section) {}
 }

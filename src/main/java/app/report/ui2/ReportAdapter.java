@@ -761,6 +761,14 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
+     * Redraws the row at position, the bar-chart row whose index the month handler keeps in
+     * initialType, once dailyMileages and dailyElectric have been replaced.
+     */
+    public void switchType(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
      * Compares strings by float value. A non-numeric string throws NumberFormatException, which
      * stops the max lookup for the mileage axis.
      */

@@ -56,6 +56,7 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public int columnCount = 3;
     public List<Integer> itemTypes = new ArrayList<>();
+    public int initialType = 4;
     public ArrayList<RankEntity> rankEntities = new ArrayList<>();
     public ArrayList<DetailDataEntity> detailEntities = new ArrayList<>();
     public ArrayList<SystemEntity> systemEntities = new ArrayList<>();
@@ -517,6 +518,14 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         return itemTypes.get(position);
+    }
+
+    /**
+     * Redraws the row at position, the bar-chart row whose index the share builder keeps in
+     * initialType, once dailyMileages and dailyElectricities have been handed over.
+     */
+    public void updateItems(int position) {
+        notifyItemChanged(position);
     }
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {

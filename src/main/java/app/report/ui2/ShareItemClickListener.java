@@ -1,6 +1,6 @@
 package app.report.ui2;
 
-import app.report.ui.SharePlatformClickHandler;
+import app.report.ui.ArcPlatformClickListener;
 
 import android.view.View;
 
@@ -20,6 +20,6 @@ public class ShareItemClickListener implements View.OnClickListener{
     public void onClick(View v) {
         SharePlatformAdapter.OnShareItemClickListener listener = owner.listener;
         int pos = this.position;
-        ((SharePlatformClickHandler) listener).onItemClick(pos);
+        ((ArcPlatformClickListener) listener).onItemClick(pos);
     }
 }

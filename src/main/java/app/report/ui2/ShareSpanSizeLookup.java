@@ -15,5 +15,5 @@ public class ShareSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     /**
      * The section is ignored. The grid must have at least three spans.
      */
-    public ShareSpanSizeLookup(ShareReportPage.DetailSection section) {}
+    public ShareSpanSizeLookup(ReportAdapter2.DetailViewHolder section) {}
 }

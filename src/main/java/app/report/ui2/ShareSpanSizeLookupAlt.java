@@ -15,5 +15,5 @@ public class ShareSpanSizeLookupAlt extends GridLayoutManager.SpanSizeLookup {
     /**
      * The section is ignored. A grid with fewer than three spans throws.
      */
-    public ShareSpanSizeLookupAlt(ShareReportPage.HighlightSection section) {}
+    public ShareSpanSizeLookupAlt(ReportAdapter2.SystemViewHolder section) {}
 }

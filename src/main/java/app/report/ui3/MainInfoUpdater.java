@@ -71,9 +71,9 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
         }
         ReportApp.Companion.setCarType(savedCarType);
 
-        this.activity.getBinding().cityCountMark.setValue(( info == null) ? null : Integer.valueOf(info.getGotoCitys()), "城市");
+        this.activity.getBinding().mvCity.setValueAndUnit(( info == null) ? null : Integer.valueOf(info.getGotoCitys()), "城市");
 
-        this.activity.getBinding().mileageMark.setValue((int)Math.floor((( info == null) ? null : Float.valueOf(info.getCarOdo())).floatValue()), "km");
+        this.activity.getBinding().mvKm.setValueAndUnit((int)Math.floor((( info == null) ? null : Float.valueOf(info.getCarOdo())).floatValue()), "km");
 
         String saleDay;
         if(info == null || (saleDay = info.getSaleDay()) == null) {
@@ -98,12 +98,12 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
         current = this.activity;
         // On the sale month the previous-month arrow is hidden, so navigation cannot go before it.
         if( ((current.startYear == current.year) && (current.startMonth == current.month) )){
-            current.getBinding().previousMonthArrow.setVisibility(View.INVISIBLE);
+            current.getBinding().beforeImg.setVisibility(View.INVISIBLE);
         }
         // The picker is built only after startYear and startMonth are set.
         this.activity.initTimePicker();
 
-        MarkView daysMark = this.activity.getBinding().daysMark;
+        MarkView daysMark = this.activity.getBinding().mvDay;
         String saleDate = ReportApp.Companion.getSaleDay();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date;
@@ -115,7 +115,7 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
         }
         // The sale day's millisecond time goes to ButtonStyler.millisToDays with 1000, 60, 60 and 24. One is added
         // to the result.
-        daysMark.setValue((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        daysMark.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
         this.activity.getBinding().maxCityText.setText(info != null ? info.getMaxCityName() : null);
 
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final  class MainNavClickListener implements android.view.View.OnClickLis
                 // Checked before stepping back: leaving the calendar's current month makes the
                 // next-month arrow usable again.
                 if (it.year == it.getCalendar().get(Calendar.YEAR) && it.month == it.getCalendar().get(Calendar.MONTH)+1)
-                    it.getBinding().nextMonthArrow.setVisibility(View.VISIBLE);
+                    it.getBinding().nextImg.setVisibility(View.VISIBLE);
                 // January wraps to month 12 of the previous year. Any other month just decrements.
                 int previousMonth = 12;
                 if (it.month == 1) {
@@ -130,7 +130,7 @@ public final  class MainNavClickListener implements android.view.View.OnClickLis
                 // Checked after stepping: reaching the calendar's current month hides the
                 // next-month arrow, so forward navigation stops there.
                 if (it.year == it.getCalendar().get(Calendar.YEAR) && it.month == it.getCalendar().get(Calendar.MONTH)+1)
-                    it.getBinding().nextMonthArrow.setVisibility(View.INVISIBLE);
+                    it.getBinding().nextImg.setVisibility(View.INVISIBLE);
                 String tokenApp;
                 if(ReportApp.Companion.getTokenApp() != null){
                     tokenApp = ReportApp.Companion.getTokenApp(); Intrinsics.checkNotNull( tokenApp);

@@ -20,7 +20,7 @@ public final class MonthEmptyHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SixtyMonthReportActivity activity = this.activity;
-        activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
+        activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class MonthErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         SixtyMonthReportActivity activity = this.activity;
-        activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
+        activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

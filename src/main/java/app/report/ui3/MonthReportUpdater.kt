@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.report.chart.AxisLabelFormatter
 import app.report.ui.ReportHelpersKt.addThreeInts
+import app.report.ui3.ButtonClickListener as MainReportClickListener
 import util.ButtonStyler.setupButton
 import util.ButtonStyler.setupLabelButton
 import app.ssl.DisplayUtils

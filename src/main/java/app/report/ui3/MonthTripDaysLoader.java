@@ -71,7 +71,7 @@ public final class MonthTripDaysLoader extends Lambda implements Function1 {
             i = i2;
         }
         // Both decorators are added on every call; this code does not remove earlier ones.
-        this.activity.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, arrayList));
-        this.activity.getBinding().calendarView.b(new DotColorDecoration(this.activity, this.activity.getResources().getColor(R.color.select_dot, null), arrayList2));
+        this.activity.getBinding().slidelayout.b(new DayHighlightDecorator(this.activity, arrayList));
+        this.activity.getBinding().slidelayout.b(new DotColorDecoration(this.activity, this.activity.getResources().getColor(R.color.select_dot, null), arrayList2));
     }
 }

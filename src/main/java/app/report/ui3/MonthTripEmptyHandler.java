@@ -20,7 +20,7 @@ public final class MonthTripEmptyHandler extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         // Visibility 0 is View.VISIBLE; an empty result shows the empty view.
-        this.activity.getBinding().emptyView.setVisibility(0);
+        this.activity.getBinding().defaultRl.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

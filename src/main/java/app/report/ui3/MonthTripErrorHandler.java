@@ -29,6 +29,6 @@ public final class MonthTripErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "it");
         // Visibility 0 is View.VISIBLE, so a failure leaves the empty view showing. Nothing here
         // hides it again.
-        this.activity.getBinding().emptyView.setVisibility(0);
+        this.activity.getBinding().defaultRl.setVisibility(0);
     }
 }

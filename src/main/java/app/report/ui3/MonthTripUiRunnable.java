@@ -28,18 +28,18 @@ public final  class MonthTripUiRunnable implements Runnable {
                 builder = new StringBuilder();
                 // The title is the year, then the 1-based month, each followed by its unit
                 // character.
-                it.getBinding().monthTitle.setText(builder.append( it.year).append("年").append( it.month).append("月").toString());
+                it.getBinding().tvDate.setText(builder.append( it.year).append("年").append( it.month).append("月").toString());
                 return;
             }
             default: {
                 SixtyMonthTripActivity it = activity;
-                MonthWeekMaterialCalendarView calendarView = it.getBinding().calendarView;
+                MonthWeekMaterialCalendarView calendarView = it.getBinding().slidelayout;
                 CalendarDay defaultDate = it.defaultDate;
                 // defaultDate is read twice. A null at either read throws an
                 // uninitialized-property exception. The selection is set before the current date.
                 if(defaultDate != null){
                 calendarView.setSelectedDate(defaultDate);
-                calendarView = it.getBinding().calendarView;
+                calendarView = it.getBinding().slidelayout;
                 defaultDate = it.defaultDate;
                 if(defaultDate != null){
                 calendarView.setCurrentDate(defaultDate);

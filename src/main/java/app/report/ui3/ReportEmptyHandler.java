@@ -18,7 +18,7 @@ public final class ReportEmptyHandler extends Lambda implements Function0 {
     public Object invoke() {
         System.out.println("onEmpty");
         KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
-        activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
+        activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ReportExceptionHandler extends Lambda implements Function1 {
         Throwable it2 = (Throwable) o;
         System.out.println(Intrinsics.stringPlus("onException", it2.getMessage()));
         KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
-        activity.getReportBinding().emptyView.setVisibility(View.VISIBLE);
+        activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

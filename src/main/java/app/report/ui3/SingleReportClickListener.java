@@ -68,14 +68,14 @@ public final class SingleReportClickListener implements View.OnClickListener {
                             SingleReportEntity singleReportEntity = sixtySingleReportActivity2.reportEntity;
                             if (singleReportEntity != null) {
                                 singleReportView2.setData(singleReportEntity);
-                                sixtySingleReportActivity2.getBinding().shareScrollView.removeAllViews();
-                                ScrollView scrollView = sixtySingleReportActivity2.getBinding().shareScrollView;
+                                sixtySingleReportActivity2.getBinding().previewRl.removeAllViews();
+                                ScrollView scrollView = sixtySingleReportActivity2.getBinding().previewRl;
                                 SingleReportView singleReportView3 = sixtySingleReportActivity2.helper;
                                 if (singleReportView3 != null) {
                                     scrollView.addView(singleReportView3.getView());
                                     // 4 is View.INVISIBLE: the view stays in the layout, with real
                                     // sizes, but is not drawn.
-                                    sixtySingleReportActivity2.getBinding().shareScrollView.setVisibility(4);
+                                    sixtySingleReportActivity2.getBinding().previewRl.setVisibility(4);
                                     SingleReportView singleReportView4 = sixtySingleReportActivity2.helper;
                                     if (singleReportView4 != null) {
                                         // Each part is measured first so the cached width and
@@ -123,7 +123,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                                             // thread executor.
                                             requestBuilder.into(imageTarget);
                                         } else {
-                                            singleReportView4.createLordeVo();
+                                            singleReportView4.loadUserAvatar();
                                         }
                                         return;
                                     }
@@ -139,7 +139,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
                         throw null;
                     }
-                    ImageView imageView = sixtySingleReportActivity2.getBinding().shareImageView;
+                    ImageView imageView = sixtySingleReportActivity2.getBinding().shareIv;
                     // If a rationale should be shown, an indefinite Snackbar (-2) offers OK, which
                     // requests permission through the default branch. Otherwise a short toast is
                     // shown and permission is requested directly.

@@ -38,7 +38,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         String time = singleReportEntity != null && (startTime = singleReportEntity.getDriveStartTime()) != null ? startTime.substring(11, 16) : "";
         String endTime;
         String endClock = singleReportEntity != null && (endTime = singleReportEntity.getDriveEndTime()) != null ? endTime.substring(11, 16) : null;
-        this.activity.getBinding().dateText.setText(month + "月" + day + "日 " + time + "-" + endClock);
+        this.activity.getBinding().reportTitleTv.setText(month + "月" + day + "日 " + time + "-" + endClock);
         ReportAdapter2 reportAdapter = this.activity.reportAdapter;
         if (reportAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
@@ -48,7 +48,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         reportAdapter.systemList.clear();
         reportAdapter.detailList.clear();
         reportAdapter.rankList.clear();
-        reportAdapter.singleReportEntity = singleReportEntity;
+        reportAdapter.reportEntity = singleReportEntity;
         // Item types depend on the data version: V3 adds 1 to 4, V1 adds 1 and 2, V2 adds 1, 2 and
         // 4. getDataVersion must be non-null from here on.
         if (singleReportEntity.getDataVersion().equals("V3")) {
@@ -57,11 +57,11 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
             reportAdapter.itemTypes.add(3);
             reportAdapter.itemTypes.add(4);
         }
-        if (reportAdapter.singleReportEntity.getDataVersion().equals("V1")) {
+        if (reportAdapter.reportEntity.getDataVersion().equals("V1")) {
             reportAdapter.itemTypes.add(1);
             reportAdapter.itemTypes.add(2);
         }
-        if (reportAdapter.singleReportEntity.getDataVersion().equals("V2")) {
+        if (reportAdapter.reportEntity.getDataVersion().equals("V2")) {
             reportAdapter.itemTypes.add(1);
             reportAdapter.itemTypes.add(2);
             reportAdapter.itemTypes.add(4);
@@ -69,7 +69,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         // A rank row is added only for non-V1 data with a nonzero rank or percent. Above
         // RANK_STAND the percentage is shown, otherwise the place number. The label text depends
         // on whether carType contains "60".
-        if (!reportAdapter.singleReportEntity.getDataVersion().equals("V1") && (singleReportEntity.getRankNationId() != 0 || singleReportEntity.getRankPercent() != 0)) {
+        if (!reportAdapter.reportEntity.getDataVersion().equals("V1") && (singleReportEntity.getRankNationId() != 0 || singleReportEntity.getRankPercent() != 0)) {
             if (singleReportEntity.getRankNationId() > Constant.Companion.getRANK_STAND()) {
                 if (ReportApp.carType.contains("60")) {
                     reportAdapter.rankList.add(new RankEntity(singleReportEntity.getRankPercent() + "%", "本次平均电耗优于αT车友"));
@@ -90,8 +90,8 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         }
         // The entity is stored on the activity and the content is made visible before the adapter
         // refresh.
-        this.activity.singleReportEntity = singleReportEntity;
-        this.activity.getBinding().contentView.setVisibility(View.VISIBLE);
+        this.activity.reportEntity = singleReportEntity;
+        this.activity.getBinding().singleRecycle.setVisibility(View.VISIBLE);
         RecyclerView.Adapter adapter = this.activity.reportAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -54,7 +54,7 @@ public final class SixtyMainInfoHandler extends Lambda implements Function1 {
             // The year report view is shown whenever the common URL is non-empty, and it receives
             // both the common and the personal URL.
             this.activity.getBinding().yearReportView.setVisibility(View.VISIBLE);
-            this.activity.getBinding().yearReportView.setReportUrls(mainData == null ? null : mainData.getCommonYearReportUrl(), mainData == null ? null : mainData.getPersonalYearReportUrl());
+            this.activity.getBinding().yearReportView.setItems(mainData == null ? null : mainData.getCommonYearReportUrl(), mainData == null ? null : mainData.getPersonalYearReportUrl());
         }
         ReportApp.Companion companion = ReportApp.Companion;
         // A missing car type is stored as a single space.

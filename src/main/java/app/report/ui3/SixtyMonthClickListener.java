@@ -76,7 +76,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                     // click creates a new picture view, which replaces the one the activity held.
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         (activity.drawLordeVoView = new DrawLordeVoView(activity))
-                                .setListener(new LordeVoSaveListener(activity));
+                                .setListener(new MonthShareCallback(activity));
                         DrawLordeVoView pictureView = activity.drawLordeVoView;
                         Intrinsics.checkNotNull(pictureView);
                         MonthReportEntity report = activity.monthReport;
@@ -136,31 +136,31 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         adapter.detailList.clear();
                         adapter.highlightList.clear();
                         adapter.rankList.clear();
-                        adapter.monthReport = entity;
+                        adapter.report = entity;
                         // The data version sets the item types and column count. V3 gets types 2
                         // to 6 in three columns.
                         if (entity.getBase().getDataVersion().equals("V3")) {
                             for (int i = 2; i < 7; i++) {
                                 adapter.itemTypes.add(Integer.valueOf(i));
                             }
-                            adapter.columnCount = 3;
+                            adapter.spanCount = 3;
                         }
                         // Starting from an empty list this gives [2,3,4,5,6]. The int argument
                         // removes by position, so type 3 is dropped, leaving [2,4,5,6].
-                        if (adapter.monthReport.getBase().getDataVersion().equals("V2")) {
+                        if (adapter.report.getBase().getDataVersion().equals("V2")) {
                             for (int i = 2; i < 7; i++) {
                                 adapter.itemTypes.add(Integer.valueOf(i));
                             }
                             adapter.itemTypes.remove(1);
-                            adapter.columnCount = 2;
+                            adapter.spanCount = 2;
                         }
                         // V1 shows only types 2, 4 and 6. An unknown version adds no types and
                         // keeps the previous column count.
-                        if (adapter.monthReport.getBase().getDataVersion().equals("V1")) {
+                        if (adapter.report.getBase().getDataVersion().equals("V1")) {
                             adapter.itemTypes.add(Integer.valueOf(2));
                             adapter.itemTypes.add(Integer.valueOf(4));
                             adapter.itemTypes.add(Integer.valueOf(6));
-                            adapter.columnCount = 2;
+                            adapter.spanCount = 2;
                         }
                         // Zero or negative tree counts add no entry here, unlike the monthly
                         // success handler, which keeps zero.
@@ -190,13 +190,13 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         MonthReportAdapter2 reportAdapter = pictureView.adapter;
                         List<String> labelList = pictureView.chartLabels;
                         List<String> valueList = pictureView.chartValues;
-                        MonthReportEntity adapterReport = reportAdapter.monthReport;
+                        MonthReportEntity adapterReport = reportAdapter.report;
                         // The chart data reaches the adapter only when the report and its base
                         // exist.
                         if (adapterReport != null && adapterReport.getBase() != null) {
-                            reportAdapter.chartLabels = labelList;
-                            reportAdapter.chartValues = valueList;
-                            reportAdapter.setupColumns(reportAdapter.columnCount);
+                            reportAdapter.mileageList = labelList;
+                            reportAdapter.electricList = valueList;
+                            reportAdapter.notifyDataSetChanged();
                         }
                         pictureView.dataRecycler.setAdapter(pictureView.adapter);
                         pictureView.tvReportMonth.setText(pictureView.monthText);
@@ -288,10 +288,10 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                             }
                             requestBuilder.into(target);
                         } else {
-                            measuredView.startDraw();
+                            measuredView.loadAvatar();
                         }
                     } else {
-                        ImageView saveView = activity.getReportBinding().ivSave;
+                        ImageView saveView = activity.getReportBinding().shareIv;
                         // When a rationale is due, the snackbar stays until dismissed (-2 is
                         // indefinite). Its action re-enters this listener with type 2, the default
                         // branch.

@@ -54,14 +54,14 @@ public final class TripClickListener implements View.OnClickListener {
                 // The month changes only when isNotFastClick returns true, so quick repeated taps
                 // are ignored.
                 if (ArgChecker.isClickAllowed()) {
-                    activity.getBinding().monthSwitcher.next();
+                    activity.getBinding().slidelayout.goToNext();
                 }
                 return;
             }
             // Any action other than 0, 1 or 2 lands here and moves to the previous month.
             default: {
                 if (ArgChecker.isClickAllowed()) {
-                    activity.getBinding().monthSwitcher.previous();
+                    activity.getBinding().slidelayout.goToPrevious();
                 }
                 return;
             }

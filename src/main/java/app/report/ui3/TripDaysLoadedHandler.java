@@ -74,16 +74,16 @@ public final  class TripDaysLoadedHandler extends Lambda implements Function1 {
             index = day;
         }
 
-        MonthWeekMaterialCalendarView calendarView = this.activity.getBinding().calendarView;
+        MonthWeekMaterialCalendarView calendarView = this.activity.getBinding().slidelayout;
         calendarView.b(new DayHighlightDecorator( this.activity, plainDays));
 
-        calendarView = this.activity.getBinding().calendarView;
+        calendarView = this.activity.getBinding().slidelayout;
         BaseActivity base = this.activity;
         int color = base.getResources().getColor(com.jalrabex.arcfox.R.color.select_dot,null);
         calendarView.b(new DotColorDecoration( base, color, dotDays));
 
         // The task is launched only after both decorators are on the calendar.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripCalendarTask(this.activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripCalendarTask(this.activity));
         return Unit.INSTANCE;
     }
 }

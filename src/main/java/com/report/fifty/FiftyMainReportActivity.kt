@@ -51,33 +51,34 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import kotlin.reflect.KProperty
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
 
 class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_scroll), ScrollLayout.OnScrollChangedListener, DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener {
-    private var cities: MutableList<City>?=null
+    @JvmField var provinces: MutableList<City>?=null
     lateinit var aMap: AMap
     lateinit var item: DistrictItem
-    private var currentYear = 0
-    private var currentMonth = 0
-    private lateinit var moveImageView: ClickMoveImageView
-    private lateinit var line: BarChart
-    private var timePicker: TimePickerView?=null
-    private var comparator: Comparator<String>?=null
+    @JvmField var currentYear = 0
+    @JvmField var currentMonth = 0
+    lateinit var typeImg: ClickMoveImageView
+    lateinit var line: BarChart
+    @JvmField var timePicker: TimePickerView?=null
+    var comparator: Comparator<String>?=null
     lateinit var cd: Calendar
-    private var vinNumber=""
-    private var extraText=""
+    @JvmField var vinNumber=""
+    @JvmField var extraText=""
 
-    var yearMonth=""
-    private var cityList=ArrayList<String>()
-    private var selectedYear=2022
-    private var selectedMonth=1
-    val mBinding by viewBinding(FiftyActivityMainReportScrollBinding::bind)
+    @JvmField var yearMonth=""
+    var milesList=ArrayList<String>()
+    @JvmField var selectedYear=2022
+    @JvmField var selectedMonth=1
+    val binding by viewBinding(FiftyActivityMainReportScrollBinding::bind)
     val viewModel by viewModels<FiftyReportApiViewModel>()
 
     //地图默认显示层级为3
     private var zoomLevel = 3f
-    private val cityCountMap = HashMap<String, Int>()
+    @JvmField val cityCountMap = HashMap<String, Int>()
 
 
 
@@ -98,16 +99,16 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
             requestPermissions(permissions.toTypedArray(),0)
         }
 
-        mBinding.mainBack.setOnClickListener(FiftyMainClickListener(this,0))
+        binding.mainBack.setOnClickListener(FiftyMainClickListener(this,0))
         cd=Calendar.getInstance()
         val mvDay=findViewById<MarkView>(R.id.mv_day)
         val mvCity=findViewById<MarkView>(R.id.mv_city)
         val mvKm=findViewById<MarkView>(R.id.mv_km)
-        moveImageView=findViewById(R.id.img_type)
-        moveImageView.setOnMovePicture(FiftyDatePickListener(this))
+        typeImg=findViewById(R.id.img_type)
+        typeImg.setOnMovePicture(FiftyDatePickListener(this))
         line=findViewById(R.id.cht_line)
-        mBinding.beforeImg.setOnClickListener(FiftyMainClickListener(this,1))
-        mBinding.nextImg.setOnClickListener(FiftyMainClickListener(this,2))
+        binding.previousMonth.setOnClickListener(FiftyMainClickListener(this,1))
+        binding.nextMonth.setOnClickListener(FiftyMainClickListener(this,2))
         currentMonth=cd.get(Calendar.MONTH)+1
         currentYear=cd.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, hence the +1 above. Months below 10 are zero-padded, so
@@ -117,14 +118,14 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         }else{
             yearMonth="$currentYear-$currentMonth"
         }
-        mBinding.timeTv.text="$currentYear"+"年"+currentMonth+"月"
+        binding.monthTitle.text="$currentYear"+"年"+currentMonth+"月"
         // 初始化时间选择器
         showTimePicker()
-        mBinding.timeTv.setOnClickListener(FiftyMainClickListener(this,3))
+        binding.monthTitle.setOnClickListener(FiftyMainClickListener(this,3))
         // A token that is null or two characters or shorter counts as absent: the placeholder
         // layout is shown and no data is requested.
         if (ReportApp.tokenApp==null || ReportApp.tokenApp!!.length <=2){
-            mBinding.defaultRl.visibility=View.VISIBLE
+            binding.defaultRl.visibility=View.VISIBLE
         }else{
             viewModel.getMainInfo(Constant.VINCAR, ReportApp.tokenApp!!)
             viewModel.getMainCitys(Constant.VINCAR, ReportApp.tokenApp!!)
@@ -186,9 +187,9 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         //侧线颜色
         line.xAxis.gridColor = resources.getColor(R.color.fifty_bar_axis_color,null)
         line.axisLeft.gridColor = resources.getColor(R.color.fifty_bar_axis_color,null)
-        comparator= FloatStringComparator.FIFTY_ORDER
+        comparator= FloatStringComparator.fiftyOrder
         //监听页面的完成情况
-        mBinding.scrollerL.viewTreeObserver.addOnGlobalLayoutListener(ActivityLayoutListener(this,0))
+        binding.refreshView.viewTreeObserver.addOnGlobalLayoutListener(ActivityLayoutListener(this,0))
     }
 
     fun showTimePicker(){
@@ -237,11 +238,11 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         TimeUtils.enabled = false
         TimeUtils.log("permi-onCreate")
 
-        aMap = mBinding.map.map
+        aMap = binding.map.map
         aMap.setOnMarkerClickListener(MarkerClickListener.FIFTY_MAIN)
         // The MapView must be given the activity's lifecycle calls, and onDestroy passes the
         // matching destroy call on to it.
-        mBinding.map.onCreate(savedInstanceState)
+        binding.map.onCreate(savedInstanceState)
 
         aMap.addOnMapLoadedListener(MapLoadedListener(this,0))
 
@@ -259,7 +260,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
             TimeUtils.log("permi-ask")
             copyStyleFiles()
         }else{
-            StoragePermissionHelper(this).requestStoragePermission(mBinding.map)
+            StoragePermissionHelper(this).requestStoragePermission(binding.map)
         }
     }
 
@@ -339,8 +340,8 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.map.onDestroy()
-        mBinding.yearEntrance.release()
+        binding.map.onDestroy()
+        binding.yearReportView.stopAutoScroll()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -437,5 +438,11 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
             e.printStackTrace()
         }
         applyCustomMapStyle()
+    }
+
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any>> = arrayOf(FiftyMainReportActivity::binding)
     }
 }

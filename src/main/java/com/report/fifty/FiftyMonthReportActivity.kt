@@ -18,25 +18,26 @@ import app.report.ui.FiftyMonthStateObserver
 import app.report.ui.FiftyReportClickListener
 import app.report.ui.ObserveStateHandler
 import lordevo.MonthShareView
+import kotlin.reflect.KProperty
 
 class FiftyMonthReportActivity : BaseActivity(R.layout.fifty_activity_month_report) {
 
-    private val mReportBinding by viewBinding(FiftyActivityMonthReportBinding::bind)
+    val binding by viewBinding(FiftyActivityMonthReportBinding::bind)
 
-    private lateinit var fiftyMonthReportAdapter: MonthReportAdapter
-    private lateinit var moveView: MonthShareView
-    private val viewModel: FiftyReportApiViewModel by viewModels()
+    lateinit var fiftyMonthReportAdapter: MonthReportAdapter
+    lateinit var shareView: MonthShareView
+    val viewModel: FiftyReportApiViewModel by viewModels()
 
-    val dataList = ArrayList<String>()
-    val selectedList = ArrayList<String>()
+    @JvmField var dataList = ArrayList<String>()
+    @JvmField var selectedList = ArrayList<String>()
     lateinit var report: FiftyMonthReportEntity
-    var monthDate: String = ""
+    @JvmField var monthDate: String = ""
 
     override fun init() {
-        (mReportBinding.rootLayout.layoutParams as FrameLayout.LayoutParams).bottomMargin = 0
+        (binding.rootLayout.layoutParams as FrameLayout.LayoutParams).bottomMargin = 0
         fiftyMonthReportAdapter = MonthReportAdapter(this@FiftyMonthReportActivity)
 
-        mReportBinding.dataRecycle.run {
+        binding.dataRecycle.run {
             layoutManager =
                 LinearLayoutManager(this@FiftyMonthReportActivity, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
@@ -53,8 +54,8 @@ class FiftyMonthReportActivity : BaseActivity(R.layout.fifty_activity_month_repo
         }
 
         // One listener class serves both buttons; the int tells them apart.
-        mReportBinding.backIv.setOnClickListener(FiftyReportClickListener(this, 0))
-        mReportBinding.shareIv.setOnClickListener(FiftyReportClickListener(this, 1))
+        binding.backIv.setOnClickListener(FiftyReportClickListener(this, 0))
+        binding.shareIv.setOnClickListener(FiftyReportClickListener(this, 1))
 
         // The token extra must be present even though the app-wide token is used below
         intent.getStringExtra("TOKEN")!!
@@ -72,6 +73,12 @@ class FiftyMonthReportActivity : BaseActivity(R.layout.fifty_activity_month_repo
         super.onDestroy()
         // Drops pending handler work so it cannot run after destroy; skipped when the view or
         // handler is null.
-        fiftyMonthReportAdapter.carMoveView?.moveHandler?.removeCallbacksAndMessages(null)
+        fiftyMonthReportAdapter.carMoveView?.handler?.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any>> = arrayOf(FiftyMonthReportActivity::binding)
     }
 }

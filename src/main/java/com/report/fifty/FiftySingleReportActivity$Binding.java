@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrabex.arcfox.R;
 
-import databinding.FiftyActivitySingleReportBinding;
+import com.report.databinding.FiftyActivitySingleReportBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -20,7 +20,7 @@ import com.report.fifty.bean.FiftySingleReportEntity;
 import com.report.fifty.net.FiftyReportApiViewModel;
 import com.report.fifty.view.FiftyCarMoveView;
 
-import databinding.FiftyActivitySingleReportBinding;
+import com.report.databinding.FiftyActivitySingleReportBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -56,7 +56,7 @@ public final class FiftySingleReportActivity extends BaseActivity {
         // 1 is DividerItemDecoration.VERTICAL, matching the list's layout.
         DividerItemDecoration divider = new DividerItemDecoration(this, 1);
         divider.setDrawable(getDrawable(R.drawable.fifty_report_decoration));
-        getBinding().singleRecycle.g(divider);
+        getBinding().singleRecycle.addItemDecoration(divider);
         getBinding().singleRecycle.setAdapter(reportAdapter);
         getBinding().backIv.setOnClickListener(new FiftySingleClickListener(this, 0));
         getBinding().shareIv.setOnClickListener(new FiftySingleClickListener(this, 1));

@@ -55,6 +55,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import kotlin.reflect.KProperty
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
 
@@ -62,33 +63,33 @@ class NewFiftyMainReportActivity:
     BaseActivity(R.layout.activity_report_main_fifty_new),
     DistrictSearch.OnDistrictSearchListener,
     AMap.OnCameraChangeListener{
-    val mBinding by viewBinding(ActivityReportMainFiftyNewBinding::bind)
+    val mBinding2 by viewBinding(ActivityReportMainFiftyNewBinding::bind)
     val viewModel by viewModels<FiftyReportApiViewModel>()
     lateinit var aMap: AMap
 
-    private var monthBeginTxt = ""
-    var beginTxt = ""
-    var yearMonth = ""
-    var currentMonth = 0
-    var currentYear = 0
-    private lateinit var typeImg: ImageView
-    private lateinit var lineChart: BarChart
+    @JvmField var dayText = ""
+    @JvmField var token = ""
+    @JvmField var yearMonth = ""
+    @JvmField var currentMonth = 0
+    @JvmField var currentYear = 0
+    lateinit var typeImg: ImageView
+    lateinit var line: BarChart
 
     lateinit var districtItem: DistrictItem
-    private lateinit var timePicker: TimePickerView
-    private var pvItems = arrayListOf<String>()
+    lateinit var pvCustomTime: TimePickerView
+    var milesList = arrayListOf<String>()
 
-    private var beginYear = 2022
-    private var startMonth = 1
+    @JvmField var startYear = 2022
+    @JvmField var startMonth = 1
 
 
     // 地图默认缩放比例
     var MAP_ZOOM_LEVEL = 3f
-    var cities: List<City>? = null
-    private var sortComparator: Comparator<String>? = null
-    val countMap = HashMap<String, Int>()
+    @JvmField var cities: List<City>? = null
+    var comparator: Comparator<String>? = null
+    @JvmField val countMap = HashMap<String, Int>()
 
-    private lateinit var cd: Calendar
+    lateinit var cd: Calendar
 
 
     override fun init() {
@@ -116,18 +117,18 @@ class NewFiftyMainReportActivity:
 
         cd = Calendar.getInstance()
 
-        mBinding.mainBack.setOnClickListener(MonthNavClickListener(this, 0))
+        mBinding2.mainBack.setOnClickListener(MonthNavClickListener(this, 0))
         val mvDay = findViewById<MarkView>(R.id.mv_day)
         val mvCity = findViewById<MarkView>(R.id.mv_city)
 
         val mvKm = findViewById<MarkView>(R.id.mv_km)
 
         typeImg = findViewById(R.id.img_type)
-        var bottomSheerBehavior = GaoDeBottomSheetBehavior.from(mBinding.mainLl)
+        var bottomSheerBehavior = GaoDeBottomSheetBehavior.from(mBinding2.mainLl)
         typeImg.setOnClickListener(HighLightItemClickListener(this, bottomSheerBehavior, 0))
-        lineChart = findViewById(R.id.cht_line)
-        mBinding.beforeImg.setOnClickListener(MonthNavClickListener(this, 3))
-        mBinding.nextImg.setOnClickListener(MonthNavClickListener(this, 4))
+        line = findViewById(R.id.cht_line)
+        mBinding2.previousMonthView.setOnClickListener(MonthNavClickListener(this, 3))
+        mBinding2.nextMonthView.setOnClickListener(MonthNavClickListener(this, 4))
         // Calendar.MONTH is zero-based, so 1 is added to get 1 to 12.
         currentMonth = cd.get(Calendar.MONTH) + 1
         currentYear = cd.get(Calendar.YEAR)
@@ -138,16 +139,16 @@ class NewFiftyMainReportActivity:
         }else{
             "${currentYear}-$currentMonth"
         }
-        mBinding.timeTv.setText("${currentYear}年${currentMonth}月")
+        mBinding2.monthTitle.setText("${currentYear}年${currentMonth}月")
         initTimePicker()
-        mBinding.timeTv.setOnClickListener(MonthNavClickListener(this, 5))
+        mBinding2.monthTitle.setOnClickListener(MonthNavClickListener(this, 5))
         // Data is only requested when a token longer than two characters exists. Otherwise the
         // default layout is shown and no request is made.
         if (ReportApp.tokenApp != null && ReportApp.tokenApp!!.length > 2) {
             viewModel.getMainInfo(Constant.VINCAR, ReportApp.tokenApp!!)
             viewModel.getMainCitys(Constant.VINCAR, ReportApp.tokenApp!!)
         }else{
-            mBinding.defaultRl.visibility = View.VISIBLE
+            mBinding2.defaultRl.visibility = View.VISIBLE
         }
         viewModel.mainLiveData.observeState(this, MainInfoStateObserver(this))
         viewModel.mainMonthLiveData.observeState(this, ReportStateObserverInit(this))
@@ -160,41 +161,41 @@ class NewFiftyMainReportActivity:
         MapsInitializer.updatePrivacyAgree(this, true)
         ServiceSettings.updatePrivacyShow(this, true, true)
         ServiceSettings.updatePrivacyAgree(this, true)
-        lineChart.description.isEnabled = false
-        lineChart.legend.isEnabled = false
-        lineChart.setDrawValueAboveBar(false)
-        lineChart.isHighlightPerTapEnabled = false
-        lineChart.setOnChartValueSelectedListener(MonthTripClickListener(this))
-        lineChart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        lineChart.xAxis.textColor = getColor(R.color.white)
-        lineChart.xAxis.setTextSize(10f)
-        val xAxis = lineChart.xAxis
+        line.description.isEnabled = false
+        line.legend.isEnabled = false
+        line.setDrawValueAboveBar(false)
+        line.isHighlightPerTapEnabled = false
+        line.setOnChartValueSelectedListener(MonthTripClickListener(this))
+        line.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        line.xAxis.textColor = getColor(R.color.white)
+        line.xAxis.setTextSize(10f)
+        val xAxis = line.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawGridLines(false)
         xAxis.setGranularity(1f) // only intervals of 1
         xAxis.setValueFormatter(XAxisDateFormatter())
 
-        lineChart.setScaleEnabled(false)
-        lineChart.setDragXEnabled(true)
-        lineChart.setDragDecelerationEnabled(false)
-        lineChart.axisLeft.textColor = getColor(R.color.white)
-        lineChart.axisLeft.setDrawGridLines(true)
+        line.setScaleEnabled(false)
+        line.setDragXEnabled(true)
+        line.setDragDecelerationEnabled(false)
+        line.axisLeft.textColor = getColor(R.color.white)
+        line.axisLeft.setDrawGridLines(true)
         // A minimum of -10 keeps the zero baseline above the bottom of the chart. spaceTop 0
         // leaves no extra room above the highest bar.
-        lineChart.axisLeft.setAxisMinimum(-10f)
-        lineChart.axisLeft.gridColor = resources.getColor(R.color.fifty_bar_axis_color, null)
-        lineChart.axisLeft.spaceTop = 0f
+        line.axisLeft.setAxisMinimum(-10f)
+        line.axisLeft.gridColor = resources.getColor(R.color.fifty_bar_axis_color, null)
+        line.axisLeft.spaceTop = 0f
         var listText = arrayListOf<String>();
         addThreeInts(0, listText, 10, 20)
-        lineChart.axisLeft.setValueFormatter(LabelFormatter(listText, 0))
+        line.axisLeft.setValueFormatter(LabelFormatter(listText, 0))
 
-        val rightAxis = lineChart.axisRight
+        val rightAxis = line.axisRight
         rightAxis.isEnabled = false
 
 
-        lineChart.xAxis.axisLineColor = resources.getColor(R.color.fifty_bar_axis_color, null)
-        lineChart.axisLeft.axisLineColor = resources.getColor(R.color.fifty_bar_axis_color, null)
-        sortComparator = FloatStringComparator
+        line.xAxis.axisLineColor = resources.getColor(R.color.fifty_bar_axis_color, null)
+        line.axisLeft.axisLineColor = resources.getColor(R.color.fifty_bar_axis_color, null)
+        comparator = FloatStringComparator.newFiftyOrder
 
 
     }
@@ -204,7 +205,7 @@ class NewFiftyMainReportActivity:
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so startMonth - 1 selects January. The picker's earliest
         // date is 1 January of beginYear.
-        startDate[beginYear, startMonth - 1] = 1
+        startDate[startYear, startMonth - 1] = 1
         val endDate = Calendar.getInstance()
         // The picker's latest date is today, taken from the current year, month and day.
         endDate[Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.MONTH]] =
@@ -238,16 +239,16 @@ class NewFiftyMainReportActivity:
         pickerOptions.r = -40
         pickerOptions.B = false
         pickerOptions.z = resources.getColor(R.color.fifty_time_picker_divider, null)
-        timePicker = TimePickerView(pickerOptions)
+        pvCustomTime = TimePickerView(pickerOptions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The map object is taken from the MapView before its onCreate is forwarded. onDestroy is
         // forwarded in turn, after the activity's own.
-        aMap = mBinding.map.map
-        aMap.setOnMarkerClickListener(MarkerClickListener);
-        mBinding.map.onCreate(savedInstanceState)
+        aMap = mBinding2.map.map
+        aMap.setOnMarkerClickListener(MarkerClickListener.NEW_FIFTY_MAIN);
+        mBinding2.map.onCreate(savedInstanceState)
         aMap.addOnMapLoadedListener(MapLoadedListener(this,1))
         aMap.setOnCameraChangeListener(this)
         // Zoom is capped at level 10.
@@ -263,7 +264,7 @@ class NewFiftyMainReportActivity:
             TimeUtils.log("permi-ask")
             copyStyleFiles()
         } else{
-            StoragePermissionHelper(this).requestStoragePermission(mBinding.map)
+            StoragePermissionHelper(this).requestStoragePermission(mBinding2.map)
         }
     }
 
@@ -319,7 +320,7 @@ class NewFiftyMainReportActivity:
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.map.onDestroy()
+        mBinding2.map.onDestroy()
     }
     private fun applyMapStyle() {
         // These paths must match the directory and file names written by copyStyleFiles.
@@ -433,5 +434,9 @@ class NewFiftyMainReportActivity:
         }
     }
 
-
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(NewFiftyMainReportActivity::mBinding2)
+    }
 }

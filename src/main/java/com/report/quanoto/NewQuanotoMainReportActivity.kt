@@ -62,32 +62,34 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
     DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener {
 
     private val mBinding: NewKaolaMainReportBinding by viewBinding(NewKaolaMainReportBinding::bind)
-    private val viewModel by viewModels<QuanotoReportApiViewModel>()
-    private lateinit var cd: Calendar
-    private lateinit var typeImg: ImageView
-    private lateinit var aMap: AMap
+    val binding get() = mBinding
+    val viewModel by viewModels<QuanotoReportApiViewModel>()
+    lateinit var cd: Calendar
+    lateinit var typeImg: ImageView
+    lateinit var aMap: AMap
     private lateinit var item: DistrictItem
-    private lateinit var timePicker: TimePickerView
-    private lateinit var lineChart: BarChart
-    var vinCode: String = ""
-    var yearMonth: String = ""
+    lateinit var pvCustomTime: TimePickerView
+    lateinit var lineChart: BarChart
+    @JvmField var vinCode: String = ""
+    @JvmField var yearMonth: String = ""
     val cityNames = arrayListOf<String>()
     /**
      * startYear and startMonth give the earliest month the time picker offers.
      */
-    private var startYear = 2022
-    private var startMonth = 1
-    var month = 0
-    var year = 0
-    var cities: List<City>? = null
+    var startYear = 2022
+    var startMonth = 1
+    @JvmField var month = 0
+    @JvmField var year = 0
+    @JvmField var provinces: List<City>? = null
     var comparator: Comparator<String>? = null
+    var milesList = ArrayList<String>()
     /**
      * This is the starting zoom used in applyMapStyle. Because it is below 4, onCameraChangeFinish
      * turns scrolling off at this level.
      */
     var zoomLevel = 3f
 
-    val cache = hashMapOf<String, Int>()
+    @JvmField val cache = hashMapOf<String, Int>()
 
     override fun init() {
         val request = mutableListOf<String>()
@@ -141,18 +143,18 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
 
 
         lineChart = findViewById<BarChart>(R.id.cht_line)
-        mBinding.beforeImg.setOnClickListener(MainReportClickListener(this, 3))
-        mBinding.nextImg.setOnClickListener(MainReportClickListener(this, 4))
+        mBinding.leftButton.setOnClickListener(MainReportClickListener(this, 3))
+        mBinding.rightButton.setOnClickListener(MainReportClickListener(this, 4))
         month = cd.get(Calendar.MONTH) + 1
         year = cd.get(Calendar.YEAR)
         // Months below 10 are zero-padded, so March 2024 gives "2024-03". This value is what
         // onResume sends with getMonthMainInfo.
         yearMonth = if (month < 10) "${year}-0${month}" else "${year}-${month}"
-        mBinding.timeTv.text = "${year}年${month}月"
+        mBinding.tvDate.text = "${year}年${month}月"
 
         initTimePicker()
 
-        mBinding.timeTv.setOnClickListener(MainReportClickListener(this, 5))
+        mBinding.tvDate.setOnClickListener(MainReportClickListener(this, 5))
 
                 val connectivityManager =
                     getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -174,7 +176,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
                         viewModel.getDriveInfo(Constant.VINCAR, ReportApp.tokenApp!!)
                     }
                 } else {
-                    mBinding.defaultRl.visibility = View.VISIBLE
+                    mBinding.emptyView.visibility = View.VISIBLE
                 }
 
         viewModel.mainLiveData.observeState(this, NewQuanotoMainStateObserver(this))
@@ -276,7 +278,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
             B = false
             z = resources.getColor(R.color.transparent, null)
             val timePickerView = TimePickerView(timePickerBuilder)
-            timePicker = timePickerView
+            pvCustomTime = timePickerView
         }
     }
 

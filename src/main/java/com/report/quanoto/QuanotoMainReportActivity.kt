@@ -77,30 +77,32 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
     lateinit var aMap: AMap
     lateinit var item: DistrictItem
 
-    lateinit var cityPoint: List<City>
+    @JvmField var provinces: List<City>? = null
 
-    private lateinit var moveImageView: ClickMoveImageView
-    private lateinit var lineChart: BarChart
-    private var month: Int = 0
-    private var year: Int = 0
-    private lateinit var pickerView: c
-    private lateinit var comparator: Comparator<String>
+    lateinit var moveImageView: ClickMoveImageView
+    lateinit var lineChart: BarChart
+    @JvmField var month: Int = 0
+    @JvmField var year: Int = 0
+    lateinit var pickerView: c
+    lateinit var comparator: Comparator<String>
+    var milesList = ArrayList<String>()
     lateinit var cd: Calendar
 
     val mBinding: KaolaActivityMainReportScrollBinding by viewBinding(KaolaActivityMainReportScrollBinding::bind)
+    val binding get() = mBinding
 
     val viewModel: QuanotoReportApiViewModel by viewModels()
-    var text: String = ""
-    var currentYearMonth: String = ""
+    @JvmField var text: String = ""
+    @JvmField var currentYearMonth: String = ""
     val names = arrayListOf<String>()
-    private var startYear = 2022
-    private var startMonth = 1
+    var startYear = 2022
+    var startMonth = 1
     /**
      * Initial zoom used by applyMapStyle. Being below 4, the map starts with panning disabled (see
      * onCameraChangeFinish).
      */
     private var zoomLevel = 3.0f
-    private val paramMap = HashMap<String, Int>()
+    @JvmField val paramMap = HashMap<String, Int>()
 
     override fun init() {
         // Only permissions not yet granted are collected, so an all-granted state shows no dialog.
@@ -132,17 +134,17 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         moveImageView.setOnMovePicture(QuanotoMainListener(this))
         mBinding.scrollerL.setOnItemClickListener(QuanotoMainListener(this))
         lineChart = findViewById(R.id.cht_line)
-        mBinding.nextImg.setOnClickListener(QuanotoMainClickListener(this, 3))
-        mBinding.beforeImg.setOnClickListener(QuanotoMainClickListener(this, 4))
+        mBinding.rightButton.setOnClickListener(QuanotoMainClickListener(this, 3))
+        mBinding.leftButton.setOnClickListener(QuanotoMainClickListener(this, 4))
         // Calendar.MONTH is zero-based, hence +1 for display and for the query key.
         month = cd.get(Calendar.MONTH) + 1
         year = cd.get(Calendar.YEAR)
         // Month is zero-padded to two digits: month 3 gives "<year>-03", month 11 gives
         // "<year>-11". onResume sends this key to getMonthMainInfo.
         currentYearMonth = if (month < 10) "$year-0$month" else "$year-$month"
-        mBinding.timeTv.text = "${year}年${month}月"
+        mBinding.tvDate.text = "${year}年${month}月"
         initTimePicker()
-        mBinding.timeTv.setOnClickListener(QuanotoMainClickListener(this, 5))
+        mBinding.tvDate.setOnClickListener(QuanotoMainClickListener(this, 5))
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         // VALIDATED means the network was checked to actually reach the internet, not merely that
@@ -160,7 +162,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
             }
         } else {
             // Offline, no request is made at all; only the intro view is revealed.
-            mBinding.intro.visibility = View.VISIBLE
+            mBinding.emptyView.visibility = View.VISIBLE
         }
         viewModel.mainLiveData.observeState(this, MainReportStateObserver(this))
         viewModel.mainMonthLiveData.observeState(this, QuanotoMainStateObserver(this))
@@ -350,7 +352,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
     override fun onDestroy() {
         super.onDestroy()
         mBinding.map.onDestroy()
-        mBinding.scrollerL.b()
+        mBinding.scrollerL.stopAutoScroll()
     }
 
     override fun onNewIntent(newIntent: Intent?) {

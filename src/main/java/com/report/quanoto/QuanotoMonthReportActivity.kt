@@ -23,16 +23,17 @@ import app.sharepicture.LordeVoView
  */
 class QuanotoMonthReportActivity : BaseActivity(R.layout.quanoto_activity_month_report) {
     private val mReportBinding: KaolaActivityMonthReportBinding by viewBinding(KaolaActivityMonthReportBinding::bind)
-    var monthReport : MonthReportEntity ? =null
-    var helper: LordeVoView ? =null
-    private lateinit var quanotoMonthReportAdapter: ReportAdapter //预览适配器
+    val binding get() = mReportBinding
+    @JvmField var monthReport : MonthReportEntity ? =null
+    @JvmField var helper: LordeVoView ? =null
+    lateinit var quanotoMonthReportAdapter: ReportAdapter //预览适配器
 
-    private var month = ""
-    private var selectedDates = ArrayList<String>()
-    private var selectedTags = ArrayList<String>()
+    @JvmField var month = ""
+    @JvmField var selectedDates = ArrayList<String>()
+    @JvmField var selectedTags = ArrayList<String>()
     private var showEnd = java.util.ArrayList<String>()
 
-    private val viewModel by viewModels<QuanotoReportApiViewModel>()
+    val viewModel by viewModels<QuanotoReportApiViewModel>()
 
 
 
@@ -70,6 +71,6 @@ class QuanotoMonthReportActivity : BaseActivity(R.layout.quanoto_activity_month_
         super.onDestroy()
         // Passing null clears every pending callback and message, so queued work on the adapter's
         // moving view cannot run after the activity is gone.
-        quanotoMonthReportAdapter.carMoveView?.moveHandler?.removeCallbacksAndMessages(null)
+        quanotoMonthReportAdapter.carMoveView?.handler?.removeCallbacksAndMessages(null)
     }
 }

@@ -34,12 +34,13 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
     MonthWeekMaterialCalendarView.OnMonthChangedListener,
     MonthWeekMaterialCalendarView.OnModeChangeListener {
     val tripBinding by viewBinding(KaolaActivityMonthTripBinding::bind)
+    val binding get() = tripBinding
     val viewModel: QuanotoReportApiViewModel by viewModels()
     lateinit var radapter: RecordAdapter
     var monthId = ""
-    var dayRecords = ArrayList<SingleRecordEntityItem>()
-    var month = 0
-    var year = 2023
+    @JvmField var dayRecords = ArrayList<SingleRecordEntityItem>()
+    @JvmField var month = 0
+    @JvmField var year = 2023
     var shownYear = 2023
     var prevMonth = 1
     var nextMonth = 1

@@ -23,10 +23,11 @@ import app.sharepicture.QuanotoSingleView
 class QuanotoSingleReportActivity : BaseActivity(R.layout.quanoto_activity_single_report) {
 
     private val mBinding: KaolaActivitySingleReportBinding by viewBinding(KaolaActivitySingleReportBinding::bind)
-    var helper: QuanotoSingleView ? =null
-    var singleReport : QuanotoSingleReportEntity ? =null
-    private lateinit var reportAdapter: ReportAdapter4
-    private val viewModel by viewModels<QuanotoReportApiViewModel>()
+    val binding get() = mBinding
+    @JvmField var helper: QuanotoSingleView ? =null
+    @JvmField var singleReport : QuanotoSingleReportEntity ? =null
+    lateinit var reportAdapter: ReportAdapter4
+    val viewModel by viewModels<QuanotoReportApiViewModel>()
 
     override fun init() {
         // the root view is expected to sit directly in a FrameLayout
@@ -60,6 +61,6 @@ class QuanotoSingleReportActivity : BaseActivity(R.layout.quanoto_activity_singl
         super.onDestroy()
         // Passing null clears every pending callback and message on the moving view's handler when
         // the screen is destroyed.
-        reportAdapter.carMoveView?.moveHandler?.removeCallbacksAndMessages(null)
+        reportAdapter.carMoveView?.handler?.removeCallbacksAndMessages(null)
     }
 }

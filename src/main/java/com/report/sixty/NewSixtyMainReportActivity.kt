@@ -57,6 +57,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Comparator
 import java.util.HashMap
+import kotlin.reflect.KProperty
 
 /**
  * Report screen that combines the map, the monthly bar chart and a year-month picker. It handles
@@ -68,31 +69,31 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
     val binding by viewBinding(ActivityReportMainSixtyNewBinding::bind)
     val viewModel: SixtyReportApiViewModel by viewModels()
 
-    private var cities: List<City>? = null
+    lateinit var provinces: List<City>
     lateinit var aMap: AMap
     private lateinit var district: DistrictItem
-    private var month = 0    //当前月
-    private var year = 0    //当前年
-    private var placeholder = ""
-    private lateinit var typeImg: ImageView
-    private lateinit var lineChart: BarChart
-    private lateinit var pickerView: c
-    private lateinit var comparator: Comparator<String>
+    @JvmField var month = 0    //当前月
+    @JvmField var year = 0    //当前年
+    @JvmField var token = ""
+    lateinit var typeImg: ImageView
+    lateinit var lineChart: BarChart
+    lateinit var pvCustomTime: c
+    lateinit var comparator: Comparator<String>
     lateinit var calendar: Calendar   //时间工具
-    var yearMonth = ""
+    lateinit var yearMonth: String
     var cityNames = ArrayList<String>()
     /**
      * Earliest date the picker offers. startMonth is 1-based, like month, and is turned into
      * Calendar's 0-based month in initTimePicker.
      */
-    private var startYear = 2022    //最小年份
-    private var startMonth = 1     //最小月份
+    @JvmField var startYear = 2022    //最小年份
+    @JvmField var startMonth = 1     //最小月份
     /**
      * Starting zoom for the map. It is below the zoom of 4 that onCameraChangeFinish needs before
      * panning is allowed.
      */
     private var zoomLevel = 3f
-    private val cityCounts: HashMap<String, Int> = HashMap()
+    @JvmField val cityCounts: HashMap<String, Int> = HashMap()
 
     /**
      * 初始化控件
@@ -219,7 +220,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
 
         xAxis.i = resources.getColor(R.color.bar_axis_color, null)
         lineChart.axisLeft.i = resources.getColor(R.color.bar_axis_color, null)
-        comparator = FloatStringComparator.newSixtyOrder  //对比器
+        comparator = FloatStringComparator.newSixtyOrder as Comparator<String>  //对比器
     }
 
     /**
@@ -265,7 +266,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         options.r = -40
         options.B = false
         options.z = resources.getColor(R.color.time_picker_divider, null)
-        pickerView = c(options)
+        pvCustomTime = c(options)
     }
 
     /**
@@ -277,7 +278,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         // The map instance is read before the MapView's onCreate call. The MapView lifecycle must
         // be forwarded to it, and onDestroy is forwarded below.
         aMap = binding.map.map  //onCreate()的过程中，地图控件初始化,获取地图实例
-        aMap.setOnMarkerClickListener(MarkerClickListener.newSixtyMain)
+        aMap.setOnMarkerClickListener(MarkerClickListener.NEW_SIXTY_MAIN)
         binding.map.onCreate(savedInstanceState)      //地图加载
         aMap.addOnMapLoadedListener(
             MapLoadedListener(this, 4)
@@ -463,5 +464,11 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             copyStyleFiles()
         }
+    }
+
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any>> = arrayOf(NewSixtyMainReportActivity::binding)
     }
 }

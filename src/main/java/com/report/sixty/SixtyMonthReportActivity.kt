@@ -24,12 +24,13 @@ import com.report.base.ReportApp
 import com.report.databinding.ActivityMonthReportBinding
 import com.report.sixty.bean.MonthReportEntity
 import com.report.sixty.net.SixtyReportApiViewModel
+import kotlin.reflect.KProperty
 
 class SixtyMonthReportActivity : BaseActivity(R.layout.activity_month_report) {
-    private val viewBindingDelegate = viewBinding(ActivityMonthReportBinding::bind)
-    var monthReport: MonthReportEntity?=null
+    private val viewBindingDelegate = viewBinding<SixtyMonthReportActivity, ActivityMonthReportBinding>(ActivityMonthReportBinding::bind)
+    @JvmField var monthReport: MonthReportEntity?=null
 
-    val mReportBinding by viewBindingDelegate
+    @get:JvmName("getReportBinding") val mReportBinding by viewBindingDelegate
     lateinit var sixtyMonthReportAdapter: MonthReportAdapter
     private val viewModelLazy = ViewModelLazy(
         SixtyReportApiViewModel::class,
@@ -37,10 +38,10 @@ class SixtyMonthReportActivity : BaseActivity(R.layout.activity_month_report) {
         { defaultViewModelProviderFactory }
     )
 
-    private var recordAdapter: DrawLordeVoView? = null
-    var month: String = ""
-    var dateList: ArrayList<String> = arrayListOf()
-    var labelList = arrayListOf<String>()
+    @JvmField var drawLordeVoView: DrawLordeVoView? = null
+    @JvmField var month: String = ""
+    @JvmField var chartLabels: ArrayList<String> = arrayListOf()
+    @JvmField var chartValues = arrayListOf<String>()
 
     override fun init() {
         // The cast assumes defaultRl sits inside a FrameLayout and throws otherwise.
@@ -81,7 +82,7 @@ class SixtyMonthReportActivity : BaseActivity(R.layout.activity_month_report) {
      * The first access creates the view model in this activity's store, so it survives
      * configuration changes.
      */
-    private val viewModel: SixtyReportApiViewModel
+    val viewModel: SixtyReportApiViewModel
         get() = viewModelLazy.value
 
     override fun onDestroy() {
@@ -89,5 +90,11 @@ class SixtyMonthReportActivity : BaseActivity(R.layout.activity_month_report) {
         // Stops the car view's pending loop messages so none run after the screen is gone; needs
         // init() to have run, or the lateinit adapter throws.
         sixtyMonthReportAdapter.carMoveView?.loopHandler?.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(SixtyMonthReportActivity::mReportBinding)
     }
 }

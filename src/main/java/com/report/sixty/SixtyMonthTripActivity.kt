@@ -28,14 +28,15 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import util.ButtonStyler
+import kotlin.reflect.KProperty
 
 class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
     MonthWeekMaterialCalendarView.OnDateSelectedListener, MonthWeekMaterialCalendarView.OnMonthChangedListener, MonthWeekMaterialCalendarView.OnModeChangeListener {
 
     lateinit var radapter: RecordListAdapter
-    var records = ArrayList<SingleRecordEntityItem>()
-    var month = 0
-    var year = 2022
+    @JvmField var records = ArrayList<SingleRecordEntityItem>()
+    @JvmField var month = 0
+    @JvmField var year = 2022
     var baseYear = 2022
     var prevMonth = 1
     var monthYear = 2022
@@ -50,7 +51,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
     var currentMonth = ""
     var afterMonth = ""
 
-    val tripBinding: ActivityMonthTripBinding by viewBinding(ActivityMonthTripBinding::bind)
+    @get:JvmName("getBinding") val tripBinding: ActivityMonthTripBinding by viewBinding(ActivityMonthTripBinding::bind)
 
     val viewModel by viewModels<SixtyReportApiViewModel>()
 
@@ -431,5 +432,11 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             loadMonthData(year, month, false)
         }
 
+    }
+
+    companion object {
+        /** The delegated properties, as the line's handlers read them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<Any>> = arrayOf(SixtyMonthTripActivity::tripBinding)
     }
 }

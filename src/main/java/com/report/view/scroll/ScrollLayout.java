@@ -288,6 +288,17 @@ public class ScrollLayout extends ViewGroup {
         return topHeight;
     }
 
+    /**
+     * Called after each layout pass of the screen: the stops follow the view's height, so a
+     * sheet at rest is put back on the stop of its state. A drag or a running scroll is left alone.
+     */
+    public void refresh() {
+        if (isDragging || animator.isRunning() || !scroller.isFinished()) {
+            return;
+        }
+        scrollTo(0, state == 1 ? topHeight : state == 2 ? bottomLimit : 0);
+    }
+
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();

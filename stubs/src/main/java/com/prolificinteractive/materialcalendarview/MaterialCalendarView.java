@@ -45,7 +45,9 @@ public class MaterialCalendarView extends LinearLayout {
             for (int c = 0; c < 7; c++) {
                 int index = r * 7 + c;
                 cells[index] = newCell("");
-                cells[index].setOnClickListener(v -> onDayClicked(cellDays[index]));
+                cells[index].setOnClickListener(v -> {
+                    if (v.isEnabled()) onDayClicked(cellDays[index]);
+                });
                 rows[r].addView(cells[index], new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             }
         }
@@ -191,7 +193,6 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private void onDayClicked(CalendarDay day) {
-        if (day == null) return;
         selectedDate = day;
         refresh();
         onDateSelected(day);

@@ -3,9 +3,9 @@ package app.report.ui2;
 /**
  * Both callbacks do nothing, and the section argument is not kept.
  */
-public class StubCallbacksC implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
+public class ElecChartSelectedListener implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
 
-    public StubCallbacksC(ShareReportPage.ChartSection reportEl) {
+    public ElecChartSelectedListener(ReportAdapter2.ChartViewHolder reportEl) {
     }
 
     @Override public void onNothingSelected() {}

@@ -3,9 +3,9 @@ package app.report.ui2;
 /**
  * Both callbacks do nothing, and the section argument is not kept.
  */
-public class StubCallbacksB implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
+public class MileChartSelectedListener implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
 
-    public StubCallbacksB(ReportPage.ChartSection reportEl) {
+    public MileChartSelectedListener(ReportAdapter2.ChartViewHolder reportEl) {
     }
 
     @Override public void onNothingSelected() {}

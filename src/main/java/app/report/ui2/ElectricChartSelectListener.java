@@ -3,9 +3,9 @@ package app.report.ui2;
 /**
  * Both callbacks do nothing, and the section argument is not kept.
  */
-public class StubCallbacksD implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
+public class ElectricChartSelectListener implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
 
-    public StubCallbacksD(ShareReportPage.ChartSection reportEl) {
+    public ElectricChartSelectListener(ReportAdapter.BarChartViewHolder reportEl) {
     }
 
     @Override public void onNothingSelected() {}

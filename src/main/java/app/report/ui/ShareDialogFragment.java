@@ -35,7 +35,7 @@ import app.ssl.DisplayUtils;
 import app.ssl.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArcReportDialogFragment extends DialogFragment {
+public final class ShareDialogFragment extends DialogFragment {
     public View bottomLine;
     public Dialog dialog;
     public ImageView shareImg;
@@ -278,7 +278,7 @@ public final class ArcReportDialogFragment extends DialogFragment {
         }
     }
 
-    public ArcReportDialogFragment() {
+    public ShareDialogFragment() {
         // Passing the layout id makes the fragment inflate its view from fifty_fragment_share.
         super(R.layout.fifty_fragment_share);
     }

@@ -3,9 +3,9 @@ package app.report.ui2;
 /**
  * Both callbacks do nothing, and the section argument is not kept.
  */
-public class StubCallbacksA implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
+public class MileChartSelectListener implements com.github.mikephil.datacharting.listener.OnChartValueSelectedListener {
 
-    public StubCallbacksA(ReportPage.ChartSection reportEl) {
+    public MileChartSelectListener(ReportAdapter.BarChartViewHolder reportEl) {
     }
 
     @Override public void onNothingSelected() {}

@@ -1,0 +1,8 @@
+package control;
+
+/**
+ * A list's layout manager whose scrolling can be switched on and off.
+ */
+public interface ScrollControl {
+    void setScrollEnabled(boolean enabled);
+}
