@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Links src/main/res with the served libraries' res/ folders (unpacked by android-libs) through
+# Links src/main/res (and packs src/main/assets) with the served libraries' res/ folders (unpacked by android-libs) through
 # Debian's aapt against the API 29 framework, writing the R classes of the app and of each library
 # into the app's sources, the linked resources for Robolectric, and Robolectric's test config.
 # Library values are copied first with the two spellings that this older aapt can't read rewritten
@@ -20,7 +20,7 @@ for d in "$root"/android-libs/target/aar/*/; do
 done
 mkdir -p "$out/src-in" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" -A "$root/src/main/assets" "${args[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I "$framework" -J "$out/src-in" -F "$out/resources.ap_"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

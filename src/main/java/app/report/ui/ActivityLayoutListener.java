@@ -41,7 +41,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 return;
             case 1:
                 QuanotoMainReportActivity quanotoMainReportActivity = (QuanotoMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr2 = QuanotoMainReportActivity.delegates;
                 Intrinsics.checkNotNullParameter(quanotoMainReportActivity, "this$0");
                 quanotoMainReportActivity.getBinding().refreshView.refresh();
                 return;

@@ -61,7 +61,6 @@ public final class FloatStringComparator implements Comparator<String> {
             case 2:
                 String str5 = (String) obj;
                 String str6 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
                 Intrinsics.checkNotNullExpressionValue(str5, "s");
                 float parseFloat3 = Float.parseFloat(str5);
                 Intrinsics.checkNotNullExpressionValue(str6, "t1");
@@ -69,7 +68,6 @@ public final class FloatStringComparator implements Comparator<String> {
             case 3:
                 String str7 = (String) obj;
                 String str8 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
                 Intrinsics.checkNotNullExpressionValue(str7, "s");
                 float parseFloat4 = Float.parseFloat(str7);
                 Intrinsics.checkNotNullExpressionValue(str8, "t1");

@@ -50,13 +50,11 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
                 return;
             case 2:
                 QuanotoMainReportActivity quanotoMainReportActivity = (QuanotoMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr3 = QuanotoMainReportActivity.delegates;
                 Intrinsics.checkNotNullParameter(quanotoMainReportActivity, "this$0");
                 quanotoMainReportActivity.getAMap().showMapText(true);
                 return;
             case 3:
                 NewQuanotoMainReportActivity newQuanotoMainReportActivity = (NewQuanotoMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr4 = NewQuanotoMainReportActivity.delegates;
                 Intrinsics.checkNotNullParameter(newQuanotoMainReportActivity, "this$0");
                 newQuanotoMainReportActivity.getAMap().showMapText(true);
                 return;

@@ -48,11 +48,9 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
             return true;
          }
          case 2: {
-            KProperty<Object>[] properties = QuanotoMainReportActivity.bindingProperties;
             return true;
          }
          case 3: {
-            KProperty<Object>[] properties = NewQuanotoMainReportActivity.bindingProperties;
             return true;
          }
          case 4: {

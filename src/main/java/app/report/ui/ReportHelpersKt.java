@@ -15,8 +15,9 @@ import com.report.sixty.bean.MonthReportEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import check.ArgChecker;
-import options.ImageOptions;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 public final class ReportHelpersKt {
    /**
@@ -65,7 +66,7 @@ public final class ReportHelpersKt {
     */
    public static int tokenLength(ReportApp.Companion companion) {
       String tokenApp = companion.getTokenApp();
-      ArgChecker.checkNotNull(tokenApp);
+      Intrinsics.checkNotNull(tokenApp);
       return tokenApp.length();
    }
 
@@ -78,9 +79,9 @@ public final class ReportHelpersKt {
     * non-numeric part throws NumberFormatException.
     */
    public static int parseIntSubstring(String text, String textMessage, int start, int end, String resultMessage) {
-      ArgChecker.checkNotNullExpressionValue(text, textMessage);
+      Intrinsics.checkNotNullExpressionValue(text, textMessage);
       String part = text.substring(start, end);
-      ArgChecker.checkNotNullExpressionValue(part, resultMessage);
+      Intrinsics.checkNotNullExpressionValue(part, resultMessage);
       return Integer.parseInt(part);
    }
 
@@ -89,8 +90,8 @@ public final class ReportHelpersKt {
       return view.findViewById(id);
    }
 
-   public static ImageOptions loadColorPicture(Color color, RequestManager manager, int resId) {
-      return manager.load(color.getPictureUrl()).i(resId);
+   public static RequestBuilder<Drawable> loadColorPicture(Color color, RequestManager manager, int resId) {
+      return manager.load(color.getPictureUrl()).placeholder(resId);
    }
 
    /**
@@ -105,7 +106,8 @@ public final class ReportHelpersKt {
    }
 
    public static String appendRecyclerLabel(RecyclerView view, StringBuilder builder) {
-      builder.append(view.A());
+      // RecyclerView's own exception label is not public: the same text, built here.
+      builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
       return builder.toString();
    }
 

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.amy.monthweek.materialcalendarview.materialcalendarview.MonthWeekMaterialCalendarView;
 import com.jalrabex.arcfox.R;
+import com.report.quanoto.view.SlideRecyclerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -44,7 +44,7 @@ public final class KaolaActivityMonthTripBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final RecyclerView dataRecycle;
+  public final SlideRecyclerView dataRecycle;
 
   @NonNull
   public final RelativeLayout emptyView;
@@ -57,7 +57,7 @@ public final class KaolaActivityMonthTripBinding implements ViewBinding {
       @NonNull TextView ivNextMonth,
       @NonNull MonthWeekMaterialCalendarView slidelayout,
       @NonNull FrameLayout contentFrame,
-      @NonNull RecyclerView dataRecycle,
+      @NonNull SlideRecyclerView dataRecycle,
       @NonNull RelativeLayout emptyView) {
     this.rootView = rootView;
     this.backPageImg = backPageImg;
@@ -141,7 +141,7 @@ public final class KaolaActivityMonthTripBinding implements ViewBinding {
       }
 
       id = R.id.data_recycle;
-      RecyclerView dataRecycle = rootView.findViewById(id);
+      SlideRecyclerView dataRecycle = rootView.findViewById(id);
       if (dataRecycle == null) {
         break missingId;
       }
