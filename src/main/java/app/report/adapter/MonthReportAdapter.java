@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.alibaba.fastjson.JSONObject;
 
 import app.report.chart.AxisLabelFormatter;
 import dialog.ElectricIllustrationDialog;
@@ -428,25 +429,25 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // around it, unlike the detail and highlight rows, which reuse the adapter made in
                 // their holders.
                 systemList.clear();//避免重复
-                z0.e_2 sixtyAdasEntity = monthReport.getAdas();
-                if (sixtyAdasEntity.f.containsKey("aiSmartParking")) {
+                JSONObject sixtyAdasEntity = monthReport.getAdas();
+                if (sixtyAdasEntity.containsKey("aiSmartParking")) {
                     StringBuilder sb = new StringBuilder();
-                    sb = sb.append(sixtyAdasEntity.m("aiSmartParking")).append(" 次");
+                    sb = sb.append(sixtyAdasEntity.getIntValue("aiSmartParking")).append(" 次");
                     systemList.add(new SixtySystemEntity(R.mipmap.in_park_icon, sb.toString(), "智能泊车"));
                 }
-                if (sixtyAdasEntity.f.containsKey("aiRemoteParking")) {
+                if (sixtyAdasEntity.containsKey("aiRemoteParking")) {
                     StringBuilder sb = new StringBuilder();
-                    sb = sb.append(sixtyAdasEntity.m("aiRemoteParking")).append(" 次");
+                    sb = sb.append(sixtyAdasEntity.getIntValue("aiRemoteParking")).append(" 次");
                     systemList.add(new SixtySystemEntity(R.mipmap.in_control_icon, sb.toString(), "遥控泊车"));
                 }
-                if (sixtyAdasEntity.f.containsKey("aiRemoteControl")) {
+                if (sixtyAdasEntity.containsKey("aiRemoteControl")) {
                     StringBuilder sb = new StringBuilder();
-                    sb = sb.append(sixtyAdasEntity.m("aiRemoteControl")).append(" 次");
+                    sb = sb.append(sixtyAdasEntity.getIntValue("aiRemoteControl")).append(" 次");
                     systemList.add(new SixtySystemEntity(R.mipmap.in_far_icon, sb.toString(), "智能控车"));
                 }
-                if (sixtyAdasEntity.f.containsKey("ai\u0391PolitMileage")) {
+                if (sixtyAdasEntity.containsKey("ai\u0391PolitMileage")) {
                     StringBuilder sb = new StringBuilder();
-                    double mailAi = sixtyAdasEntity.k("ai\u0391PolitMileage");
+                    double mailAi = sixtyAdasEntity.getDoubleValue("ai\u0391PolitMileage");
                     // Values below 0.1 never print their raw digits. Exactly zero shows "0.0 km"
                     // and anything else below 0.1 shows "≤0.1 km". From 0.1 upward the double is
                     // appended as-is, so 12.34 gives "12.34 km".
@@ -460,13 +461,13 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             systemList.add(new SixtySystemEntity(R.mipmap.in_mile_icon, sb.toString(), "α-Pilot参与里程"));
                         }
                     } else {
-                        sb = sb.append(sixtyAdasEntity.k("ai\u0391PolitMileage")).append(" km");
+                        sb = sb.append(sixtyAdasEntity.getDoubleValue("ai\u0391PolitMileage")).append(" km");
                         systemList.add(new SixtySystemEntity(R.mipmap.in_mile_icon, sb.toString(), "α-Pilot参与里程"));
                     }
                 }
-                if (sixtyAdasEntity.f.containsKey("ai\u0391PolitTime")) {
+                if (sixtyAdasEntity.containsKey("ai\u0391PolitTime")) {
                     //时长
-                    systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon, TimeUtils.formatDuration(sixtyAdasEntity.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
+                    systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon, TimeUtils.formatDuration(sixtyAdasEntity.getIntValue("ai\u0391PolitTime")), "α-Pilot参与时长"));
                 }
                 // At most five entries can be added above, so exactly one of these three branches
                 // runs on every bind. Up to three entries use three columns, four use a two-by-two
@@ -573,9 +574,9 @@ public class MonthReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The smart-control count joins the detail grid only when the data version is not
                 // V3.
                 if (!ReportHelpersKt.isSameDataVersion(monthReport, "V3")) {
-                    z0.e_2 sixtyAdas = monthReport.getAdas();
-                    if (sixtyAdas.f.containsKey("aiRemoteControl")) {
-                        detailList.add(new SixtyDetailDataEntity(sixtyAdas.m("aiRemoteControl") + "", "次", "智能控车"));
+                    JSONObject sixtyAdas = monthReport.getAdas();
+                    if (sixtyAdas.containsKey("aiRemoteControl")) {
+                        detailList.add(new SixtyDetailDataEntity(sixtyAdas.getIntValue("aiRemoteControl") + "", "次", "智能控车"));
                     }
                 }
 

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.datacharting.components.MarkerView;
 import com.github.mikephil.datacharting.components.YAxis;
 import com.github.mikephil.datacharting.data.BarData;
@@ -187,9 +188,9 @@ public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             detailList.add(new SixtyDetailDataEntity(TimeUtils.averageSpeed(data.getBase().getDriveTime(), data.getBase().getDriveMileage()) + "", "km/h", "平均速度"));
             // V3 reports omit the remote-control tile even when the adas data has the key.
             if (!ReportHelpersKt.isSameDataVersion(report, "V3")) {
-                z0.e_2 adas = data.getAdas();
-                if (adas.f.containsKey("aiRemoteControl")) {
-                    detailList.add(new SixtyDetailDataEntity(adas.m("aiRemoteControl") + "", "次", "智能控车"));
+                JSONObject adas = data.getAdas();
+                if (adas.containsKey("aiRemoteControl")) {
+                    detailList.add(new SixtyDetailDataEntity(adas.getIntValue("aiRemoteControl") + "", "次", "智能控车"));
                 }
             }
             detailAdapter.notifyDataSetChanged();
@@ -398,28 +399,28 @@ public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             // Cleared first so that binding again does not repeat entries. At most the five keys
             // below can add entries, so the list never holds more than five.
             systemList.clear();
-            z0.e_2 adas = monthReport.getAdas();
-            if (adas.f.containsKey("aiSmartParking")) {
+            JSONObject adas = monthReport.getAdas();
+            if (adas.containsKey("aiSmartParking")) {
                 systemList.add(new SixtySystemEntity(R.mipmap.in_park_icon,
-                        adas.m("aiSmartParking") + " 次", "智能泊车"));
+                        adas.getIntValue("aiSmartParking") + " 次", "智能泊车"));
             }
-            if (adas.f.containsKey("aiRemoteParking")) {
+            if (adas.containsKey("aiRemoteParking")) {
                 systemList.add(new SixtySystemEntity(R.mipmap.in_control_icon,
-                        adas.m("aiRemoteParking") + " 次", "遥控泊车"));
+                        adas.getIntValue("aiRemoteParking") + " 次", "遥控泊车"));
             }
-            if (adas.f.containsKey("aiRemoteControl")) {
+            if (adas.containsKey("aiRemoteControl")) {
                 systemList.add(new SixtySystemEntity(R.mipmap.in_far_icon,
-                        adas.m("aiRemoteControl") + " 次", "智能控车"));
+                        adas.getIntValue("aiRemoteControl") + " 次", "智能控车"));
             }
 
 
             // The key uses U+0391, the Greek capital alpha, not Latin A. It only matches data
             // stored under that exact spelling.
-            if (adas.f.containsKey("ai\u0391PolitMileage")) {
+            if (adas.containsKey("ai\u0391PolitMileage")) {
                 // Exactly 0 shows "0.0 km". Any other value below 0.1 shows "≤0.1 km" instead of a
                 // tiny fraction.
-                if (adas.k("ai\u0391PolitMileage") < 0.1) {
-                    if (adas.k("ai\u0391PolitMileage") == 0) {
+                if (adas.getDoubleValue("ai\u0391PolitMileage") < 0.1) {
+                    if (adas.getDoubleValue("ai\u0391PolitMileage") == 0) {
                         systemList.add(new SixtySystemEntity(R.mipmap.in_mile_icon,
                                 "0.0 km", "α-Pilot参与里程"));
                     } else {
@@ -428,12 +429,12 @@ public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 } else {
                     systemList.add(new SixtySystemEntity(R.mipmap.in_mile_icon,
-                            adas.k("ai\u0391PolitMileage") + " km", "α-Pilot参与里程"));
+                            adas.getDoubleValue("ai\u0391PolitMileage") + " km", "α-Pilot参与里程"));
                 }
             }
-            if (adas.f.containsKey("ai\u0391PolitTime")) {
+            if (adas.containsKey("ai\u0391PolitTime")) {
                 systemList.add(new SixtySystemEntity(R.mipmap.in_time_icon,
-                        TimeUtils.formatDuration(adas.m("ai\u0391PolitTime")), "α-Pilot参与时长"));
+                        TimeUtils.formatDuration(adas.getIntValue("ai\u0391PolitTime")), "α-Pilot参与时长"));
             }
 
 

@@ -126,7 +126,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         DividerItemDecoration divider = new DividerItemDecoration(pictureView.context, 1);
                         Context context = pictureView.context;
                         divider.setDrawable(context.getDrawable(R.drawable.report_decoration));
-                        pictureView.dataRecycler.g(divider);
+                        pictureView.dataRecycler.addItemDecoration(divider);
                         MonthReportAdapter2 adapter = new MonthReportAdapter2(pictureView.context);
                         pictureView.adapter = adapter;
                         MonthReportEntity entity = pictureView.reportEntity;

@@ -1,6 +1,6 @@
 package com.report.sixty.bean
 
-import com.report.sixty.bean.Adas as AdasEntity
+import com.alibaba.fastjson.JSONObject as AdasEntity
 
 /**
  * Both properties are non-nullable, so every instance needs both an adas and a base value.

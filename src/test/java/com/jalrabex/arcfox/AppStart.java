@@ -1,0 +1,120 @@
+package com.jalrabex.arcfox;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.server.TestServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: MainActivity under Robolectric, its host here, with the report server from stubs/ on
+ * loopback and the "report.server" setting pointing at it. The steps come from -Dsteps, separated
+ * by ";": "type:ID=TEXT" types into the view with that id, "click:ID" clicks it, "wait" lets
+ * pending work finish. Activities that the app starts are followed. After each step the screen
+ * is saved as start-out/NN.png and the texts shown are printed. Not a test: surefire runs it only
+ * when named (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+public class AppStart {
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        TestServer.url();
+        current = Robolectric.buildActivity(MainActivity.class).setup().get();
+        show(0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                ((EditText) view(parts[0])).setText(parts[1]);
+                settle(300);
+            } else if (step.startsWith("click:")) {
+                view(step.substring(6)).performClick();
+                settle(1000);
+            } else if (step.equals("wait")) {
+                settle(4000);
+            } else if (!step.isEmpty()) {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            show(i + 1, step);
+        }
+    }
+
+    private View view(String id) {
+        int res = current.getResources().getIdentifier(id, "id", current.getPackageName());
+        View v = current.findViewById(res);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + id + " on " + current.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    /** Runs the main looper for a while, so that background answers land, and follows started activities. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(current).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(type, next).setup().get();
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(int index, String step) throws Exception {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("start-out", String.format("%02d.png", index));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        StringBuilder texts = new StringBuilder();
+        collectTexts(root, texts);
+        System.out.println("[" + index + "] " + step + " -> " + current.getClass().getSimpleName() + " (" + out.getAbsolutePath() + ")\n" + texts);
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
