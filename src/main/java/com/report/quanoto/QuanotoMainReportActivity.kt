@@ -54,8 +54,8 @@ import com.report.quanoto.net.QuanotoReportApiViewModel
 import com.report.quanoto.view.MarkView
 import com.report.view.ClickMoveImageView
 import com.report.view.scroll.ScrollLayout
-import com.bigkoo.pickerview.configure.PickerOptions as a_2
-import com.bigkoo.pickerview.view.TimePickerView as c
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -83,7 +83,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
     lateinit var lineChart: BarChart
     @JvmField var month: Int = 0
     @JvmField var year: Int = 0
-    lateinit var pickerView: c
+    lateinit var pickerView: TimePickerView
     lateinit var comparator: Comparator<String>
     var milesList = ArrayList<String>()
     lateinit var cd: Calendar
@@ -225,7 +225,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         )
-        val pickerViewBuilder = a_2(2)
+        val pickerViewBuilder = PickerOptions(2)
         pickerViewBuilder.u = this
         pickerViewBuilder.a = QuanotoMainListener(this)
         pickerViewBuilder.v = resources.getColor(R.color.white, null)
@@ -253,7 +253,7 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         pickerViewBuilder.r = -40
         pickerViewBuilder.B = false
         pickerViewBuilder.z = resources.getColor(R.color.transparent, null)
-        pickerView = c(pickerViewBuilder)
+        pickerView = TimePickerView(pickerViewBuilder)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

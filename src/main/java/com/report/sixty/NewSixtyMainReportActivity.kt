@@ -47,8 +47,8 @@ import com.report.sixty.bean.City
 import com.report.sixty.net.SixtyReportApiViewModel
 import com.report.sixty.view.GaoDeBottomSheetBehavior
 import com.report.sixty.view.MarkView
-import com.bigkoo.pickerview.configure.PickerOptions as a_2
-import com.bigkoo.pickerview.view.TimePickerView as c
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -77,7 +77,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
     @JvmField var token = ""
     lateinit var typeImg: ImageView
     lateinit var lineChart: BarChart
-    lateinit var pvCustomTime: c
+    lateinit var pvCustomTime: TimePickerView
     lateinit var comparator: Comparator<String>
     lateinit var calendar: Calendar   //时间工具
     lateinit var yearMonth: String
@@ -239,7 +239,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         //时间选择后回调
         val listener = TimeSelectListener(this)
 
-        val options = a_2(2)
+        val options = PickerOptions(2)
         options.u = this
         options.a = listener
         options.v = resources.getColor(R.color.dialog_bg, null)
@@ -266,7 +266,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         options.r = -40
         options.B = false
         options.z = resources.getColor(R.color.time_picker_divider, null)
-        pvCustomTime = c(options)
+        pvCustomTime = TimePickerView(options)
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: MainActivity under Robolectric, its host here, with the report server from stubs/ on
  * loopback and the "report.server" setting pointing at it. The steps come from -Dsteps, separated
- * by ";": "type:ID=TEXT" types into the view with that id, "click:ID" clicks it, "wait" lets
+ * by ";": "type:ID=TEXT" types into the view with that id, "click:ID" clicks it, "tap:TEXT" clicks
+ * the view showing that text, "wait" lets
  * pending work finish. Activities that the app starts are followed. After each step the screen
  * is saved as start-out/NN.png and the texts shown are printed. Not a test: surefire runs it only
  * when named (see README).
@@ -43,6 +48,13 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestServer.url();
+        // The device is online: its active network is validated (the C46 screens check that).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // Frames come only as the clock moves, so that endless animations (the moving car) let the looper idle.
+        ShadowChoreographer.setPaused(true);
         current = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
@@ -54,6 +66,9 @@ public class AppStart {
                 settle(300);
             } else if (step.startsWith("click:")) {
                 view(step.substring(6)).performClick();
+                settle(1000);
+            } else if (step.startsWith("tap:")) {
+                withText(current.getWindow().getDecorView(), step.substring(4)).performClick();
                 settle(1000);
             } else if (step.equals("wait")) {
                 settle(4000);
@@ -71,6 +86,20 @@ public class AppStart {
             throw new IllegalArgumentException("no view " + id + " on " + current.getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** The first shown view whose text starts with the given text (for views that have no id, such as added buttons). */
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for a while, so that background answers land, and follows started activities. */

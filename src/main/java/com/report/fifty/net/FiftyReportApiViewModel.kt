@@ -12,7 +12,7 @@ import com.report.fifty.bean.FiftySingleReportEntity
 import com.report.fifty.bean.FiftySumDayEntity
 import com.report.fifty.bean.MonthRecordsEntity
 import com.report.fifty.bean.TripRangeEntity
-import response.DeleteResult as p_2
+import response.DeleteResult
 
 /**
  * Each method runs its repository call through launchWithLoading and writes the result into its
@@ -30,7 +30,7 @@ class FiftyReportApiViewModel : ReportBaseModel() {
 
     val infoLiveData = ReportStateLiveData<DriveInfo>()
 
-    val deleteResult = ReportStateLiveData<p_2>()
+    val deleteResult = ReportStateLiveData<DeleteResult>()
 
     val mainLiveData = ReportStateLiveData<FiftyMainInfo>()
 

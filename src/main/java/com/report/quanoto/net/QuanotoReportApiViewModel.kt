@@ -13,7 +13,7 @@ import com.report.quanoto.bean.MonthRecordsEntity
 import com.report.quanoto.bean.MonthReportEntity
 import com.report.quanoto.bean.SumDayEntity
 import com.report.quanoto.bean.TripRangeEntity
-import response.DeleteResult as p_2
+import response.DeleteResult
 
 /**
  * Each request publishes to its own ReportStateLiveData, so a screen observes only the field for
@@ -28,7 +28,7 @@ class QuanotoReportApiViewModel : ReportBaseModel() {
 
     val idLiveData = ReportStateLiveData<QuanotoSingleReportEntity>()
     val infoLiveData = ReportStateLiveData<DriveInfo>()
-    val deleteResult = ReportStateLiveData<p_2>()
+    val deleteResult = ReportStateLiveData<DeleteResult>()
 
     /**
      * The argument order differs between groups. Here the token comes last, while the month and

@@ -14,7 +14,7 @@ import com.report.quanoto.bean.MonthReportEntity
 import com.report.quanoto.bean.SumDayEntity
 import com.report.quanoto.bean.TripRangeEntity
 import java.util.UUID
-import request.RequestParams as e_2
+import request.RequestParams
 
 class QuanotoReportRepository : ReportBaseRepository() {
     /**
@@ -29,11 +29,11 @@ class QuanotoReportRepository : ReportBaseRepository() {
      * Each call stamps a fresh ts (epoch milliseconds as a string) and a new requestId, so a body
      * should not be reused across requests. The request fields sit nested under "data".
      */
-    private fun getBody(carVin: String): e_2 {
+    private fun getBody(carVin: String): RequestParams {
         val ts = System.currentTimeMillis().toString()
         val requestId = getUUID()
-        val body = e_2()
-        val data = e_2()
+        val body = RequestParams()
+        val data = RequestParams()
         data["carVin"] = carVin
         data["uuid"] = Constant.getUUID()
         body["ts"] = ts
@@ -47,11 +47,11 @@ class QuanotoReportRepository : ReportBaseRepository() {
      * Sends driveId under the key "recordId". Unlike the other builders, it puts no "uuid" into
      * data.
      */
-    private fun getBodyId(carVin: String, driveId: String): e_2 {
+    private fun getBodyId(carVin: String, driveId: String): RequestParams {
         val ts = System.currentTimeMillis().toString()
         val requestId = getUUID()
-        val body = e_2()
-        val data = e_2()
+        val body = RequestParams()
+        val data = RequestParams()
         data["recordId"] = driveId
         data["carVin"] = carVin
         body["ts"] = ts
@@ -61,11 +61,11 @@ class QuanotoReportRepository : ReportBaseRepository() {
         return body
     }
 
-    private fun getBodyDay(carVin:String,day:String):e_2{
+    private fun getBodyDay(carVin:String,day:String):RequestParams{
         val ts = System.currentTimeMillis().toString()
         val requestId = getUUID()
-        val body = e_2()
-        val data = e_2()
+        val body = RequestParams()
+        val data = RequestParams()
         data["carVin"] = carVin
         data["day"]=day
         data["uuid"] = Constant.getUUID()
@@ -79,11 +79,11 @@ class QuanotoReportRepository : ReportBaseRepository() {
      * Adds the month as "monId". Kotlin picks this overload by argument count, so the one-argument
      * getBody sends no month at all.
      */
-    private fun getBody(carVin: String, monthId: String): e_2 {
+    private fun getBody(carVin: String, monthId: String): RequestParams {
         val ts = System.currentTimeMillis().toString()
         val requestId = getUUID()
-        val body = e_2()
-        val data = e_2()
+        val body = RequestParams()
+        val data = RequestParams()
         data["carVin"] = carVin
         data["monId"] = monthId
         data["uuid"] = Constant.getUUID()
