@@ -46,6 +46,9 @@ class QuanotoMainListener(private val activity: QuanotoMainReportActivity)
     override fun openWebPage(url: String) {
         val it = Intent(activity, CommonWebViewActivity::class.java).apply {
             putExtra("REPORT", url)
+            // The page itself is built from the car's VIN and the year (CommonWebViewActivity reads those).
+            putExtra("VIN", Constant.VINCAR)
+            putExtra("YEAR", activity.year.toString())
         }
         activity.startActivity(it)
     }

@@ -111,7 +111,7 @@ class FiftyMonthTripActivity : BaseActivity(R.layout.fifty_activity_month_trip),
         binding.ivLastMonth.setOnClickListener(FiftyTripClickListener(this,2))
         binding.ivNextMonth.setOnClickListener(FiftyTripClickListener(this,3))
         radapter = TripRecordAdapter(this@FiftyMonthTripActivity).apply {
-            records = records
+            this.records = this@FiftyMonthTripActivity.records
             notifyDataSetChanged()
         }
         binding.dataRecycle.layoutManager =

@@ -134,8 +134,8 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         moveImageView.setOnMovePicture(QuanotoMainListener(this))
         mBinding.scrollerL.setOnItemClickListener(QuanotoMainListener(this))
         lineChart = findViewById(R.id.cht_line)
-        mBinding.rightButton.setOnClickListener(QuanotoMainClickListener(this, 3))
-        mBinding.leftButton.setOnClickListener(QuanotoMainClickListener(this, 4))
+        mBinding.rightButton.setOnClickListener(QuanotoMainClickListener(this, 4))
+        mBinding.leftButton.setOnClickListener(QuanotoMainClickListener(this, 3))
         // Calendar.MONTH is zero-based, hence +1 for display and for the query key.
         month = cd.get(Calendar.MONTH) + 1
         year = cd.get(Calendar.YEAR)

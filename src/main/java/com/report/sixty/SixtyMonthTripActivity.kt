@@ -312,7 +312,7 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         } else {
             date.year.toString() + "-" + (date.month + 1)
         }
-        monthId = date.year.toString() + "-0" + (date.month + 1)
+        monthId = selectDay
         selectDay = if (date.day < 10) {
             "$selectDay-0${date.day}"
         } else {

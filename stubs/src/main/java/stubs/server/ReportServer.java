@@ -485,9 +485,9 @@ public final class ReportServer {
         base.put("longestTimeReduceCarbon", carbon(longestTime.getDoubleValue("km")));
         base.put("recordBestEnergy", hundred(best.getDoubleValue("kwh"), best.getDoubleValue("km")));
         base.put("recordBestEnergyId", best.getString("id"));
-        base.put("recordEarliestDepart", earliest.getString("start"));
+        base.put("recordEarliestDepart", TIME.format(startOf(earliest)));
         base.put("recordEarliestDepartId", earliest.getString("id"));
-        base.put("recordLatestDepart", latest.getString("start"));
+        base.put("recordLatestDepart", TIME.format(startOf(latest)));
         base.put("recordLatestDepartId", latest.getString("id"));
         base.put("recordLongestMileage", longest.getDoubleValue("km"));
         base.put("recordLongestMileageId", longest.getString("id"));
