@@ -24,6 +24,7 @@ import com.jalrabex.arcfox.R
 import com.github.mikephil.datacharting.charts.BarChart
 import com.github.mikephil.datacharting.components.XAxis
 import com.report.base.BaseActivity
+import com.report.base.CommonWebViewActivity
 import com.report.base.Constant
 import com.report.base.ReportApp
 import com.report.databinding.FiftyActivityMainReportScrollBinding
@@ -52,10 +53,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
 import kotlin.reflect.KProperty
+import listener.OnItemClickListener
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
 
-class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_scroll), ScrollLayout.OnScrollChangedListener, DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener {
+class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_scroll), ScrollLayout.OnScrollChangedListener, DistrictSearch.OnDistrictSearchListener, AMap.OnCameraChangeListener, OnItemClickListener {
     @JvmField var provinces: MutableList<City>?=null
     lateinit var aMap: AMap
     lateinit var item: DistrictItem
@@ -122,6 +124,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         // 初始化时间选择器
         showTimePicker()
         binding.monthTitle.setOnClickListener(FiftyMainClickListener(this,3))
+        binding.yearReportView.setOnItemClickListener(this)
         // A token that is null or two characters or shorter counts as absent: the placeholder
         // layout is shown and no data is requested.
         if (ReportApp.tokenApp==null || ReportApp.tokenApp!!.length <=2){
@@ -324,6 +327,12 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
 
     override fun onCameraChange(cameraPosition: CameraPosition?) {
 
+    }
+
+    /** A year report entry was tapped: it opens in the web screen for the car and the shown year. */
+    override fun openWebPage(url: String) {
+        startActivity(Intent(this, CommonWebViewActivity::class.java).putExtra("REPORT", url)
+            .putExtra("VIN", Constant.VINCAR).putExtra("YEAR", currentYear.toString()))
     }
 
     override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {

@@ -179,6 +179,14 @@ class QuanotoMonthTripActivity : BaseActivity(R.layout.quanoto_activity_month_tr
             this@QuanotoMonthTripActivity,
             QuanotoMonthTripStateObserver(this@QuanotoMonthTripActivity)
         )
+        // A deleted trip leaves the selected day's list and, when it was the day's last, its dot.
+        viewModel.deleteResult.observeState(this) {
+            onSuccess {
+                loadDayRecords(tripBinding.slidelayout.selectedDate)
+                tripBinding.slidelayout.g()
+                ReportApp.tokenApp?.let { viewModel.getMonthHasDays(it, Constant.VINCAR, monthId) }
+            }
+        }
     }
 
     fun selectDate(calendarDay: CalendarDay) {

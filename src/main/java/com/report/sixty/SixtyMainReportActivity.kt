@@ -178,7 +178,8 @@ class SixtyMainReportActivity : BaseActivity(R.layout.activity_main_report_scrol
 
     /** A year report entry was tapped: it opens in the web screen. */
     override fun openWebPage(url: String) {
-        startActivity(android.content.Intent(this, CommonWebViewActivity::class.java).putExtra("REPORT", url))
+        startActivity(android.content.Intent(this, CommonWebViewActivity::class.java).putExtra("REPORT", url)
+            .putExtra("VIN", Constant.VINCAR).putExtra("YEAR", year.toString()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

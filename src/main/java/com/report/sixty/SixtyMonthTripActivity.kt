@@ -108,9 +108,9 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
         tripBinding.tvDate.text = year.toString() + "年" + month + "月"
 
         //上一个月
-        tripBinding.ivLastMonth.setOnClickListener(TripClickListener(this, 2))
+        tripBinding.ivLastMonth.setOnClickListener(TripClickListener(this, 3))
         //下一个月
-        tripBinding.ivNextMonth.setOnClickListener(TripClickListener(this, 3))
+        tripBinding.ivNextMonth.setOnClickListener(TripClickListener(this, 2))
 
         radapter = RecordListAdapter(this).apply {
             this.records = this@SixtyMonthTripActivity.records
@@ -183,6 +183,14 @@ class SixtyMonthTripActivity : BaseActivity(R.layout.activity_month_trip),
             hasDayRecordsLiveData.observeState(this@SixtyMonthTripActivity, MonthTripStateObserver(this@SixtyMonthTripActivity))
             hasBeforeDayRecordsLiveData.observeState(this@SixtyMonthTripActivity, MonthTripStateListener(this@SixtyMonthTripActivity))
             hasAfterDayRecordsLiveData.observeState(this@SixtyMonthTripActivity, TripReportStateObserver(this@SixtyMonthTripActivity))
+            // A deleted trip leaves the selected day's list and, when it was the day's last, its dot.
+            deleteResult.observeState(this@SixtyMonthTripActivity) {
+                onSuccess {
+                    loadDayRecords(tripBinding.slidelayout.selectedDate)
+                    tripBinding.slidelayout.g()
+                    ReportApp.tokenApp?.let { viewModel.getMonthHasDays(it, Constant.VINCAR, monthId) }
+                }
+            }
         }
 
     }

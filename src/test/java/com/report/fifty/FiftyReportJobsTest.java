@@ -25,6 +25,7 @@ import com.data.network.entity.ReportApiSuccessResponse;
 import com.jalrabex.arcfox.MainActivity;
 import com.jalrabex.arcfox.R;
 import com.report.base.ArcReportSDK;
+import com.report.base.CommonWebViewActivity;
 import com.report.fifty.bean.FiftyMainMonthReportEntity;
 
 import org.junit.Before;
@@ -160,6 +161,18 @@ public class FiftyReportJobsTest {
         ((ViewGroup) older.findViewById(R.id.button_layout)).getChildAt(0).performClick();
         settle(3000);
         assertEquals(FiftyMonthReportActivity.class, current.getClass());
+    }
+
+    @Test
+    public void olderMainScreenTapOnTheYearReportOpensItsPage() throws Exception {
+        current = Robolectric.buildActivity(FiftyMainReportActivity.class).setup().get();
+        settle(3000);
+        FiftyMainReportActivity older = (FiftyMainReportActivity) current;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            older.findViewById(R.id.year_report_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        }
+        settle(1000);
+        assertEquals(TestServer.url() + "web/index.html?vin=LNBN50TEST0000001&year=" + older.currentYear, shadowOf(((CommonWebViewActivity) current).webView).getLastLoadedUrl());
     }
 
     @Test

@@ -22,8 +22,10 @@ import com.github.mikephil.datacharting.charts.BarChart;
 import com.github.mikephil.datacharting.data.BarEntry;
 import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.report.base.ArcReportSDK;
+import com.report.base.CommonWebViewActivity;
 
 import app.report.ui3.ShareDialogFragment;
+import check.ArgChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +69,16 @@ public class SixtyReportJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Signs in as the N60 car on the start screen and waits for the main screen's month. */
     private static NewSixtyMainReportActivity signIn() throws Exception {
+        return signIn("LNBN60TEST0000001", "uuid-n60-0001");
+    }
+
+    /** Signs in as an N60 car on the start screen and waits for the main screen's month. */
+    private static NewSixtyMainReportActivity signIn(String vin, String uuid) throws Exception {
         TestServer.url();
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) start.findViewById(R.id.et_user)).setText("LNBN60TEST0000001");
-        ((EditText) start.findViewById(R.id.et_password)).setText("uuid-n60-0001");
+        ((EditText) start.findViewById(R.id.et_user)).setText(vin);
+        ((EditText) start.findViewById(R.id.et_password)).setText(uuid);
         start.findViewById(R.id.btn_pick).performClick();
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -189,6 +197,44 @@ public class SixtyReportJobsTest {
         }
         assertEquals(main.year + "年" + main.month + "月", trips.getBinding().tvDate.getText().toString());
         assertEquals(drivingDays, dotted[0]);
+        YearMonth before = YearMonth.now().minusMonths(1);
+        Field lastClick = ArgChecker.class.getDeclaredField("lastClickTime"); // an earlier test's click, on its own clock
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -ArgChecker.MIN_CLICK_INTERVAL);
+        trips.getBinding().ivLastMonth.performClick();
+        settle(() -> trips.month == before.getMonthValue());
+        assertEquals(before.getYear() + "年" + before.getMonthValue() + "月", trips.getBinding().tvDate.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        trips.getBinding().ivNextMonth.performClick();
+        settle(() -> trips.month == main.month);
+        assertEquals(main.year + "年" + main.month + "月", trips.getBinding().tvDate.getText().toString());
+    }
+
+    @Test
+    public void deleteOnATripRowRemovesThatTripFromTheDay() throws Exception {
+        NewSixtyMainReportActivity main = signIn("LNBN60TEST0000002", "uuid-n60-0002");
+        LocalDate day = LocalDate.now().minusDays(3); // the server's day with two trips of this car
+        Intent intent = new Intent(main, SixtyMonthTripActivity.class).putExtra("TOKEN", "").putExtra("YEAR", day.getYear())
+                .putExtra("MONTH", day.getMonthValue()).putExtra("MONTHID", YearMonth.from(day).toString()).putExtra("DAYID", day.getDayOfMonth());
+        SixtyMonthTripActivity trips = Robolectric.buildActivity(SixtyMonthTripActivity.class, intent).setup().get();
+        settle(() -> trips.records.size() == 3 && trips.getBinding().dataRecycle.getChildCount() > 0);
+        String deleted = trips.records.get(0).getRecordId();
+        trips.getBinding().dataRecycle.getChildAt(0).findViewById(R.id.delete_ll).performClick();
+        settle(() -> trips.records.size() == 2);
+        assertEquals(2, trips.records.size()); // the other trip and the list's end row
+        assertTrue(!deleted.equals(trips.records.get(0).getRecordId()) && !trips.records.get(0).getRecordId().isEmpty());
+    }
+
+    @Test
+    public void olderMainScreenTapOnTheYearReportOpensItsPage() throws Exception {
+        signIn();
+        SixtyMainReportActivity older = Robolectric.buildActivity(SixtyMainReportActivity.class).setup().get();
+        settle(() -> older.getBinding().yearReportView.getVisibility() == View.VISIBLE);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            older.getBinding().yearReportView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        }
+        CommonWebViewActivity page = open(shadowOf(older).getNextStartedActivity(), CommonWebViewActivity.class);
+        assertEquals(TestServer.url() + "web/index.html?vin=LNBN60TEST0000001&year=" + older.year, shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test
