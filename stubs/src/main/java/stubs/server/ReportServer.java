@@ -241,8 +241,14 @@ public final class ReportServer {
         return total;
     }
 
+    /** Carbon saved over km, in grams, as the screens read it. */
     private static int carbon(double km) {
-        return (int) Math.round(km * CARBON_PER_KM);
+        return (int) Math.round(km * CARBON_PER_KM * 1000);
+    }
+
+    /** part's share of whole, in percent. */
+    private static double share(double part, double whole) {
+        return whole <= 0 ? 0 : round(part / whole * 100, 1);
     }
 
     private String monthOf(String monId) {
@@ -467,17 +473,17 @@ public final class ReportServer {
         base.put("driveAvgSpeed", (int) Math.round(km / (seconds / 3600.0)));
         base.put("driveMaxSpeed", maxSpeed);
         base.put("electricTotalUse", round(kwh, 2));
-        base.put("electricAirConditioner", round(sum(list, "air"), 2));
-        base.put("electricBatteryHeat", round(sum(list, "heat"), 2));
-        base.put("electricOtherConsume", round(sum(list, "other"), 2));
-        base.put("electricDriveProcess", round(kwh - sum(list, "air") - sum(list, "heat") - sum(list, "other"), 2));
-        base.put("electricRecycleEnergy", round(sum(list, "recycle"), 2));
+        base.put("electricAirConditioner", share(sum(list, "air"), kwh));
+        base.put("electricBatteryHeat", share(sum(list, "heat"), kwh));
+        base.put("electricOtherConsume", share(sum(list, "other"), kwh));
+        base.put("electricDriveProcess", share(kwh - sum(list, "air") - sum(list, "heat") - sum(list, "other"), kwh));
+        base.put("electricRecycleEnergy", share(sum(list, "recycle"), kwh));
         base.put("electricAvgHundred", hundred(kwh, km));
         base.put("isRanking", rank[0] > 0 ? 1 : 0);
         base.put("electricUseRanking", rank[0] == 0 ? 0 : rank[2] >= 50 ? 1 : 2);
         base.put("electricUseRankPercent", (int) rank[2]);
         base.put("reduceCarbon", carbon(km));
-        base.put("plantTrees", round(carbon(km) / CARBON_PER_TREE, 2));
+        base.put("plantTrees", round(carbon(km) / 1000.0 / CARBON_PER_TREE, 2));
         base.put("bestEnergyReduceCarbon", carbon(best.getDoubleValue("km")));
         base.put("earliestReduceCarbon", carbon(earliest.getDoubleValue("km")));
         base.put("latestReduceCarbon", carbon(latest.getDoubleValue("km")));
@@ -502,8 +508,8 @@ public final class ReportServer {
         adas.put("aiSmartParking", (int) sum(list, "park"));
         adas.put("aiRemoteParking", (int) sum(list, "remote"));
         adas.put("aiRemoteControl", sum(list, "remote") > 0 ? 1 : 0);
-        adas.put("aiΑPolitMileage", round(sum(list, "park") * 0.05, 2));
-        adas.put("aiΑPolitTime", (int) (sum(list, "park") + sum(list, "remote")));
+        adas.put("aiΑPolitMileage", round(sum(list, "accKm"), 2));
+        adas.put("aiΑPolitTime", (int) sum(list, "accMin") * 60);
         adas.put("hasAiSmartParking", car.getIntValue("hasSmartParking"));
         adas.put("hasAiRemoteParking", car.getIntValue("hasRemoteParking"));
         if (car.getString("carType").equals("N60")) {
@@ -574,14 +580,14 @@ public final class ReportServer {
         report.put("electricTotalUse", kwh);
         report.put("electricUse", kwh);
         report.put("appSingleTripUseEle", kwh);
-        report.put("electricAirConditioner", trip.getDoubleValue("air"));
-        report.put("electricBatteryHeat", trip.getDoubleValue("heat"));
-        report.put("electricOtherConsume", trip.getDoubleValue("other"));
-        report.put("electricDriveProcess", round(kwh - trip.getDoubleValue("air") - trip.getDoubleValue("heat") - trip.getDoubleValue("other"), 2));
-        report.put("electricRecycleEnergy", trip.getDoubleValue("recycle"));
+        report.put("electricAirConditioner", share(trip.getDoubleValue("air"), kwh));
+        report.put("electricBatteryHeat", share(trip.getDoubleValue("heat"), kwh));
+        report.put("electricOtherConsume", share(trip.getDoubleValue("other"), kwh));
+        report.put("electricDriveProcess", share(kwh - trip.getDoubleValue("air") - trip.getDoubleValue("heat") - trip.getDoubleValue("other"), kwh));
+        report.put("electricRecycleEnergy", share(trip.getDoubleValue("recycle"), kwh));
         report.put("electricAvgHundred", hundred(kwh, km));
         report.put("reduceCarbon", carbon(km));
-        report.put("plantTrees", round(carbon(km) / CARBON_PER_TREE, 2));
+        report.put("plantTrees", round(carbon(km) / 1000.0 / CARBON_PER_TREE, 2));
         report.put("rankNationCars", rankCars);
         report.put("rankNationId", ahead + 1);
         report.put("rankPercent", rankCars <= 1 ? 0 : Math.round(100f * (rankCars - ahead - 1) / (rankCars - 1)));
@@ -621,7 +627,7 @@ public final class ReportServer {
             html.append("<h1>").append(year).append(" 年度报告</h1><p>").append(car.getString("model")).append(" ").append(car.getString("vin")).append("</p>")
                     .append("<p>出行 ").append(list.size()).append(" 次，里程 ").append(round(km, 1)).append(" km，用电 ")
                     .append(round(sum(list, "kwh"), 1)).append(" kWh，百公里电耗 ").append(hundred(sum(list, "kwh"), km))
-                    .append(" kWh，减碳 ").append(carbon(km)).append(" kg</p><ul>");
+                    .append(" kWh，减碳 ").append(round(carbon(km) / 1000.0, 1)).append(" kg</p><ul>");
             for (JSONObject city : cityList(car)) {
                 html.append("<li>").append(city.getString("cityName")).append(" ").append(city.getIntValue("gotoNums")).append(" 次</li>");
             }
