@@ -251,6 +251,16 @@ public final class ReportServer {
         return whole <= 0 ? 0 : round(part / whole * 100, 1);
     }
 
+    /** The energy parts of the trips and the energy they recovered, as shares of the energy used. */
+    private static void energyShares(JSONObject out, List<JSONObject> trips) {
+        double kwh = sum(trips, "kwh");
+        out.put("electricAirConditioner", share(sum(trips, "air"), kwh));
+        out.put("electricBatteryHeat", share(sum(trips, "heat"), kwh));
+        out.put("electricOtherConsume", share(sum(trips, "other"), kwh));
+        out.put("electricDriveProcess", share(kwh - sum(trips, "air") - sum(trips, "heat") - sum(trips, "other"), kwh));
+        out.put("electricRecycleEnergy", share(sum(trips, "recycle"), kwh));
+    }
+
     private String monthOf(String monId) {
         return monId != null ? monId : YearMonth.from(LocalDate.now()).toString();
     }
@@ -473,11 +483,7 @@ public final class ReportServer {
         base.put("driveAvgSpeed", (int) Math.round(km / (seconds / 3600.0)));
         base.put("driveMaxSpeed", maxSpeed);
         base.put("electricTotalUse", round(kwh, 2));
-        base.put("electricAirConditioner", share(sum(list, "air"), kwh));
-        base.put("electricBatteryHeat", share(sum(list, "heat"), kwh));
-        base.put("electricOtherConsume", share(sum(list, "other"), kwh));
-        base.put("electricDriveProcess", share(kwh - sum(list, "air") - sum(list, "heat") - sum(list, "other"), kwh));
-        base.put("electricRecycleEnergy", share(sum(list, "recycle"), kwh));
+        energyShares(base, list);
         base.put("electricAvgHundred", hundred(kwh, km));
         base.put("isRanking", rank[0] > 0 ? 1 : 0);
         base.put("electricUseRanking", rank[0] == 0 ? 0 : rank[2] >= 50 ? 1 : 2);
@@ -580,11 +586,7 @@ public final class ReportServer {
         report.put("electricTotalUse", kwh);
         report.put("electricUse", kwh);
         report.put("appSingleTripUseEle", kwh);
-        report.put("electricAirConditioner", share(trip.getDoubleValue("air"), kwh));
-        report.put("electricBatteryHeat", share(trip.getDoubleValue("heat"), kwh));
-        report.put("electricOtherConsume", share(trip.getDoubleValue("other"), kwh));
-        report.put("electricDriveProcess", share(kwh - trip.getDoubleValue("air") - trip.getDoubleValue("heat") - trip.getDoubleValue("other"), kwh));
-        report.put("electricRecycleEnergy", share(trip.getDoubleValue("recycle"), kwh));
+        energyShares(report, List.of(trip));
         report.put("electricAvgHundred", hundred(kwh, km));
         report.put("reduceCarbon", carbon(km));
         report.put("plantTrees", round(carbon(km) / 1000.0 / CARBON_PER_TREE, 2));
