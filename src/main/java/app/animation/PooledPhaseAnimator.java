@@ -22,7 +22,7 @@ public class PooledPhaseAnimator extends PhaseAnimator {
     }
 
     public PooledPhaseAnimator(PivotPoint pivotPoint, float x, float y, MatrixHolder matrixHolder, View view, float anchorX, float anchorY, long duration) {
-        super(null, x, y, null, null, anchorX, anchorY, duration);
+        super(pivotPoint, x, y, matrixHolder, view, anchorX, anchorY, duration);
     }
 
     @Override
