@@ -176,8 +176,8 @@ public class FiftyReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         int time = TimeUtils.getDurationMinutes(timeStart, timeEnd);
 
         // Average speed is mileage × 60 / minutes, e.g. 45 km over 30 min → 90 km/h. A zero
-        // duration gives Infinity or NaN, which new BigDecimal rejects with NumberFormatException.
-        Double avgSpeed = (Double.valueOf(sportEntity.getDriveMileage()) * 60) / time;
+        // duration shows 0 km/h.
+        Double avgSpeed = time == 0 ? 0.0 : (Double.valueOf(sportEntity.getDriveMileage()) * 60) / time;
         Log.i("AVE", avgSpeed + "avgSpeed" + time + "min");
         // Rounded half up to whole km/h, e.g. 90.5 → 91. Scale 0 leaves no decimal point for
         // parseInt.
