@@ -154,6 +154,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 carbonNum = item.getReduceCarbon() + "";
                 carbonUnit = "g";
             }
+            detailItems.clear();
             detailItems.add(new FiftyDetailDataEntity(item.getDriveMileage() + "", "km", "行驶里程"));
             detailItems.add(new FiftyDetailDataEntity(carbonNum, carbonUnit, "节约碳排放"));
             // At 30 or more the shared value from Constant is shown instead of the measured
@@ -170,7 +171,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     (item.getDriveStartTime(), item.getDriveEndTime());
             // Average speed is mileage per minute scaled to an hour, so 25 km over 40 minutes
             // gives 37.5.
-            Double avg = item.getDriveMileage() * 60.0 / minute;
+            Double avg = minute == 0 ? 0.0 : item.getDriveMileage() * 60.0 / minute;
             Log.i("AVE", avg + "avgSpeed" + minute + "min");
             // Rounds half up to a whole number, so 37.5 becomes 38. A scale of 0 leaves no decimal
             // point for parseInt to reject.
