@@ -38,7 +38,7 @@ public class LordeVoTask implements Runnable {
             // ARGB_8888 takes 4 bytes per pixel, e.g. 1080 x 10000 is about 43 MB; RGB_565 halves
             // that.
             bitmap = Bitmap.createBitmap(view.screenWidth, targetH, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             // Fall back to a cheaper pixel format
             bitmap = Bitmap.createBitmap(view.screenWidth, targetH, Bitmap.Config.RGB_565);
