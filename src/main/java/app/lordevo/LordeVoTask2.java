@@ -47,7 +47,7 @@ public class LordeVoTask2 implements Runnable {
         Bitmap bitmap;
         try {
             bitmap = Bitmap.createBitmap(view.screenWidth, allHeight, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             // RGB_565 uses 2 bytes per pixel against 4. A 1080 x 5000 canvas drops from 21.6 MB to
             // 10.8 MB.
