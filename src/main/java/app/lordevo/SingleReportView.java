@@ -203,7 +203,7 @@ public class SingleReportView extends LinearLayout {
             // An id above RANK_STAND shows the percentage line instead of the place number.
             if (reportEntity.getRankNationId()>Constant.Companion.getRANK_STAND()){
            //没有排名
-                if (ReportApp.carType.contains("60")){
+                if (ReportApp.carType!=null&&ReportApp.carType.contains("60")){
                     rankLabel1.setText("平均电耗优于");
                     rankNum.setText(reportEntity.getRankPercent()+"%");
                     rankLabel2.setText("的αT车友");
@@ -215,7 +215,7 @@ public class SingleReportView extends LinearLayout {
 
             }else {
                 //有排名
-                if (ReportApp.carType.contains("60")){
+                if (ReportApp.carType!=null&&ReportApp.carType.contains("60")){
                     rankLabel1.setText("平均电耗排名位列αT车友第");
                     rankNum.setText(reportEntity.getRankNationId()+"");
                 }else {
