@@ -164,6 +164,7 @@ public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
          * the end.
          */
         private void setData(MonthReportEntity data) {
+            detailList.clear();
 
             detailList.add(new SixtyDetailDataEntity(data.getBase().getDriveMileage() + "", "km", "行驶里程"));
             // From 1000 upward the value is divided by 1000 and shown in kg with one decimal, e.g.
@@ -485,6 +486,7 @@ public class MonthReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         public void setData(MonthReportEntity monthReport) {
+            highlightList.clear();
             DecimalFormat fnum = new DecimalFormat("0.0");
             String recordLongestTime = TimeUtils.formatDuration(monthReport.getBase()
                     .getRecordLongestTime());
