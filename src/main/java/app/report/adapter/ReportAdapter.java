@@ -111,7 +111,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 report.getDriveTime();
                 int driveMinutes = TimeUtils.getDurationMinutes(report.getDriveStartTime(), report.getDriveEndTime());
                 // 平均速度 = 里程 / 分钟 * 60
-                Double avgSpeed = report.getDriveMileage() * 60.0 / driveMinutes;
+                Double avgSpeed = driveMinutes == 0 ? 0.0 : report.getDriveMileage() * 60.0 / driveMinutes;
                 Log.i("AVE", avgSpeed + "avgSpeed" + driveMinutes + "min");
                 // Rounded half-up to whole km/h, e.g. 12 km in 25 min gives 28.8, shown as 29; a
                 // scale-0 BigDecimal prints as a plain integer, which parseInt accepts.
