@@ -344,6 +344,7 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void addData(SingleReportEntity report) {
             // Above 1000 the value is shown divided by 1000 in kg with one decimal, so 1530
             // becomes "1.5". Values up to 1000 are truncated to an int in g.
+            detailList.clear();
             double carbon = report.getReduceCarbon();
             String carbonTxt;
             String unit;
@@ -384,7 +385,7 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int minutes = TimeUtils.getDurationMinutes(minutesStart, minutesEnd);
 
             // This converts km per minute into km/h. For example 30 km over 45 minutes gives 40.0.
-            Double value = report.getDriveMileage() * 60.0 / minutes;
+            Double value = minutes == 0 ? 0.0 : report.getDriveMileage() * 60.0 / minutes;
 
             Log.i("AVE", value + "avgSpeed" + minutes + "min");
             BigDecimal b = new BigDecimal(value);
