@@ -36,8 +36,10 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
                 if (shareDialogFragment.shareList.get(i).getPlatformId() == 0) {
                     shareDialogFragment.saveImage();
                     return;
-                } else {
+                } else if (ArcReportSDK.getListener() != null) {
                     ArcReportSDK.getListener().onShared(shareDialogFragment.shareList.get(i).getPlatformId(), shareDialogFragment.imagePath);
+                    return;
+                } else {
                     return;
                 }
             case 1:
@@ -60,8 +62,10 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
                 if (shareDialogFragment2.shareList.get(i).getPlatformId() == 0) {
                     shareDialogFragment2.saveImage();
                     return;
-                } else {
+                } else if (ArcReportSDK.getListener() != null) {
                     ArcReportSDK.getListener().onShared(shareDialogFragment2.shareList.get(i).getPlatformId(), shareDialogFragment2.resultPath);
+                    return;
+                } else {
                     return;
                 }
         }
