@@ -193,9 +193,9 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 monthShareView2.recyclerView.setAdapter(monthShareView2.adapter);
                 monthShareView2.monthText.setText(monthShareView2.note);
                 // The header rank text follows the same rule: a percentage when isRanking is 2,
-                // otherwise the ordinal rank. Here the carType is read without a null check.
+                // otherwise the ordinal rank. A null carType gets the S5 text, as in the title.
                 if (monthShareView2.reportEntity.isRanking() == 2) {
-                    if (ReportApp.carType.contains("50")) {
+                    if (carType != null && carType.contains("50")) {
                         monthShareView2.rank1Text.setText("平均电耗优于");
                         monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRankPercent() + "%");
                         note = "的αT5车友";
@@ -204,7 +204,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                         monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRankPercent() + "%");
                         note = "的αS5车友";
                     }
-                } else if (ReportApp.carType.contains("50")) {
+                } else if (carType != null && carType.contains("50")) {
                     monthShareView2.rank1Text.setText("平均电耗排名位列αT5车友第");
                     monthShareView2.rankNumText.setText(monthShareView2.reportEntity.getElectricUseRanking() + "");
                     note = "名";
@@ -245,7 +245,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 }
                 RequestBuilder requestBuilder;
                 ImageViewTarget target;
-                if (ReportApp.carType.contains("50")) {
+                if (carType != null && carType.contains("50")) {
                     // Colour 0 is used when its pictureType is "45", otherwise colour 1. The check
                     // above guarantees that index 1 exists.
                     String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0)).getPictureType().equals("45") ? ReportApp.carInfo.getColor().get(0) : ReportApp.carInfo.getColor().get(1))).getPictureUrl();
