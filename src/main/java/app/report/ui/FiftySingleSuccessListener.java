@@ -100,6 +100,7 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
       adapter.systemList.clear();
       adapter.detailList.clear();
       adapter.rankList.clear();
+      adapter.typeList.clear();
       adapter.reportEntity = entity;
       // section view types shown by the adapter
       adapter.typeList.add(Integer.valueOf(1));
