@@ -121,9 +121,11 @@ public final class MainInfoSuccessHandler extends Lambda<Unit> implements Functi
         }
         // The factors multiply to 86,400,000 ms per day. The +1 counts the sale day itself, so on
         // the sale day this shows 1.
-        int keepDay = (int) ButtonStyler.millisToDays(
-                saleDate.getTime(), 1000L, 60L, 60L, 24L) + 1;
-        keepDayView.setValueAndUnit(keepDay, "天");
+        if (saleDate != null) {
+            int keepDay = (int) ButtonStyler.millisToDays(
+                    saleDate.getTime(), 1000L, 60L, 60L, 24L) + 1;
+            keepDayView.setValueAndUnit(keepDay, "天");
+        }
 
         // 设置最多到达城市
         activity.getMBinding2().tvMaxCity.setText(
