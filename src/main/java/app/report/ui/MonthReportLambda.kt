@@ -126,7 +126,7 @@ class MonthReportLambda(
             } else {
                 // Values are separated by "|". Value i is placed at x = i + 1, so the first day is
                 // x = 1.
-                activity.milesList = it.dayDriveMileage!!.split("|") as ArrayList<String>
+                activity.milesList = ArrayList<String>(it.dayDriveMileage!!.split("|"))
                 var i = 0
                 val j: Int = activity.milesList.size - 1
                 if (i <= j) {
