@@ -33,7 +33,7 @@ class MonthTitleUpdater(val activity: FiftyMainReportActivity, val mode: Int) : 
                     selectedDate = format.parse(activity.yearMonth)
                 } catch (e: ParseException) {
                     e.printStackTrace()
-                    selectedDate = null
+                    return
                 }
                 val saleTime = saleDate!!.time
                 // Selected month lies after the sale month
@@ -77,7 +77,7 @@ class MonthTitleUpdater(val activity: FiftyMainReportActivity, val mode: Int) : 
                     selectedDate = format.parse(activity.yearMonth)
                 } catch (e: ParseException) {
                     e.printStackTrace()
-                    selectedDate = null
+                    return
                 }
                 val saleTime = saleDate!!.time
                 // Selected month is not after the sale month
