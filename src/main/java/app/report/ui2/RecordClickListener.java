@@ -21,7 +21,11 @@ public class RecordClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (ReportApp.tokenApp != null) {
             QuanotoMonthTripActivity activity = (QuanotoMonthTripActivity) holder.itemView.getContext();
-            activity.getViewModel().deleteById(Constant.VINCAR, activity.dayRecords.get(holder.getAdapterPosition()).getRecordId(), ReportApp.tokenApp);
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            activity.getViewModel().deleteById(Constant.VINCAR, activity.dayRecords.get(position).getRecordId(), ReportApp.tokenApp);
         }
     }
 }
