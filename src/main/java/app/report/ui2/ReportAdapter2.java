@@ -88,6 +88,7 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final DetailViewHolder holder1 = (DetailViewHolder) holder;
                 MonthReportEntity entity = reportEntity;
 
+                detailEntities.clear();
                 detailEntities.add(new DetailDataEntity(entity.getDriveMileage() + "", "km", "行驶里程"));
                 // Savings above 1000 g are shown in kg with one decimal. For example, 1530 becomes
                 // "1.5" kg. Exactly 1000 is not above the limit, so it stays "1000" g.
@@ -442,6 +443,7 @@ public class ReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 HighlightViewHolder holder1 = (HighlightViewHolder) holder;
                 MonthReportEntity infoEntity = reportEntity;
                 Objects.requireNonNull(holder1);
+                highlightEntities.clear();
 
                 GridLayoutManager layoutManager;
                 // The companion record is only shown when its id is present and longer than one
