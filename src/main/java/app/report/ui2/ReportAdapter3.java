@@ -181,12 +181,12 @@ public class ReportAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String endTime = report.getDriveEndTime();
             detailList.add(new DetailDataEntity(TimeUtils.getDurationText(startTime, endTime), " ", "行驶时长"));
 
-            // driveMinutes must be non-zero. Zero gives an infinite or NaN double, and new
-            // BigDecimal rejects that.
+            // A zero driveMinutes shows an average speed of 0, since new BigDecimal rejects an
+            // infinite or NaN double.
             int driveMinutes = TimeUtils.getDurationMinutes(startTime, endTime);
             // Mileage per minute times 60. For example, 30 km over 45 min gives 30 * 60 / 45 = 40
             // km/h.
-            Double avgSpeed = report.getDriveMileage() * 60.0 / driveMinutes;
+            Double avgSpeed = driveMinutes == 0 ? 0.0 : report.getDriveMileage() * 60.0 / driveMinutes;
             Log.i("AVE", avgSpeed + "avgSpeed" + driveMinutes + "min");
             // Half-up to a whole number, so 40.5 becomes 41. Scale 0 makes toString a plain
             // integer, which parseInt accepts while it fits an int.
