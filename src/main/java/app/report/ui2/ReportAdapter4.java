@@ -234,9 +234,10 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 this.detailList.add(new DetailDataEntity(TimeUtils.getDurationText(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime()), "", "行驶时长"));
                 quanotoSingleReportEntity.getDriveTime();
                 // Average speed is mileage * 60 / minutes, rounded half up to a whole km/h, e.g.
-                // 25 km over 40 minutes gives 37.5, shown as 38. The minute count must not be
-                // zero, because infinity or NaN makes BigDecimal throw NumberFormatException.
-                BigDecimal scale = new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / ((double) TimeUtils.getDurationMinutes(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime())))).setScale(0, 4);
+                // 25 km over 40 minutes gives 37.5, shown as 38. A zero minute count shows 0,
+                // because infinity or NaN makes BigDecimal throw NumberFormatException.
+                double durationMinutes = (double) TimeUtils.getDurationMinutes(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime());
+                BigDecimal scale = durationMinutes == 0.0d ? BigDecimal.ZERO : new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / durationMinutes)).setScale(0, 4);
                 // The scale-0 BigDecimal prints as a plain integer, so parseInt accepts it.
                 this.detailList.add(new DetailDataEntity(Integer.parseInt(scale + "") + "", "km/h", "平均速度"));
                 detailHolder.detailAdapter.notifyDataSetChanged();
