@@ -56,6 +56,7 @@ public final class SystemAdapter extends RecyclerView.Adapter {
         // values show number and unit separately.
         if (StringsKt.contains(systemEntity.getValue(), "h", false) || StringsKt.contains(systemEntity.getValue(), "min", false)) {
             systemViewHolder.valueTv.setText(TimeUtils.toDurationSpan(this.context, systemEntity.getValue()));
+            systemViewHolder.unitTv.setText("");
         } else {
             // A km unit also uses the numeric font.
             if (StringsKt.contains(systemEntity.getUnit(), "km", false)) {
