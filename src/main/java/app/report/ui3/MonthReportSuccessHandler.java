@@ -34,12 +34,12 @@ public final class MonthReportSuccessHandler extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("sixtyMonthReportAdapter");
             throw null;
         }
-        // The four lists are cleared but itemTypes is not, so the version branches append to its
-        // current contents.
+        // The four lists and itemTypes are cleared, so the version branches start from empty.
         monthReportAdapter.systemList.clear();
         monthReportAdapter.detailList.clear();
         monthReportAdapter.highlightList.clear();
         monthReportAdapter.rankList.clear();
+        monthReportAdapter.itemTypes.clear();
         monthReportAdapter.monthReport = mReportEntity;
         if (mReportEntity.getBase().getDataVersion().equals("V3")) {
             for (int i = 1; i < 7; i++) {
