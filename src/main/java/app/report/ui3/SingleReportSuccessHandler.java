@@ -44,10 +44,11 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
             throw null;
         }
-        // The three lists are cleared on each result so repeated loads do not append rows.
+        // The lists and item types are cleared on each result so repeated loads do not append rows.
         reportAdapter.systemList.clear();
         reportAdapter.detailList.clear();
         reportAdapter.rankList.clear();
+        reportAdapter.itemTypes.clear();
         reportAdapter.reportEntity = singleReportEntity;
         // Item types depend on the data version: V3 adds 1 to 4, V1 adds 1 and 2, V2 adds 1, 2 and
         // 4. getDataVersion must be non-null from here on.
