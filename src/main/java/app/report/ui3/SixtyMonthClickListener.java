@@ -209,7 +209,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                             // Above RANK_STAND the percentage is shown. At or below it, the
                             // numeric position is shown followed by the unit text.
                             if (pictureView.reportEntity.getBase().getElectricUseRanking() > Constant.Companion.getRANK_STAND()) {
-                                if (ReportApp.carType.contains("60")) {
+                                if (carType != null && carType.contains("60")) {
                                     pictureView.tvRank1.setText("\u5e73\u5747\u7535\u8017\u4f18\u4e8e");
                                     pictureView.tvRankNum.setText(pictureView.reportEntity.getBase().getElectricUseRankPercent() + "%");
                                     rankTail = pictureView.tvRank2;
@@ -223,7 +223,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                             } else {
                                 TextView rankNum;
                                 StringBuilder builder;
-                                if (ReportApp.carType.contains("60")) {
+                                if (carType != null && carType.contains("60")) {
                                     pictureView.tvRank1.setText("\u5e73\u5747\u7535\u8017\u6392\u540d\u4f4d\u5217\u03b1T\u8f66\u53cb\u7b2c");
                                     rankNum = pictureView.tvRankNum;
                                     builder = new StringBuilder();
@@ -269,7 +269,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         if (carInfo != null && carInfo.getColor().size() > 1) {
                             RequestBuilder requestBuilder;
                             ImageViewTarget target;
-                            if (ReportApp.carType.contains("60")) {
+                            if (carType != null && carType.contains("60")) {
                                 // The first color is used when its picture type is "29"; otherwise
                                 // the second is taken without checking its type.
                                 String pictureUrl = ((Color) (((Color) ReportApp.carInfo.getColor().get(0))
