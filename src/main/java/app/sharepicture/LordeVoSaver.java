@@ -38,7 +38,7 @@ public class LordeVoSaver implements Runnable {
         Bitmap bitmap;
         try {
             bitmap = Bitmap.createBitmap(view.screenWidth, totalHeight, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             // The fallback uses 2 bytes per pixel instead of 4. A 1080 x 4900 canvas needs about
             // 10.6 MB instead of about 21 MB.
@@ -80,7 +80,13 @@ public class LordeVoSaver implements Runnable {
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(file));
             // The full-quality JPEG is only an intermediate file; the compressor below produces
             // the file handed to the listener. A false result reports onFailed.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            boolean saved;
+            try {
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
+            if (saved) {
                 // 获取源图宽高比
                 String imagePath = file.getPath();
                 float aspectRatio = ImageUtils.getImageAspectRatio(imagePath);
