@@ -37,7 +37,7 @@ public class QuanotoSingleSaver implements Runnable {
         Bitmap bitmap;
         try {
             bitmap = Bitmap.createBitmap(view.screenWidth, totalHeight, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             // The fallback uses 2 bytes per pixel instead of 4: about 10.6 MB instead of about 21
             // MB for a 1080 x 4900 canvas.
