@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * Builds each line's Retrofit service: JSON through Gson, and an OkHttp client that also
- * accepts the line's own host by name. Subclasses add to the client in handleBuilder.
+ * Builds each line's Retrofit service: JSON through Gson, and an OkHttp client that checks
+ * host names with the platform verifier. Subclasses add to the client in handleBuilder.
  */
 abstract class BaseRetrofitClient(private val host: String) {
 
@@ -17,7 +17,7 @@ abstract class BaseRetrofitClient(private val host: String) {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .hostnameVerifier { name, session ->
-                name == host || HttpsURLConnection.getDefaultHostnameVerifier().verify(name, session)
+                HttpsURLConnection.getDefaultHostnameVerifier().verify(name, session)
             }
         handleBuilder(builder)
         builder.build()
