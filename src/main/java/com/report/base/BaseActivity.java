@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         // On Honor devices the initial display density is read through hidden WindowManager
-        // methods by reflection. Any failure is printed and densityDpi becomes -1.
+        // methods by reflection. Any failure is printed and the current densityDpi is kept.
         if ("honor".equalsIgnoreCase(Build.MANUFACTURER)) {
             Configuration configuration = getResources().getConfiguration();
             int densityDpi;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 densityDpi = (int) getInitialDisplayDensityMethod.invoke(windowManager, Display.DEFAULT_DISPLAY);
             } catch (Exception e) {
                 e.printStackTrace();
-                densityDpi = -1;
+                densityDpi = configuration.densityDpi;
             }
             configuration.densityDpi = densityDpi;
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
