@@ -1,6 +1,5 @@
 package com.report.base;
 
-import android.text.TextUtils;
 
 import com.data.network.base.AdviserSslSocketFactory;
 
@@ -45,14 +44,10 @@ public class LoginTokenService {
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.readTimeout(15L, TimeUnit.SECONDS);
         builder.sslSocketFactory(AdviserSslSocketFactory.getHttpsSocketFactory(ReportApp.appContext), AdviserSslSocketFactory.CUSTOM_X509TRUST_MANAGER);
-        // Accepts the one alternate host by name alone; every other host goes to the platform's
-        // default verifier.
+        // Every host goes to the platform's default verifier.
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                if (TextUtils.equals("reports-alt.vendor.example", s)) {
-                    return true;
-                }
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             }
         });
