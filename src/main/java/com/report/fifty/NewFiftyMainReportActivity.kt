@@ -3,6 +3,7 @@ package com.report.fifty
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -258,9 +259,11 @@ class NewFiftyMainReportActivity:
         aMap.uiSettings.isRotateGesturesEnabled = false //是否允许手势旋转
         aMap.uiSettings.isTiltGesturesEnabled = false// 是否允许倾斜手势
 
-        // The style files are only copied when storage access is already granted. Otherwise the
-        // helper asks for it, and onRequestPermissionsResult retries the copy on a grant.
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+        // From Android 10 the style files are copied at once: the legacy storage permission
+        // grants nothing there. Before that they are only copied when storage access is already
+        // granted. Otherwise the helper asks for it, and onRequestPermissionsResult retries the
+        // copy on a grant.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             TimeUtils.log("permi-ask")
             copyStyleFiles()
         } else{
@@ -277,7 +280,7 @@ class NewFiftyMainReportActivity:
         if (districtResult.aMapException != null && districtResult.aMapException.errorCode == 1000) {
             // Only the first matching district is used, and it is kept in districtItem for the
             // outline thread started below.
-            val item = districtResult.district[0] ?: return
+            val item = districtResult.district.firstOrNull() ?: return
             districtItem = item
             val district: LatLonPoint = item.center
             val options = MarkerOptions()
@@ -429,9 +432,20 @@ class NewFiftyMainReportActivity:
      */
     override fun onResume() {
         super.onResume()
+        mBinding2.map.onResume()
         if(ReportApp.tokenApp != null && ReportApp.tokenApp!!.length > 2){
             viewModel.getMonthMainInfo(ReportApp.tokenApp!!,Constant.VINCAR,yearMonth)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding2.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding2.map.onSaveInstanceState(outState)
     }
 
     companion object {

@@ -49,6 +49,17 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** Nothing to resume or pause: the stand-in draws only when the view is drawn. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** Nothing to keep: the screens set the camera again in onCreate. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     /** Drops what the map holds, so that late results draw nothing. */
     public void onDestroy() {
         map.clear();
