@@ -91,7 +91,7 @@ public class FiftyCarMoveView extends ConstraintLayout {
             if (ReportApp.carInfo.getWheel() != null && ReportApp.carInfo.getWheel().size() > 0) {
                 wheelUrl = ReportApp.carInfo.getWheel().get(0).getPictureUrl();
             }
-            if (ReportApp.carInfo.getColor().get(0).getPictureType().equals("0")) {
+            if (ReportApp.carInfo.getColor().get(0) != null && "0".equals(ReportApp.carInfo.getColor().get(0).getPictureType())) {
                 if (ReportApp.carInfo.getColor().get(0) != null) {
                     colorUrl = ReportApp.carInfo.getColor().get(0).getPictureUrl();
                 }
@@ -112,6 +112,16 @@ public class FiftyCarMoveView extends ConstraintLayout {
 
                 RequestBuilder carRequest = Glide.with(this).load(colorUrl).placeholder(R.mipmap.fifty_t_default);
                 carRequest.into(new ImageViewTarget(carBodyView) {
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        carBodyView.setVisibility(VISIBLE);
+                        frontWheelView.setVisibility(VISIBLE);
+                        rearWheelView.setVisibility(VISIBLE);
+
+                        startAnimations();
+                    }
+
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         Drawable drawable = (Drawable) resource;
@@ -136,6 +146,16 @@ public class FiftyCarMoveView extends ConstraintLayout {
 
                 RequestBuilder carRequest = Glide.with(this).load(colorUrl).placeholder(R.mipmap.fifty_s_default);
                 carRequest.into(new ImageViewTarget(carBodyView) {
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        carBodyView.setVisibility(VISIBLE);
+                        frontWheelView.setVisibility(VISIBLE);
+                        rearWheelView.setVisibility(VISIBLE);
+
+                        startAnimations();
+                    }
+
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         Drawable drawable = (Drawable) resource;
@@ -341,6 +361,22 @@ public class FiftyCarMoveView extends ConstraintLayout {
             }
         }
         introText.setText(rankEntities.get(currentIndex).getIntro());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null) {
+            startAnimations();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
