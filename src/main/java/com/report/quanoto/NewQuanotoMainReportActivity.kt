@@ -456,6 +456,16 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
         mBinding.map.onDestroy()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mBinding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.map.onSaveInstanceState(outState)
+    }
+
     /**
      * 接收权限请求的结果
      */
@@ -479,6 +489,7 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
      */
     override fun onResume() {
         super.onResume()
+        mBinding.map.onResume()
         if (ReportApp.tokenApp != null)
             viewModel.getMonthMainInfo(ReportApp.tokenApp!!, Constant.VINCAR, yearMonth)
 
