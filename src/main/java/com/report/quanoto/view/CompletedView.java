@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -108,6 +109,16 @@ public class CompletedView extends View {
         // 获取文字尺寸
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         Math.ceil(fontMetrics.descent - fontMetrics.ascent);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // 渐变在构造时以(0,0)为中心,这里平移到圆弧中心
+        Matrix shaderMatrix = new Matrix();
+        shaderMatrix.setTranslate(w / 2, h / 2);
+        gradientPaint.getShader().setLocalMatrix(shaderMatrix);
+        progressPaint.getShader().setLocalMatrix(shaderMatrix);
     }
 
     @Override
