@@ -85,6 +85,22 @@ public class QuanotoCarMoveView extends ConstraintLayout {
         introView = findViewById(R.id.intro_tv);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null) {
+            startAnimationLoop();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     /**
      * Chooses the car image and starts the animation loop. Builds all animations and shows the
      * first entry. rankList must hold more than currentIndex entries, because currentIndex is not
@@ -135,8 +151,8 @@ public class QuanotoCarMoveView extends ConstraintLayout {
                 Glide.with(this).load(wheel).placeholder(R.mipmap.luntai_quanoto).error(R.mipmap.luntai_quanoto).into(wheelRearImage);
             }
             RequestBuilder builder = Glide.with(this).load(color).error(imageDefaultId).placeholder(imageDefaultId);
-            // The car and wheels are shown, and the loop is started, only in this override. A
-            // remote car image never starts the loop earlier.
+            // The car and wheels are shown, and the loop is started, once the load ends, whether
+            // it succeeds or fails. A remote car image never starts the loop earlier.
             builder.into(new ImageViewTarget(carImage) {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
@@ -152,6 +168,15 @@ public class QuanotoCarMoveView extends ConstraintLayout {
                 @Override
                 public void setResource(Object resource) {
                     Drawable drawable = (Drawable) resource;
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    carImage.setVisibility(View.VISIBLE);
+                    wheelFrontImage.setVisibility(View.VISIBLE);
+                    wheelRearImage.setVisibility(View.VISIBLE);
+                    startAnimationLoop();
                 }
             });
         }
