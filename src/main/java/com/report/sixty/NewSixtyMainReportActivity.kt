@@ -2,6 +2,7 @@ package com.report.sixty
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -291,9 +292,9 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         aMap.uiSettings.isZoomControlsEnabled = false  //设置是否显示缩放控制部件
         aMap.uiSettings.isRotateGesturesEnabled = false //设置是否可通过手势旋转地图
         aMap.uiSettings.isTiltGesturesEnabled = false //设置是否可通过手势改变地图俯仰角
-        // The custom style is loaded from external files. Without write permission the helper asks
-        // for it, and the copy then happens in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(
+        // The custom style is loaded from external files. On older versions without write permission
+        // the helper asks for it, and the copy then happens in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -315,7 +316,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         val aMapException = districtResult.aMapException
         // 1000 is the AMap success code. Only the first district found gets a marker.
         if (aMapException != null && aMapException.errorCode == 1000) {
-            district = districtResult.district[0] ?: return
+            district = districtResult.district.firstOrNull() ?: return
             val latLonPoint = district.center
             val markerOptions = MarkerOptions()
             // An anchor of 0.5, 0.5 puts the center of the icon on the district center.
@@ -433,6 +434,16 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.map.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding.map.onDestroy()
@@ -440,6 +451,7 @@ class NewSixtyMainReportActivity : BaseActivity(R.layout.activity_report_main_si
 
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         // Runs on every resume, including the first after init, so month statistics are fetched
         // for the current yearMonth each time.
         if (ReportApp.tokenApp != null && ReportApp.tokenApp!!.length > 2) {
