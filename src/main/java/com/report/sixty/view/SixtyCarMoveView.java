@@ -126,6 +126,15 @@ public class SixtyCarMoveView extends ConstraintLayout {
                 // three images are made visible.
                 carRequest.into(new ImageViewTarget(carImageView) {
                             @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                carImageView.setVisibility(View.VISIBLE);
+                                leftWheelView.setVisibility(View.VISIBLE);
+                                rightWheelView.setVisibility(View.VISIBLE);
+                                startLoopAnimation();
+                            }
+
+                            @Override
                             public void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
                                 setDrawable(drawable);
@@ -165,6 +174,15 @@ public class SixtyCarMoveView extends ConstraintLayout {
                         .load(carImg)
                         .placeholder(R.mipmap.s_default);
                 carRequest.into(new ImageViewTarget(carImageView) {
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                carImageView.setVisibility(View.VISIBLE);
+                                leftWheelView.setVisibility(View.VISIBLE);
+                                rightWheelView.setVisibility(View.VISIBLE);
+                                startLoopAnimation();
+                            }
+
                             @Override
                             public void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
@@ -467,6 +485,22 @@ public class SixtyCarMoveView extends ConstraintLayout {
                   loopHandler.postDelayed(this, 6010);
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loopHandler != null) {
+            startLoopAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loopHandler != null) {
+            loopHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 
 }
