@@ -79,7 +79,7 @@ public class ScrollLayout extends ViewGroup {
             state = 2;
         } else {
             // 滚动到顶部的动画
-            scroller.startScroll(0, 0, 0, this.topHeight, 300);
+            scroller.startScroll(0, getScrollY(), 0, this.topHeight - getScrollY(), 300);
             // 触发重绘以应用滚动
             invalidate();
             state = 1;
