@@ -36,7 +36,7 @@ public class SingleLordeVoTask implements Runnable {
             // ARGB_8888 takes 4 bytes per pixel, so 1080 × 6000 needs about 25.9 MB. The RGB_565
             // fallback takes 2 bytes per pixel, about 13 MB.
             lordeVoBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        }catch (Exception e){
+        }catch (Exception | OutOfMemoryError e){
             e.printStackTrace();
             lordeVoBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         }
