@@ -145,7 +145,7 @@ public class SingleReportShareView extends LinearLayout {
         // An isRanking() value of 2 shows a percentage. Any other value shows the national rank
         // number followed by 名.
         if(this.reportEntity.isRanking() == 2){
-            if(ReportApp.carType.contains("50")){
+            if(ReportApp.carType != null && ReportApp.carType.contains("50")){
                 rank1Text.setText("平均电耗优于");
                 rankNumText.setText(this.reportEntity.getRankPercent()+"%");
                 rank2Text.setText("的αT5车友");
@@ -155,7 +155,7 @@ public class SingleReportShareView extends LinearLayout {
                 rank2Text.setText("的αS5车友");
             }
         }else{
-            if(ReportApp.carType.contains("50")){
+            if(ReportApp.carType != null && ReportApp.carType.contains("50")){
                 rank1Text.setText("平均电耗排名位列αT5车友第");
             }else{
                 rank1Text.setText("平均电耗排名位列αS5车友第");
