@@ -113,7 +113,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                      RequestBuilder request;
                      ImageViewTarget target;
                      // The car picture of type "45" is preferred.
-                     if (ReportApp.carType.contains("50")) {
+                     if (ReportApp.carType != null && ReportApp.carType.contains("50")) {
                         // If entry 0 is not of type "45", entry 1 is used without checking its
                         // type.
                         String url = ((Color) (((Color) ReportApp.carInfo.getColor().get(0))

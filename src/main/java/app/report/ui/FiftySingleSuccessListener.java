@@ -116,7 +116,7 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
          ArrayList<FiftyRankEntity> rankItems;
          FiftyRankEntity rankEntity;
          // The caption is chosen by whether ReportApp.carType contains "50".
-         if (ReportApp.carType.contains("50")) {
+         if (ReportApp.carType != null && ReportApp.carType.contains("50")) {
             rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(entity.getRankPercent() + "%",
                   "\u672c\u6b21\u5e73\u5747\u7535\u8017\u4f18\u4e8e\u03b1T5\u8f66\u53cb");
@@ -129,7 +129,7 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
       } else {
          ArrayList<FiftyRankEntity> rankItems;
          FiftyRankEntity rankEntity;
-         if (ReportApp.carType.contains("50")) {
+         if (ReportApp.carType != null && ReportApp.carType.contains("50")) {
             rankItems = adapter.rankList;
             rankEntity = new FiftyRankEntity(new StringBuilder("\u7b2c ").append(entity.getRankNationId()).append(" \u540d")
                   .toString(), "\u672c\u6b21\u5e73\u5747\u7535\u8017\u6392\u540d\u4f4d\u5217\u03b1T5\u8f66\u53cb");

@@ -55,12 +55,12 @@ public final class MonthReportLoadHandler extends Lambda implements Function1 {
         // The rank row comes first here and the tree row second, which is the reverse of the share
         // image.
         if (it.isRanking() == 2) {
-            if (ReportApp.carType.contains("50")) {
+            if (ReportApp.carType != null && ReportApp.carType.contains("50")) {
                 monthReportAdapter.rankList.add(new FiftyRankEntity(it.getElectricUseRankPercent() + "%", "当月平均电耗优于αT5车友"));
             } else {
                 monthReportAdapter.rankList.add(new FiftyRankEntity(it.getElectricUseRankPercent() + "%", "当月平均电耗优于αS5车友"));
             }
-        } else if (ReportApp.carType.contains("50")) {
+        } else if (ReportApp.carType != null && ReportApp.carType.contains("50")) {
             // A non-percentage rank is shown in the form "第 N 名" with no lower bound, so a rank of
             // 0 is shown too.
             monthReportAdapter.rankList.add(new FiftyRankEntity(ReportHelpersKt.newStringBuilder("第 ").append(it.getElectricUseRanking()).append(" 名").toString(), "当月平均电耗排名位列αT5车友"));

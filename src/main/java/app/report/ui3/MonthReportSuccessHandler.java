@@ -67,14 +67,14 @@ public final class MonthReportSuccessHandler extends Lambda implements Function1
         // shows the rank number.
         if (!monthReportAdapter.monthReport.getBase().getDataVersion().equals("V1")) {
             if (mReportEntity.getBase().getElectricUseRanking() > Constant.Companion.getRANK_STAND()) {
-                if (ReportApp.carType.contains("60")) {
+                if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
                     monthReportAdapter.rankList.add(new RankEntity(mReportEntity.getBase().getElectricUseRankPercent() + "%",
                             "\u5f53\u6708\u5e73\u5747\u7535\u8017\u4f18\u4e8e\u03b1T\u8f66\u53cb"));
                 } else {
                     monthReportAdapter.rankList.add(new RankEntity(mReportEntity.getBase().getElectricUseRankPercent() + "%",
                             "\u5f53\u6708\u5e73\u5747\u7535\u8017\u4f18\u4e8e\u03b1S\u8f66\u53cb"));
                 }
-            } else if (ReportApp.carType.contains("60")) {
+            } else if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
                 monthReportAdapter.rankList.add(new RankEntity("\u7b2c " + mReportEntity.getBase().getElectricUseRanking() + " \u540d",
                         "\u5f53\u6708\u5e73\u5747\u7535\u8017\u6392\u540d\u4f4d\u5217\u03b1T\u8f66\u53cb"));
             } else {

@@ -97,7 +97,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                                             // A carType containing "60" uses the main_t_default
                                             // placeholder and carImageT; any other type uses
                                             // main_s_default and carImageS.
-                                            if (ReportApp.carType.contains("60")) {
+                                            if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
                                                 Color color = (Color) ReportApp.carInfo.getColor().get(0);
                                                 // Takes color 0 when its picture type is "29",
                                                 // otherwise color 1. The size check above keeps

@@ -72,13 +72,13 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
         // on whether carType contains "60".
         if (!reportAdapter.reportEntity.getDataVersion().equals("V1") && (singleReportEntity.getRankNationId() != 0 || singleReportEntity.getRankPercent() != 0)) {
             if (singleReportEntity.getRankNationId() > Constant.Companion.getRANK_STAND()) {
-                if (ReportApp.carType.contains("60")) {
+                if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
                     reportAdapter.rankList.add(new RankEntity(singleReportEntity.getRankPercent() + "%", "本次平均电耗优于αT车友"));
                 } else {
                     reportAdapter.rankList.add(new RankEntity(singleReportEntity.getRankPercent() + "%", "本次平均电耗优于αS车友"));
                 }
             } else {
-                if (ReportApp.carType.contains("60")) {
+                if (ReportApp.carType != null && ReportApp.carType.contains("60")) {
                     reportAdapter.rankList.add(new RankEntity(new StringBuilder("第 ").append(singleReportEntity.getRankNationId()).append(" 名").toString(), "本次平均电耗排名位列αT车友"));
                 } else {
                     reportAdapter.rankList.add(new RankEntity(new StringBuilder("第 ").append(singleReportEntity.getRankNationId()).append(" 名").toString(), "本次平均电耗排名位列αS车友"));
