@@ -130,7 +130,7 @@ class MonthReportUpdater(private val activity: QuanotoMainReportActivity) :
             } else {
                 // Otherwise the values are '|'-separated per day, and day index i is drawn at x =
                 // i + 1.
-                activity.milesList = speeds.split("|") as ArrayList<String>
+                activity.milesList = ArrayList<String>(speeds.split("|"))
                 val names = activity.milesList
 
                 // The values are strings, so activity.comparator decides which is largest.

@@ -96,7 +96,7 @@ class MonthReportUpdater2(val activity: NewQuanotoMainReportActivity) : (Quanoto
                 do {values.add(BarEntry((++i).toFloat(), 0.0f))} while (i < 10)
             }
             else {
-                activity.milesList = dayMileage.split("|") as ArrayList<String>
+                activity.milesList = ArrayList<String>(dayMileage.split("|"))
                 val max = Collections.max(activity.milesList, activity.comparator)
                 var i = java.lang.Float.parseFloat(max)
 

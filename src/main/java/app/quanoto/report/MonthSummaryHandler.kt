@@ -12,12 +12,12 @@ class MonthSummaryHandler(private val activity: QuanotoMonthReportActivity) : (S
         // driveMileage and electricAvgHundred are "|"-separated strings. Their pieces become the
         // adapter's dailyMileages and dailyElectric lists.
         val arrayList = driveMileage?.let {
-            driveMileage.split("|")
+            ArrayList(driveMileage.split("|"))
         }
         activity.selectedDates = arrayList as ArrayList<String>
         val electricAvgHundred = entity?.electricAvgHundred
         val electricAvgHundredList = electricAvgHundred?.let {
-            electricAvgHundred.split("|")
+            ArrayList(electricAvgHundred.split("|"))
         }
         activity.selectedTags = electricAvgHundredList as ArrayList<String>
 

@@ -11,9 +11,9 @@ class MonthDataCallback(val activity: FiftyMonthReportActivity) : Function1<Fift
     override fun invoke(data: FiftySumDayEntity?) {
         println("行程miles" + data?.driveMileage)
         activity.dataList =
-            data?.driveMileage?.split("|") as ArrayList<String>
+            ArrayList<String>(data?.driveMileage!!.split("|"))
         activity.selectedList =
-            data?.electricAvgHundred?.split("|") as ArrayList<String>
+            ArrayList<String>(data?.electricAvgHundred!!.split("|"))
         val adapter = activity.fiftyMonthReportAdapter
         val dataList = activity.dataList
         val selectedList = activity.selectedList

@@ -112,7 +112,7 @@ class MonthReportUpdater(private val activity: FiftyMainReportActivity) : (Fifty
             } else {
                 // Values are '|'-separated, one per day, and x starts at 1 so x equals the day of
                 // month. "3|0|12" gives (1,3), (2,0), (3,12).
-                activity.milesList = p1?.dayDriveMileage!!.split("|") as ArrayList<String>
+                activity.milesList = ArrayList<String>(p1?.dayDriveMileage!!.split("|"))
                 for (i in activity.milesList.indices) {
                     milesList2.add(BarEntry(i + 1f, activity.milesList[i].toFloat()))
                 }

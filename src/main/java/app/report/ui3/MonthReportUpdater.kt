@@ -151,7 +151,7 @@ class MonthReportUpdater(
             } else {
                 // Otherwise the string holds "|"-separated daily values, placed at 1-based x
                 // positions.
-                activity.milesList = entity?.dayDriveMileage!!.split("|") as ArrayList<String>
+                activity.milesList = ArrayList<String>(entity?.dayDriveMileage!!.split("|"))
 
                 val size = activity.milesList.size - 1
                 for (i in 0..size) {
