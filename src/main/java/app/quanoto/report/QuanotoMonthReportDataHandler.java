@@ -35,6 +35,7 @@ public final class QuanotoMonthReportDataHandler extends Lambda implements Funct
       adapter.detailList.clear();
       adapter.highLightList.clear();
       adapter.rankList.clear();
+      adapter.itemTypes.clear();
       adapter.monthReport = report;
 
       // Adds the item types 1 to 7

@@ -48,6 +48,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
             reportAdapter.systemList.clear();
             reportAdapter.detailList.clear();
             reportAdapter.rankList.clear();
+            reportAdapter.viewTypes.clear();
             reportAdapter.report = singleReport;
             reportAdapter.viewTypes.add(1);
             reportAdapter.viewTypes.add(2);

@@ -42,6 +42,7 @@ public final class MonthReportLoadHandler extends Lambda implements Function1 {
         monthReportAdapter.detailList.clear();
         monthReportAdapter.highlightList.clear();
         monthReportAdapter.rankList.clear();
+        monthReportAdapter.itemTypes.clear();
         monthReportAdapter.monthReport = it;
         for (int i = 1; i < 7; i = ReportHelpersKt.addAndSum(i, monthReportAdapter.itemTypes, i, 1)) {
         }
