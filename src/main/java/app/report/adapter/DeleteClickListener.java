@@ -20,7 +20,11 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (ReportApp.tokenApp != null) {
             SixtyMonthTripActivity activity = (SixtyMonthTripActivity) holder.adapter.context;
-            activity.getViewModel().deleteById(holder.adapter.records.get(holder.getAdapterPosition()).getRecordId(), ReportApp.tokenApp);
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            activity.getViewModel().deleteById(holder.adapter.records.get(position).getRecordId(), ReportApp.tokenApp);
         }
     }
 }
