@@ -272,7 +272,7 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
             // Only error code 1000 counts as a successful search, and only the first district in
             // the result is used; a null first entry ends handling with no marker.
             if (result.aMapException != null && result.aMapException.errorCode == 1000) {
-                item = result.district[0]?:return
+                item = result.district.firstOrNull()?:return
                 item.center.apply {
                     val highLatLng = LatLng(latitude, longitude)
                     // 设置 MarkerOptions 对象

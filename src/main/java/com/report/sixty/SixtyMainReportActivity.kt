@@ -202,7 +202,7 @@ class SixtyMainReportActivity : BaseActivity(R.layout.activity_main_report_scrol
         if (districtResult?.district == null || districtResult.aMapException?.errorCode != 1000) {
             return
         }
-        val district = districtResult.district[0] ?: return
+        val district = districtResult.district.firstOrNull() ?: return
         val markerOptions = MarkerOptions()
             .position(LatLng(district.center.latitude, district.center.longitude))
             .anchor(0.5f, 0.5f)
