@@ -358,8 +358,19 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         TimeUtils.log("permi-onNewIntent")
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.map.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         // Uses the same token threshold as init. Month data is fetched again on every resume for
         // the current yearMonth.
         if (ReportApp.tokenApp!=null && ReportApp.tokenApp!!.length > 2) {

@@ -376,8 +376,19 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        mBinding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.map.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
+        mBinding.map.onResume()
         val tokenApp = ReportApp.tokenApp
         // Unlike init, this call runs on every resume, needs only a non-null token and does not
         // check connectivity. Argument order here is token first, then VINCAR.

@@ -220,8 +220,19 @@ class SixtyMainReportActivity : BaseActivity(R.layout.activity_main_report_scrol
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.map.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         if (ReportApp.tokenApp != null && ReportApp.tokenApp!!.length > 2) {
             viewModel.getMonthMainInfo(ReportApp.tokenApp!!, Constant.VINCAR, monthKey)
         }
