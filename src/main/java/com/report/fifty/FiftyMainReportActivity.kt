@@ -3,6 +3,7 @@ package com.report.fifty
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -257,9 +258,9 @@ class FiftyMainReportActivity: BaseActivity(R.layout.fifty_activity_main_report_
         aMap.uiSettings.isZoomControlsEnabled = false
         aMap.uiSettings.isRotateGesturesEnabled = false //禁止地图旋转手势
         aMap.uiSettings.isTiltGesturesEnabled = false
-        // With storage already granted, the style files are copied and applied here. Otherwise
-        // copying waits for the permission result.
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==  PackageManager.PERMISSION_GRANTED){
+        // From Android 10, or with storage already granted, the style files are copied and
+        // applied here. Otherwise copying waits for the permission result.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==  PackageManager.PERMISSION_GRANTED){
             TimeUtils.log("permi-ask")
             copyStyleFiles()
         }else{

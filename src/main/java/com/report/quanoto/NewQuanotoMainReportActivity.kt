@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -302,10 +303,10 @@ class NewQuanotoMainReportActivity: BaseActivity(R.layout.new_quanoto_main_repor
         aMap.uiSettings.isTiltGesturesEnabled = false
 
 
-        // The style files are copied only when storage write is already granted. Otherwise the
-        // helper asks for it, and a grant that arrives in onRequestPermissionsResult runs the copy
-        // then.
-        if (ContextCompat.checkSelfPermission(
+        // The style files are copied from Android 10, or when storage write is already granted.
+        // Otherwise the helper asks for it, and a grant that arrives in onRequestPermissionsResult
+        // runs the copy then.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -274,9 +275,9 @@ class QuanotoMainReportActivity : BaseActivity(R.layout.quanoto_activity_main_re
         aMap.uiSettings.setZoomControlsEnabled(false)
         aMap.uiSettings.setRotateGesturesEnabled(false)
         aMap.uiSettings.setTiltGesturesEnabled(false)
-        // With storage already granted the style files are copied right away; otherwise copying
-        // waits for the permission result.
-        if (ContextCompat.checkSelfPermission(
+        // From Android 10, or with storage already granted, the style files are copied right
+        // away; otherwise copying waits for the permission result.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
