@@ -2,6 +2,7 @@ package app.quanoto.report;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,9 +69,9 @@ public final class ReportClickListener implements View.OnClickListener {
 				reportActivity = this.activity;
 				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
 				if (ArgChecker.isClickAllowed()) {
-					// The picture is only built when this check returns 0; any other result goes
-					// to the permission prompt below.
-					if (ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+					// From Android 10, or when this check returns 0, the picture is built; any
+					// other result goes to the permission prompt below.
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 						// A new LordeVoView replaces the helper on every press, which is why
 						// the scroll view is emptied before the new view is attached.
 						reportActivity.helper = new LordeVoView(reportActivity);

@@ -1,6 +1,7 @@
 package app.quanoto.report;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -51,7 +52,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ArgChecker.isClickAllowed()) {
                     // 0 matches PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Each click builds a fresh view, and the container is cleared before it
                         // is added.
                         activity.helper = new QuanotoSingleView((Context)activity);

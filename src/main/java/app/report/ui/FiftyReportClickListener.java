@@ -2,6 +2,7 @@ package app.report.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,9 +74,9 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 if (!ArgChecker.isClickAllowed()) {
                     return;
                 }
-                // A result other than 0 means write permission is not granted. Nothing is built
-                // until it is, so the user must click again after granting.
-                if (ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Before Android 10, a result other than 0 means write permission is not granted.
+                // Nothing is built until it is, so the user must click again after granting.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     ImageView it2 = hostActivity2.getBinding().shareIv;
                     // If a rationale should be shown, a Snackbar explains the need. Its action is
                     // a listener of type 2, which reaches the default branch and requests the

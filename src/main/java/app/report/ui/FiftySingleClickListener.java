@@ -1,6 +1,7 @@
 package app.report.ui;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -59,7 +60,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                // 0 is PackageManager.PERMISSION_GRANTED. Each granted click creates a new share
                // view and stores it on the activity, replacing the previous one.
-               if (ContextCompat.checkSelfPermission(host, permission) == 0) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(host, permission) == 0) {
                   (host.presenter = new SingleReportShareView(host)).setListener(new FiftySingleShareCallback(host));
                   SingleReportShareView shareView = host.presenter;
                   if (shareView == null) {

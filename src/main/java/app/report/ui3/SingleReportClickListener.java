@@ -1,5 +1,6 @@
 package app.report.ui3;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -57,7 +58,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                 // When canSaveImage returns false, the click does nothing.
                 if (ArgChecker.isClickAllowed()) {
                     // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Each click creates a new SingleReportView for helper, and removeAllViews
                         // below drops the previous one from the scroll view.
                         SingleReportView singleReportView = new SingleReportView(sixtySingleReportActivity2);

@@ -2,6 +2,7 @@ package app.report.ui3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                 if (ArgChecker.isClickAllowed()) {
                     // A non-zero result leads to the branch at the bottom instead. Each successful
                     // click creates a new picture view, which replaces the one the activity held.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         (activity.drawLordeVoView = new DrawLordeVoView(activity))
                                 .setListener(new MonthShareCallback(activity));
                         DrawLordeVoView pictureView = activity.drawLordeVoView;
