@@ -130,6 +130,14 @@ public class SingleLordeVoTask implements Runnable {
             if (shareView.listener != null) {
                 shareView.listener.onFailed();
             }
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

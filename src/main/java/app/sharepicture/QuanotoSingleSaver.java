@@ -78,7 +78,13 @@ public class QuanotoSingleSaver implements Runnable {
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(file));
             // The intermediate file is written at full quality, and the compressor output is what
             // the listener receives. A false result reports onFailed.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            boolean saved;
+            try {
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
+            if (saved) {
                 // 获取源图宽高比
                 String imagePath = file.getPath();
                 float aspectRatio = ImageUtils.getImageAspectRatio(imagePath);
