@@ -53,7 +53,7 @@ class MainInfoHandler(private val activity: QuanotoMainReportActivity) : (Quanot
             e.printStackTrace()
         }
         // Days elapsed since the sale date, counting the sale day itself
-        activity.binding.mvDay.setValue(((System.currentTimeMillis() - saleDate!!.time) / 1000L / 60L / 60L / 24L).toInt() + 1, "天")
+        if (saleDate != null) activity.binding.mvDay.setValue(((System.currentTimeMillis() - saleDate.time) / 1000L / 60L / 60L / 24L).toInt() + 1, "天")
         activity.binding.tvMaxCity.text = mainData?.maxCityName
     }
 }

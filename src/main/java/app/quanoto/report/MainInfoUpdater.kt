@@ -51,8 +51,8 @@ class MainInfoUpdater(val activity: NewQuanotoMainReportActivity) : (QuanotoMain
             e.printStackTrace()
             date = null
         }
-        // date is null when saleDay fails to parse, and the assertion here then throws.
-        activity.binding.mvDay.setValue(java.lang.Long.valueOf(ButtonStyler.millisToDays(date!!.time, 1000, 60, 60, 24)).toInt() + 1, "天")
+        // date is null when saleDay fails to parse, and the day count is then left as it is.
+        if (date != null) activity.binding.mvDay.setValue(java.lang.Long.valueOf(ButtonStyler.millisToDays(date.time, 1000, 60, 60, 24)).toInt() + 1, "天")
         activity.binding.maxCityText.text = (it?.maxCityName)
     }
 }

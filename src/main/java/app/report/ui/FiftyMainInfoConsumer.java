@@ -170,7 +170,9 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       }
       // The factors 1000, 60, 60 and 24 multiply to 86,400,000, the milliseconds in a day. One is
       // added to the result.
-      daysView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+      if (date != null) {
+         daysView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+      }
 
       // A null info clears the text.
       this.activity.getBinding().tvMaxCity.setText(info != null ? info.getMaxCityName() : null);

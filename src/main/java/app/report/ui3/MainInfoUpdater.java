@@ -115,7 +115,9 @@ final public  class MainInfoUpdater extends Lambda implements Function1  {
         }
         // The sale day's millisecond time goes to ButtonStyler.millisToDays with 1000, 60, 60 and 24. One is added
         // to the result.
-        daysMark.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        if (date != null) {
+            daysMark.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        }
         this.activity.getBinding().maxCityText.setText(info != null ? info.getMaxCityName() : null);
 
         return Unit.INSTANCE;

@@ -100,7 +100,9 @@ public final class SixtyMainInfoHandler extends Lambda implements Function1 {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        markView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        if (date != null) {
+            markView.setValueAndUnit((int) ButtonStyler.millisToDays(date.getTime(), 1000L, 60L, 60L, 24L) + 1, "天");
+        }
         this.activity.getBinding().maxCityText.setText(mainData == null ? null : mainData.getMaxCityName());
         return Unit.INSTANCE;
     }
