@@ -98,6 +98,12 @@ public class MonthShareView extends LinearLayout {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    new Thread(new MonthLordeVoTask(MonthShareView.this)).start();
+                }
+
+                @Override
                 public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }

@@ -28,4 +28,10 @@ public class SingleBottomCarTarget extends ImageViewTarget {
     public void setResource(Object _drawable) {
         final Drawable drawable = (Drawable) _drawable;
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        owner.loadAvatar();
+    }
 }

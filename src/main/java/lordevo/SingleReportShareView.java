@@ -187,6 +187,12 @@ public class SingleReportShareView extends LinearLayout {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    new Thread(new SingleLordeVoTask(SingleReportShareView.this)).start();
+                }
+
+                @Override
                 public void setResource(Object _drawable) {
                     final Drawable drawable = (Drawable) _drawable;
                 }

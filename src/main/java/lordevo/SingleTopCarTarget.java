@@ -31,4 +31,10 @@ public class SingleTopCarTarget extends ImageViewTarget {
     public void setResource(Object _drawable) {
         final Drawable drawable = (Drawable) _drawable;
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        owner.loadAvatar();
+    }
 }

@@ -97,6 +97,12 @@ public class DrawLordeVoView extends LinearLayout {
                 imgUserIcon.setImageDrawable(resource);
                 new Thread(new LordeVoTask(DrawLordeVoView.this)).start();
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                new Thread(new LordeVoTask(DrawLordeVoView.this)).start();
+            }
         });
     }
 

@@ -32,4 +32,10 @@ public class FirstImageTarget extends ImageViewTarget<Drawable> {
     public void setResource(Drawable resource) {
 
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        this.owner.loadAvatar();
+    }
 }

@@ -31,4 +31,10 @@ public class FourthImageTarget extends ImageViewTarget<Drawable> {
         super(view);
         this.owner = owner;
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        this.owner.loadUserAvatar();
+    }
 }

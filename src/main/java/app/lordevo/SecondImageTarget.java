@@ -32,4 +32,10 @@ public class SecondImageTarget extends ImageViewTarget<Drawable> {
         super(view);
         this.owner = owner;
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        this.owner.loadAvatar();
+    }
 }

@@ -97,6 +97,12 @@ public class SingleReportView extends LinearLayout {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    new Thread(new LordeVoTask2(SingleReportView.this)).start();
+                }
+
+                @Override
                 public void setResource(@Nullable Drawable placeholder) {
                 }
             });

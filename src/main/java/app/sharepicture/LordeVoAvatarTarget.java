@@ -36,4 +36,9 @@ public class LordeVoAvatarTarget extends ImageViewTarget {
         lordeVo.loadAvatar();
     }
 
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        lordeVo.loadAvatar();
+    }
 }

@@ -92,6 +92,12 @@ public class LordeVoView extends LinearLayout {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    new Thread(new LordeVoSaver(LordeVoView.this)).start();
+                }
+
+                @Override
                 public void setResource(Object placeholder) {
 
                 }

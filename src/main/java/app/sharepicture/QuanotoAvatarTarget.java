@@ -36,4 +36,9 @@ public class QuanotoAvatarTarget extends ImageViewTarget {
         quanotoView.loadAvatar();
     }
 
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        quanotoView.loadAvatar();
+    }
 }

@@ -152,6 +152,12 @@ public class QuanotoSingleView extends LinearLayout {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    new Thread(new QuanotoSingleSaver(QuanotoSingleView.this)).start();
+                }
+
+                @Override
                 public void setResource(Object placeholder) {
 
                 }
