@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrabex.arcfox.MainActivity;
 import com.jalrabex.arcfox.R;
 import com.github.mikephil.datacharting.charts.BarChart;
@@ -242,6 +244,23 @@ public class SixtyReportJobsTest {
         SixtySingleReportActivity single = openTripReport();
         assertEquals(single.getIntent().getStringExtra("RECORDID"), single.reportEntity.getRecordId());
         assertTrue(single.reportAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void aTripWithinOneMinuteShowsItsReportWithAnAverageSpeedOfZeroAndItsTilesOnce() throws Exception {
+        NewSixtyMainReportActivity main = signIn("LNBN60TEST0000002", "uuid-n60-0002");
+        ShadowChoreographer.setPaused(true); // no frames: Robolectric never leaves the report rows' looping car animation
+        Intent intent = new Intent(main, SixtySingleReportActivity.class).putExtra("RECORDID", "N602-016"); // started and ended at 12:40
+        SixtySingleReportActivity single = Robolectric.buildActivity(SixtySingleReportActivity.class, intent).setup().get();
+        settle(() -> single.reportEntity != null);
+        RecyclerView rows = single.getBinding().singleRecycle;
+        for (int bind = 0; bind < 2; bind++) { // the second bind is the one a row gets when it scrolls back into view
+            single.reportAdapter.notifyDataSetChanged();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 360, 4000);
+        }
+        assertEquals(6, single.reportAdapter.detailList.size());
+        assertEquals("0", single.reportAdapter.detailList.get(5).getValue());
     }
 
     @Test

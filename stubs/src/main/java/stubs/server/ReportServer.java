@@ -569,7 +569,7 @@ public final class ReportServer {
         report.put("driveTime", trip.getIntValue("minutes") * 60);
         report.put("driveMileage", km);
         report.put("driveTotalMileage", odoAfter(car, trip));
-        report.put("driveAvgSpeed", (int) Math.round(km / (trip.getIntValue("minutes") / 60.0)));
+        report.put("driveAvgSpeed", trip.getIntValue("minutes") == 0 ? 0 : (int) Math.round(km / (trip.getIntValue("minutes") / 60.0)));
         report.put("driveMaxSpeed", trip.getIntValue("maxSpeed"));
         report.put("driveStartLat", c.getDoubleValue("lat"));
         report.put("driveStartLon", c.getDoubleValue("lon"));
