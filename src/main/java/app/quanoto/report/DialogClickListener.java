@@ -32,7 +32,9 @@ public final class DialogClickListener implements View.OnClickListener {
 				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Action 0 hands the fragment's result path to the SDK listener with share type 1.
-				ArcReportSDK.getListener().onShared(1, fragment.resultPath);
+				if (ArcReportSDK.getListener() != null) {
+					ArcReportSDK.getListener().onShared(1, fragment.resultPath);
+				}
 				break;
 			}
 			case 1: {

@@ -35,7 +35,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 ShareDialogFragment shareDialogFragment = this.owner;
                 int i = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
-                ArcReportSDK.getListener().onShared(1, shareDialogFragment.imagePath);
+                if (ArcReportSDK.getListener() != null) {
+                    ArcReportSDK.getListener().onShared(1, shareDialogFragment.imagePath);
+                }
                 return;
             case 1:
                 DialogFragment fragment = this.owner;

@@ -42,7 +42,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 // Passes the path last given to loadImage. Before that call, resultPath is still
                 // its initial empty value.
-                ArcReportSDK.getListener().onShared(1, shareDialogFragment.resultPath);
+                if (ArcReportSDK.getListener() != null) {
+                    ArcReportSDK.getListener().onShared(1, shareDialogFragment.resultPath);
+                }
                 return;
             case 1:
                 DialogFragment dialogFragment = this.fragment;
