@@ -137,9 +137,9 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
         // Holders are recycled, so both branches set visibility explicitly. The icon shows only
         // when the value contains "_".
         if (StringsKt.contains(value7, "_", false)) {
-            detailViewHolder.iconImage.setVisibility(0);
+            detailViewHolder.iconImage.setVisibility(View.VISIBLE);
         } else {
-            detailViewHolder.iconImage.setVisibility(8);
+            detailViewHolder.iconImage.setVisibility(View.GONE);
         }
         detailViewHolder.unitText.setText(fiftyDetailDataEntity.getUnit());
         detailViewHolder.introText.setText(fiftyDetailDataEntity.getIntro());

@@ -70,7 +70,7 @@ public final class MainReportClickListener implements View.OnClickListener {
                 // get(1) and get(2) are Calendar YEAR and zero-based MONTH. This check runs before
                 // the step, so leaving the current month backwards shows the forward arrow again.
                 if (activity2.year == activity2.cd.get(1) && activity2.month == activity2.cd.get(2) + 1) {
-                    activity2.getBinding().rightButton.setVisibility(0);
+                    activity2.getBinding().rightButton.setVisibility(View.VISIBLE);
                 }
                 // January wraps to 12 and moves back one year. Every other month is just
                 // decremented.
@@ -134,7 +134,7 @@ public final class MainReportClickListener implements View.OnClickListener {
                 // This check runs after the step. Reaching the current month hides the forward
                 // arrow with INVISIBLE, which keeps its layout space.
                 if (activity2.year == activity2.cd.get(1) && activity2.month == activity2.cd.get(2) + 1) {
-                    activity2.getBinding().rightButton.setVisibility(4);
+                    activity2.getBinding().rightButton.setVisibility(View.INVISIBLE);
                 }
                 ReportApp.Companion companion2 = ReportApp.Companion;
                 if (companion2.getTokenApp() != null) {

@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMainReportActivity;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class MainReportErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         QuanotoMainReportActivity quanotoMainReportActivity = this.activity;
-        quanotoMainReportActivity.getBinding().emptyView.setVisibility(0);
+        quanotoMainReportActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

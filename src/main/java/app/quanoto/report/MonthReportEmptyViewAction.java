@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMonthReportActivity;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class MonthReportEmptyViewAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         QuanotoMonthReportActivity activity2 = this.activity;
-        activity2.getBinding().emptyView.setVisibility(0);
+        activity2.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class NewQuanotoMainEmptyAction extends Lambda implements Function0
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    owner.getBinding().emptyView.setVisibility(0);
+    owner.getBinding().emptyView.setVisibility(View.VISIBLE);
     return Unit.INSTANCE;
   }
 }

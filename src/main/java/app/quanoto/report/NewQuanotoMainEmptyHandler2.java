@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class NewQuanotoMainEmptyHandler2 extends Lambda implements Functio
   @Override
   public Object invoke() {
     NewQuanotoMainReportActivity owner = this.activity;
-    owner.getBinding().emptyView.setVisibility(0);
+    owner.getBinding().emptyView.setVisibility(View.VISIBLE);
     return Unit.INSTANCE;
   }
 }

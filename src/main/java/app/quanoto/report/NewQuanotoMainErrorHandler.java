@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class NewQuanotoMainErrorHandler extends Lambda implements Function
   public Object invoke(Object error) {
     Intrinsics.checkNotNullParameter((Throwable) error, "it");
     NewQuanotoMainReportActivity owner = this.activity;
-    owner.getBinding().emptyView.setVisibility(0);
+    owner.getBinding().emptyView.setVisibility(View.VISIBLE);
     return Unit.INSTANCE;
   }
 }

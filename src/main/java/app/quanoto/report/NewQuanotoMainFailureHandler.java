@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class NewQuanotoMainFailureHandler extends Lambda implements Functi
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       NewQuanotoMainReportActivity host = this.activity;
-      host.getBinding().emptyView.setVisibility(0);
+      host.getBinding().emptyView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

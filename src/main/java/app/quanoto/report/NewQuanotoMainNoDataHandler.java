@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class NewQuanotoMainNoDataHandler extends Lambda implements Functio
    @Override
    public Object invoke() {
       NewQuanotoMainReportActivity host = this.activity;
-      host.getBinding().emptyView.setVisibility(0);
+      host.getBinding().emptyView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class QuanotoMainErrorShower extends Lambda implements Function1 {
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMainReportActivity host = this.activity;
-      host.getBinding().emptyView.setVisibility(0);
+      host.getBinding().emptyView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

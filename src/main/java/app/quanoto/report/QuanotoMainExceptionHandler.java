@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class QuanotoMainExceptionHandler extends Lambda implements Functio
    public Object invoke(Object error) {
       Intrinsics.checkNotNullParameter((Throwable) error, "it");
       QuanotoMainReportActivity host = this.activity;
-      host.getBinding().emptyView.setVisibility(0);
+      host.getBinding().emptyView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMonthTripActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class QuanotoMonthEmptyHandler extends Lambda implements Function0 
    @Override
    public Object invoke() {
       QuanotoMonthTripActivity host = this.activity;
-      host.getBinding().emptyView.setVisibility(0);
+      host.getBinding().emptyView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

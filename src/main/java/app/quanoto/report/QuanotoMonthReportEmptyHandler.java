@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMonthReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class QuanotoMonthReportEmptyHandler extends Lambda implements Func
   @Override
   public Object invoke() {
     QuanotoMonthReportActivity owner = this.activity;
-    owner.getBinding().emptyView.setVisibility(0);
+    owner.getBinding().emptyView.setVisibility(View.VISIBLE);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import com.report.quanoto.QuanotoMonthReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class QuanotoMonthReportErrorHandler extends Lambda implements Func
   public Object invoke(Object error) {
     Intrinsics.checkNotNullParameter((Throwable) error, "it");
     QuanotoMonthReportActivity owner = this.activity;
-    owner.getBinding().emptyView.setVisibility(0);
+    owner.getBinding().emptyView.setVisibility(View.VISIBLE);
     return Unit.INSTANCE;
   }
 }

@@ -102,7 +102,7 @@ public final class ReportClickListener implements View.OnClickListener {
 						pictureView.imgCar = (ImageView) pictureView.rootView.findViewById(R.id.car_show_img_quanoto);
 						pictureView.tvUserName.setText("" + ArcReportSDK.getUser().getNickname());
 						pictureView.tvReport.setText("考拉月度报告");
-						pictureView.imgCar.setVisibility(0);
+						pictureView.imgCar.setVisibility(View.VISIBLE);
 						(pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
 								.setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
 						// 1 is the vertical orientation of DividerItemDecoration.
@@ -177,7 +177,7 @@ public final class ReportClickListener implements View.OnClickListener {
 						Intrinsics.checkNotNull(attachedView);
 						scrollView.addView(attachedView.getView());
 						// 4 is View.INVISIBLE, so the view keeps its layout size but is not drawn.
-						reportActivity.getBinding().svLordeVo.setVisibility(4);
+						reportActivity.getBinding().svLordeVo.setVisibility(View.INVISIBLE);
 						LordeVoView picture = reportActivity.helper;
 						Intrinsics.checkNotNull(picture);
 						// Each section is measured before its size is read; the six sizes below

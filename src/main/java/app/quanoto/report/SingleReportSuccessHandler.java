@@ -1,5 +1,7 @@
 package app.quanoto.report;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.ui2.ReportAdapter4;
@@ -78,7 +80,7 @@ public final class SingleReportSuccessHandler extends Lambda implements Function
             // The report is stored on the activity before the content view is shown and the list
             // is redrawn.
             quanotoSingleReportActivity2.singleReport = singleReport;
-            quanotoSingleReportActivity2.getBinding().contentView.setVisibility(0);
+            quanotoSingleReportActivity2.getBinding().contentView.setVisibility(View.VISIBLE);
             RecyclerView.Adapter adapter = this.activity.reportAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.report.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.report.base.ReportApp;
@@ -87,7 +88,7 @@ public final class CarInfoLoadHandler extends Lambda implements Function1 {
         // instead.
         ImageView imageView = this.activity.typeImg;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("typeImg");

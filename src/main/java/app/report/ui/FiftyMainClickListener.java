@@ -56,7 +56,7 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, hence the +1.
                 // Leaving the current month shows the next-month button again (0 is View.VISIBLE).
                 if (fiftyMainReportActivity2.currentYear == fiftyMainReportActivity2.cd.get(1) && fiftyMainReportActivity2.currentMonth == fiftyMainReportActivity2.cd.get(2) + 1) {
-                    fiftyMainReportActivity2.getBinding().nextMonth.setVisibility(0);
+                    fiftyMainReportActivity2.getBinding().nextMonth.setVisibility(View.VISIBLE);
                 }
                 int i2 = fiftyMainReportActivity2.currentMonth;
                 if (i2 == 1) {
@@ -128,7 +128,7 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 // Arriving at the current month hides the next-month button (4 is View.INVISIBLE,
                 // which keeps its layout space). This stops forward steps past the current month.
                 if (fiftyMainReportActivity3.currentYear == fiftyMainReportActivity3.cd.get(1) && fiftyMainReportActivity3.currentMonth == fiftyMainReportActivity3.cd.get(2) + 1) {
-                    fiftyMainReportActivity3.getBinding().nextMonth.setVisibility(4);
+                    fiftyMainReportActivity3.getBinding().nextMonth.setVisibility(View.INVISIBLE);
                 }
                 if (ReportApp.Companion.getTokenApp() != null) {
                     String tokenApp3 = ReportApp.Companion.getTokenApp();

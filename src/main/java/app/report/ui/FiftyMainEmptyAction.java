@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class FiftyMainEmptyAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         FiftyMainReportActivity fiftyMainReportActivity = this.activity;
-        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(0);
+        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +26,6 @@ public final class FiftyMainErrorHandler extends Lambda implements Function1 {
 
    public final void invoke(Throwable error) {
       // This handler only shows the layout; it never hides it.
-      this.activity.getBinding().errorLayout.setVisibility(0);
+      this.activity.getBinding().errorLayout.setVisibility(View.VISIBLE);
    }
 }

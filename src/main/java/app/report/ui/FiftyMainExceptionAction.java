@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ public final class FiftyMainExceptionAction extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         FiftyMainReportActivity fiftyMainReportActivity = this.activity;
-        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(0);
+        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.report.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.report.base.Constant;
@@ -106,9 +107,9 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       // alone shows it.
       if (TextUtils.isEmpty(info == null ? null : info.getCommonYearReportUrl())
             && TextUtils.isEmpty(info == null ? null : info.getPersonalYearReportUrl())) {
-         this.activity.getBinding().yearReportView.setVisibility(8);
+         this.activity.getBinding().yearReportView.setVisibility(View.GONE);
       } else {
-         this.activity.getBinding().yearReportView.setVisibility(0);
+         this.activity.getBinding().yearReportView.setVisibility(View.VISIBLE);
          this.activity.getBinding().yearReportView.setItems(info == null ? null : info.getCommonYearReportUrl(),
                info == null ? null : info.getPersonalYearReportUrl());
       }
@@ -152,7 +153,7 @@ public final class FiftyMainInfoConsumer extends Lambda implements Function1 {
       FiftyMainReportActivity checkActivity = this.activity;
       if (checkActivity.selectedYear == checkActivity.currentYear && checkActivity.selectedMonth == checkActivity.currentMonth) {
          // 4 is View.INVISIBLE, which hides the arrow but keeps its space in the layout.
-         checkActivity.getBinding().previousMonth.setVisibility(4);
+         checkActivity.getBinding().previousMonth.setVisibility(View.INVISIBLE);
       }
 
       this.activity.showTimePicker();

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments that shows the loading view of the main report screen.
- * setVisibility(0) is View.VISIBLE.
+ * setVisibility(View.VISIBLE) is View.VISIBLE.
  */
 public final class FiftyMainShowProgressAction extends Lambda implements Function0 {
 
@@ -21,7 +23,7 @@ public final class FiftyMainShowProgressAction extends Lambda implements Functio
     @Override // Function0
     public Object invoke() {
         FiftyMainReportActivity fiftyMainReportActivity = this.activity;
-        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(0);
+        fiftyMainReportActivity.getBinding().includeLoading.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMonthReportActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,8 +25,7 @@ public final class FiftyMonthEmptyHandler2 extends Lambda implements Function0 {
    public Object invoke() {
       FiftyMonthReportActivity activity = this.activity;
       KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
-      // 0 is View.VISIBLE.
-      activity.getBinding().clickImg.setVisibility(0);
+      activity.getBinding().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.FiftyMonthReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +27,7 @@ public final class FiftyMonthErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       FiftyMonthReportActivity activity = this.activity;
       KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
-      // 0 is View.VISIBLE.
-      activity.getBinding().clickImg.setVisibility(0);
+      activity.getBinding().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

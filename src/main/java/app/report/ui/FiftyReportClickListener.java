@@ -132,14 +132,14 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 // image is set to GONE (8) and the chosen one to VISIBLE (0).
                 if (carType != null && carType.contains("50")) {
                     monthShareView2.reportTitleText.setText("αT5月度报告");
-                    monthShareView2.carBottomImage.setVisibility(8);
+                    monthShareView2.carBottomImage.setVisibility(View.GONE);
                     carImage = monthShareView2.carTopImage;
                 } else {
                     monthShareView2.reportTitleText.setText("αS5月度报告");
-                    monthShareView2.carTopImage.setVisibility(8);
+                    monthShareView2.carTopImage.setVisibility(View.GONE);
                     carImage = monthShareView2.carBottomImage;
                 }
-                carImage.setVisibility(0);
+                carImage.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) monthShareView2.contentView.findViewById(R.id.data_recycler);
                 monthShareView2.recyclerView = recyclerView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(monthShareView2.context, 1, false));
@@ -223,7 +223,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(monthShareView3);
                 scrollView.addView(monthShareView3.getView());
                 // INVISIBLE (4) keeps the view attached and laid out while it is not shown.
-                hostActivity2.getBinding().shareScrollView.setVisibility(4);
+                hostActivity2.getBinding().shareScrollView.setVisibility(View.INVISIBLE);
                 MonthShareView monthShareView4 = hostActivity2.shareView;
                 Intrinsics.checkNotNull(monthShareView4);
                 // Each section is measured explicitly. Their widths and heights are stored on the

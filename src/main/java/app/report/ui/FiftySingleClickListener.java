@@ -87,7 +87,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   container.addView(current.getView());
                   // 4 is View.INVISIBLE. Unlike GONE, the view keeps its place in layout, so it
                   // can still be measured and drawn off-screen.
-                  host.getBinding().previewRl.setVisibility(4);
+                  host.getBinding().previewRl.setVisibility(View.INVISIBLE);
                   SingleReportShareView measured = host.presenter;
                   if (measured == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("shareUtil");

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fifty.report.FiftyReportAdapter2;
@@ -150,7 +152,7 @@ public final class FiftySingleSuccessListener extends Lambda implements Function
       // The entity is stored and the content made visible (0 is View.VISIBLE) before a single full
       // redraw, after all lists are filled.
       this.activity.reportEntity = entity;
-      this.activity.getBinding().singleRecycle.setVisibility(0);
+      this.activity.getBinding().singleRecycle.setVisibility(View.VISIBLE);
       RecyclerView.Adapter<?> dataAdapter = this.activity.reportAdapter;
       dataAdapter.notifyDataSetChanged();
    }

@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.NewFiftyMainReportActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,8 +25,7 @@ public final class NewFiftyEmptyHandler2 extends Lambda implements Function0 {
    public Object invoke() {
       NewFiftyMainReportActivity activity = this.activity;
       KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
-      // 0 is View.VISIBLE.
-      activity.getMBinding2().clickImg.setVisibility(0);
+      activity.getMBinding2().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

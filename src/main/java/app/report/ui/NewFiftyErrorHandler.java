@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import com.report.fifty.NewFiftyMainReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +27,7 @@ public final class NewFiftyErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       NewFiftyMainReportActivity activity = this.activity;
       KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
-      // 0 is View.VISIBLE.
-      activity.getMBinding2().clickImg.setVisibility(0);
+      activity.getMBinding2().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

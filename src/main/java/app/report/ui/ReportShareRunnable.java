@@ -1,5 +1,7 @@
 package app.report.ui;
 
+import android.view.View;
+
 import app.quanoto.report.ShareImageFragment;
 import app.report.ui3.ShareDialogFragment;
 import com.report.base.BaseActivity;
@@ -38,7 +40,7 @@ public final class ReportShareRunnable implements Runnable {
          FiftyMonthReportActivity activity = (FiftyMonthReportActivity) this.target;
          String path = (String) this.argument;
          // The loading view is hidden (8 is View.GONE) before the dialog appears.
-         activity.getBinding().loadingView.setVisibility(8);
+         activity.getBinding().loadingView.setVisibility(View.GONE);
          app.report.ui.ShareDialogFragment dialog = new app.report.ui.ShareDialogFragment();
          // d(false) is called before e() shows the dialog under the tag "First". The image is
          // loaded last, into the views the dialog has just made.
@@ -58,7 +60,7 @@ public final class ReportShareRunnable implements Runnable {
       case 2: {
          FiftySingleReportActivity activity = (FiftySingleReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().previewRl.setVisibility(8);
+         activity.getBinding().previewRl.setVisibility(View.GONE);
          app.report.ui.ShareDialogFragment dialog = new app.report.ui.ShareDialogFragment();
          dialog.setCancelable(false);
          dialog.showNow(activity.getSupportFragmentManager(), "First");
@@ -68,7 +70,7 @@ public final class ReportShareRunnable implements Runnable {
       case 3: {
          QuanotoMonthReportActivity activity = (QuanotoMonthReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().loadingView.setVisibility(8);
+         activity.getBinding().loadingView.setVisibility(View.GONE);
          ShareImageFragment dialog = new ShareImageFragment();
          dialog.setCancelable(false);
          dialog.showNow(activity.getSupportFragmentManager(), "First");
@@ -84,7 +86,7 @@ public final class ReportShareRunnable implements Runnable {
       case 5: {
          QuanotoSingleReportActivity activity = (QuanotoSingleReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().loadingView.setVisibility(8);
+         activity.getBinding().loadingView.setVisibility(View.GONE);
          ShareImageFragment dialog = new ShareImageFragment();
          dialog.setCancelable(false);
          dialog.showNow(activity.getSupportFragmentManager(), "First");
@@ -94,7 +96,7 @@ public final class ReportShareRunnable implements Runnable {
       case 6: {
          SixtyMonthReportActivity activity = (SixtyMonthReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getReportBinding().scrollView.setVisibility(8);
+         activity.getReportBinding().scrollView.setVisibility(View.GONE);
          ShareDialogFragment dialog = new ShareDialogFragment();
          dialog.setCancelable(false);
          dialog.showNow(activity.getSupportFragmentManager(), "First");
@@ -111,7 +113,7 @@ public final class ReportShareRunnable implements Runnable {
       default: {
          SixtySingleReportActivity activity = (SixtySingleReportActivity) this.target;
          String path = (String) this.argument;
-         activity.getBinding().previewRl.setVisibility(8);
+         activity.getBinding().previewRl.setVisibility(View.GONE);
          ShareDialogFragment dialog = new ShareDialogFragment();
          dialog.setCancelable(false);
          dialog.showNow(activity.getSupportFragmentManager(), "First");

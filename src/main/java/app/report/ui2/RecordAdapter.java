@@ -120,7 +120,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Characters 8-10 are the day of month in a "yyyy-MM-dd HH:mm:ss" string; the same
             // value hides the day marker.
             if (driveStartTime.substring(8, 10).equals(driveEndTime.substring(8, 10))) {
-                recordHolder.daySign.setVisibility(8);
+                recordHolder.daySign.setVisibility(View.GONE);
             } else {
                 // Count the calendar days the trip spans
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -143,7 +143,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     e2.printStackTrace();
                 }
                 recordHolder.daySign.setText("-" + i3 + "天");
-                recordHolder.daySign.setVisibility(0);
+                recordHolder.daySign.setVisibility(View.VISIBLE);
             }
             int parseInt = Integer.parseInt(recordItem.getDriveStartTime().substring(17, 19));
             int parseInt2 = Integer.parseInt(recordItem.getDriveEndTime().substring(17, 19));

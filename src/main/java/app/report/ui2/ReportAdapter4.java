@@ -272,18 +272,18 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, 3, 18);
                     spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), 3, 4, 18);
                     electricHolder.progressTv.setText(spannableString);
-                    electricHolder.view100.setVisibility(0);
-                    electricHolder.introTv.setVisibility(0);
-                    electricHolder.dataLayout.setVisibility(8);
-                    electricHolder.percentLayout.setVisibility(8);
+                    electricHolder.view100.setVisibility(View.VISIBLE);
+                    electricHolder.introTv.setVisibility(View.VISIBLE);
+                    electricHolder.dataLayout.setVisibility(View.GONE);
+                    electricHolder.percentLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Ring progress is the recycled energy truncated to an int.
                 electricHolder.ringView.setProgress((int) quanotoSingleReportEntity3.getElectricRecycleEnergy());
-                electricHolder.view100.setVisibility(8);
-                electricHolder.introTv.setVisibility(8);
-                electricHolder.dataLayout.setVisibility(0);
-                electricHolder.percentLayout.setVisibility(0);
+                electricHolder.view100.setVisibility(View.GONE);
+                electricHolder.introTv.setVisibility(View.GONE);
+                electricHolder.dataLayout.setVisibility(View.VISIBLE);
+                electricHolder.percentLayout.setVisibility(View.VISIBLE);
                 electricHolder.ringView.setProgress((int) quanotoSingleReportEntity3.getElectricRecycleEnergy());
                 if (quanotoSingleReportEntity3.getElectricRecycleEnergy() <= 0.0d) {
                     SpannableString spannableString2 = new SpannableString("0%");

@@ -1,5 +1,7 @@
 package app.report.ui3;
 
+import android.view.View;
+
 import com.report.sixty.SixtyMainReportActivity;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class MainReportEmptyHandler extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         // Visibility 0 is View.VISIBLE; an empty result shows the empty view.
-        this.activity.getBinding().emptyView.setVisibility(0);
+        this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.report.ui3;
 
+import android.view.View;
+
 import com.report.sixty.SixtyMonthTripActivity;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class MonthTripEmptyHandler extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         // Visibility 0 is View.VISIBLE; an empty result shows the empty view.
-        this.activity.getBinding().defaultRl.setVisibility(0);
+        this.activity.getBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.report.ui3;
 
+import android.view.View;
+
 import com.report.sixty.NewSixtyMainReportActivity;
 
 import kotlin.Unit;
@@ -29,6 +31,6 @@ public final class NewMainReportFailureHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(th, "it");
         // Visibility 0 is View.VISIBLE, so a failure leaves the empty view showing. Nothing here
         // hides it again.
-        this.activity.getBinding().emptyView.setVisibility(0);
+        this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
     }
 }

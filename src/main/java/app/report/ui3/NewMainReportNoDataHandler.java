@@ -1,5 +1,7 @@
 package app.report.ui3;
 
+import android.view.View;
+
 import com.report.sixty.NewSixtyMainReportActivity;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class NewMainReportNoDataHandler extends Lambda implements Function
     @Override // Function0
     public Object invoke() {
         // Visibility 0 is View.VISIBLE; an empty result shows the empty view.
-        this.activity.getBinding().emptyView.setVisibility(0);
+        this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

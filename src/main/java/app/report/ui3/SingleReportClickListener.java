@@ -76,7 +76,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                                     scrollView.addView(singleReportView3.getView());
                                     // 4 is View.INVISIBLE: the view stays in the layout, with real
                                     // sizes, but is not drawn.
-                                    sixtySingleReportActivity2.getBinding().previewRl.setVisibility(4);
+                                    sixtySingleReportActivity2.getBinding().previewRl.setVisibility(View.INVISIBLE);
                                     SingleReportView singleReportView4 = sixtySingleReportActivity2.helper;
                                     if (singleReportView4 != null) {
                                         // Each part is measured first so the cached width and

@@ -113,14 +113,14 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         // car image is visible; the other is GONE (8) and takes no space.
                         if (carType != null && carType.contains("60")) {
                             pictureView.tvReport.setText("\u03b1T\u6708\u5ea6\u62a5\u544a");
-                            pictureView.imgCarS.setVisibility(8);
+                            pictureView.imgCarS.setVisibility(View.GONE);
                             carImage = pictureView.imgCarT;
                         } else {
                             pictureView.tvReport.setText("\u03b1S\u6708\u5ea6\u62a5\u544a");
-                            pictureView.imgCarT.setVisibility(8);
+                            pictureView.imgCarT.setVisibility(View.GONE);
                             carImage = pictureView.imgCarS;
                         }
-                        carImage.setVisibility(0);
+                        carImage.setVisibility(View.VISIBLE);
                         (pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
                                 .setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
                         // Orientation 1 is vertical, matching the vertical list.
@@ -240,7 +240,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                             }
                             rankTail.setText(rankText);
                         } else {
-                            pictureView.llRank.setVisibility(4);
+                            pictureView.llRank.setVisibility(View.INVISIBLE);
                         }
                         // The scroll view holds only the new picture view. It is INVISIBLE (4)
                         // rather than GONE, so it stays in the hierarchy but is not seen.
@@ -249,7 +249,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         DrawLordeVoView shownView = activity.drawLordeVoView;
                         Intrinsics.checkNotNull(shownView);
                         scrollView.addView(shownView.getView());
-                        activity.getReportBinding().scrollView.setVisibility(4);
+                        activity.getReportBinding().scrollView.setVisibility(View.INVISIBLE);
                         DrawLordeVoView measuredView = activity.drawLordeVoView;
                         Intrinsics.checkNotNull(measuredView);
                         // Each section is measured before its size is read, since getMeasuredWidth
