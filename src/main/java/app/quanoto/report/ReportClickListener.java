@@ -2,6 +2,7 @@ package app.quanoto.report;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,9 +70,9 @@ public final class ReportClickListener implements View.OnClickListener {
 				reportActivity = this.activity;
 				Intrinsics.checkNotNullParameter(reportActivity, "this$0");
 				if (ArgChecker.isClickAllowed()) {
-					// From Android 10, or when this check returns 0, the picture is built; any
+					// From Android 10, or when the permission is granted, the picture is built; any
 					// other result goes to the permission prompt below.
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 						// A new LordeVoView replaces the helper on every press, which is why
 						// the scroll view is emptied before the new view is attached.
 						reportActivity.helper = new LordeVoView(reportActivity);
@@ -222,7 +223,7 @@ public final class ReportClickListener implements View.OnClickListener {
 							snackbar.setAction(android.R.string.ok, new ReportClickListener(reportActivity, 2));
 							snackbar.show();
 						} else {
-							Toast.makeText(reportActivity.getApplicationContext(), "需要存储权限!", 0).show();
+							Toast.makeText(reportActivity.getApplicationContext(), "需要存储权限!", Toast.LENGTH_SHORT).show();
 							// Request code 0 identifies this request in the permission result.
 							ActivityCompat.requestPermissions(reportActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 						}

@@ -1,6 +1,7 @@
 package app.quanoto.report;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,8 +52,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
             case 1:{
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ArgChecker.isClickAllowed()) {
-                    // 0 matches PackageManager.PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission((Context)activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         // Each click builds a fresh view, and the container is cleared before it
                         // is added.
                         activity.helper = new QuanotoSingleView((Context)activity);
@@ -125,7 +125,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
                         } else {
                             // 0 is Toast.LENGTH_SHORT. The request below uses code 0, the same as
                             // the snackbar path.
-                            Toast.makeText(activity.getApplicationContext(), (CharSequence)"需要存储权限!", 0).show();
+                            Toast.makeText(activity.getApplicationContext(), "需要存储权限!", Toast.LENGTH_SHORT).show();
                             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         }
                     }

@@ -2,6 +2,7 @@ package app.report.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 }
                 // Before Android 10, a result other than 0 means write permission is not granted.
                 // Nothing is built until it is, so the user must click again after granting.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(hostActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ImageView it2 = hostActivity2.getBinding().shareIv;
                     // If a rationale should be shown, a Snackbar explains the need. Its action is
                     // a listener of type 2, which reaches the default branch and requests the
@@ -88,7 +89,7 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                         snackbar.show();
                         return;
                     }
-                    Toast toast = Toast.makeText(hostActivity2.getApplicationContext(), "需要存储权限!", 0);
+                    Toast toast = Toast.makeText(hostActivity2.getApplicationContext(), "需要存储权限!", Toast.LENGTH_SHORT);
                     toast.show();
                     // Request code 0 here matches the one used by the Snackbar action in the
                     // default branch.

@@ -1,6 +1,7 @@
 package app.report.ui;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                // 0 is PackageManager.PERMISSION_GRANTED. Each granted click creates a new share
                // view and stores it on the activity, replacing the previous one.
-               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(host, permission) == 0) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                   (host.presenter = new SingleReportShareView(host)).setListener(new FiftySingleShareCallback(host));
                   SingleReportShareView shareView = host.presenter;
                   if (shareView == null) {
@@ -146,7 +147,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   } else {
                      // Duration 0 is Toast.LENGTH_SHORT. The permission is requested right away
                      // with request code 0.
-                     Toast.makeText(host.getApplicationContext(), (CharSequence)"需要存储权限!", 0).show();
+                     Toast.makeText(host.getApplicationContext(), "需要存储权限!", Toast.LENGTH_SHORT).show();
                      ActivityCompat.requestPermissions(host, new String[]{permission}, 0);
                   }
                }

@@ -178,8 +178,7 @@ public final class ShareDialogFragment extends DialogFragment {
             Bitmap copy = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
             Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
             ImageUtils.saveBitmapToGallery(copy, this.requireContext());
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText((Context)this.requireActivity(), (CharSequence)"图片保存成功", 1).show();
+            Toast.makeText((Context)this.requireActivity(), "图片保存成功", Toast.LENGTH_LONG).show();
         } catch (Throwable thrown) {
             // Any failure, checked or not, reaches the caller unchanged.
             throw sneakyThrow(thrown);

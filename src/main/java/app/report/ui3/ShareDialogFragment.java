@@ -157,7 +157,7 @@ public final class ShareDialogFragment extends DialogFragment {
             Bitmap createBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bmp, 0, 0, bmp.width, bmp.height)");
             ImageUtils.saveBitmapToGallery(createBitmap, requireContext());
-            Toast.makeText(requireActivity(), "图片保存成功", 1).show();
+            Toast.makeText(requireActivity(), "图片保存成功", Toast.LENGTH_LONG).show();
         } catch (Throwable thrown) {
             // Any failure, including IO errors from the content resolver, reaches the caller
             // unchanged.

@@ -1,5 +1,6 @@
 package app.report.ui3;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,8 +58,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sixtySingleReportActivity2, "this$0");
                 // When canSaveImage returns false, the click does nothing.
                 if (ArgChecker.isClickAllowed()) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(sixtySingleReportActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         // Each click creates a new SingleReportView for helper, and removeAllViews
                         // below drops the previous one from the scroll view.
                         SingleReportView singleReportView = new SingleReportView(sixtySingleReportActivity2);
@@ -151,7 +151,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                         snackbar.show();
                         return;
                     } else {
-                        Toast.makeText(sixtySingleReportActivity2.getApplicationContext(), "需要存储权限!", 0).show();
+                        Toast.makeText(sixtySingleReportActivity2.getApplicationContext(), "需要存储权限!", Toast.LENGTH_SHORT).show();
                         // Both request paths use request code 0.
                         ActivityCompat.requestPermissions(sixtySingleReportActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;

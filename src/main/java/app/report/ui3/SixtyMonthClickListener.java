@@ -2,6 +2,7 @@ package app.report.ui3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                 if (ArgChecker.isClickAllowed()) {
                     // A non-zero result leads to the branch at the bottom instead. Each successful
                     // click creates a new picture view, which replaces the one the activity held.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         (activity.drawLordeVoView = new DrawLordeVoView(activity))
                                 .setListener(new MonthShareCallback(activity));
                         DrawLordeVoView pictureView = activity.drawLordeVoView;
@@ -305,7 +306,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         } else {
                             // A short toast (0) is shown, then the same call as the default branch
                             // is made.
-                            Toast.makeText(activity.getApplicationContext(), "\u9700\u8981\u5b58\u50a8\u6743\u9650!", 0)
+                            Toast.makeText(activity.getApplicationContext(), "\u9700\u8981\u5b58\u50a8\u6743\u9650!", Toast.LENGTH_SHORT)
                                     .show();
                             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         }
