@@ -24,12 +24,10 @@ public final class DialogClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int action = this.action;
-		int mode;
 
 		switch (action) {
 			case 0: {
 				ShareImageFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Action 0 hands the fragment's result path to the SDK listener with share type 1.
 				if (ArcReportSDK.getListener() != null) {
@@ -39,14 +37,12 @@ public final class DialogClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				DialogFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.dismiss();
 				break;
 			}
 			case 2: {
 				ShareImageFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Action 2 saves the image first, then makes the same call as action 1.
 				fragment.saveImage();
@@ -57,7 +53,6 @@ public final class DialogClickListener implements View.OnClickListener {
 			// use.
 			case 3: {
 				ShareImageFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
 				if (dialog != null) {
@@ -73,7 +68,6 @@ public final class DialogClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				ShareImageFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
 				if (dialog != null) {
@@ -91,7 +85,6 @@ public final class DialogClickListener implements View.OnClickListener {
 				// Any other action dismisses the image dialog, so it must already exist; calling
 				// dismiss on null throws NullPointerException.
 				ShareImageFragment fragment = this.owner;
-				mode = ShareImageFragment.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Dialog dialog = fragment.imageDialog;
 				Intrinsics.checkNotNull(dialog);

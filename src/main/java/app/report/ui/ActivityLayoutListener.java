@@ -35,7 +35,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = (FiftyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 fiftyMainReportActivity.getBinding().refreshView.refresh();
                 return;

@@ -30,7 +30,6 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
         switch (this.kind) {
             case 0:
                 ShareDialogFragment shareDialogFragment = (ShareDialogFragment) this.owner;
-                int i2 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 // i indexes shareList, so it must lie within that list's bounds.
                 if (shareDialogFragment.shareList.get(i).getPlatformId() == 0) {
@@ -44,7 +43,6 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
                 }
             case 1:
                 ShareImageFragment shareImageFragment = (ShareImageFragment) this.owner;
-                int i3 = ShareImageFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(shareImageFragment, "this$0");
                 if (shareImageFragment.shareList.get(i).getPlatformId() == 0) {
                     shareImageFragment.saveImage();
@@ -57,7 +55,6 @@ public final class ArcPlatformClickListener implements SharePlatformAdapter.OnPl
                 }
             default:
                 app.report.ui3.ShareDialogFragment shareDialogFragment2 = (app.report.ui3.ShareDialogFragment) this.owner;
-                int i4 = app.report.ui3.ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 if (shareDialogFragment2.shareList.get(i).getPlatformId() == 0) {
                     shareDialogFragment2.saveImage();

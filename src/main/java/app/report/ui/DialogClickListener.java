@@ -33,7 +33,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ShareDialogFragment shareDialogFragment = this.owner;
-                int i = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 if (ArcReportSDK.getListener() != null) {
                     ArcReportSDK.getListener().onShared(1, shareDialogFragment.imagePath);
@@ -41,13 +40,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DialogFragment fragment = this.owner;
-                int i2 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             case 2:
                 ShareDialogFragment shareDialogFragment2 = this.owner;
-                int i3 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 shareDialogFragment2.saveImage();
                 // The image is saved before the dialog closes.
@@ -56,7 +53,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 // Show the long image full screen in its own dialog
                 ShareDialogFragment shareDialogFragment3 = this.owner;
-                int i4 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment3, "this$0");
                 new Intent("android.intent.action.VIEW");
                 View inflate = View.inflate(shareDialogFragment3.getContext(), R.layout.fifty_dialog_img, null);
@@ -96,7 +92,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 ShareDialogFragment shareDialogFragment4 = this.owner;
-                int i5 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shareDialogFragment4, "this$0");
                 Dialog dialog4 = shareDialogFragment4.dialog;
                 if (dialog4 != null) {

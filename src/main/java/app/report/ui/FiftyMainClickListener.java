@@ -44,14 +44,12 @@ public final class FiftyMainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 fiftyMainReportActivity.finish();
                 return;
             case 1:
                 // Step back one month
                 FiftyMainReportActivity fiftyMainReportActivity2 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr2 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity2, "this$0");
                 // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, hence the +1.
                 // Leaving the current month shows the next-month button again (0 is View.VISIBLE).
@@ -101,7 +99,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
             case 2:
                 // Step forward one month
                 FiftyMainReportActivity fiftyMainReportActivity3 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr3 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity3, "this$0");
                 int i3 = fiftyMainReportActivity3.currentMonth;
                 // December rolls over to January of the next year.
@@ -145,7 +142,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FiftyMainReportActivity fiftyMainReportActivity4 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr4 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity4, "this$0");
                 // The picker opens at the month being shown. This pattern must match the yearMonth
                 // format built in cases 1 and 2.
@@ -179,7 +175,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 }
             case 4:
                 FiftyMainReportActivity fiftyMainReportActivity5 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr5 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity5, "this$0");
                 Intent intent2 = new Intent(fiftyMainReportActivity5, FiftyMonthReportActivity.class);
                 // The "TOKEN" extra carries vinNumber, not the app token.
@@ -189,7 +184,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FiftyMainReportActivity fiftyMainReportActivity6 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr6 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity6, "this$0");
                 Intent intent3 = new Intent(fiftyMainReportActivity6, FiftyMonthTripActivity.class);
                 intent3.putExtra("TOKEN", fiftyMainReportActivity6.vinNumber);
@@ -207,7 +201,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 return;
             case 6:
                 FiftyMainReportActivity fiftyMainReportActivity7 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr7 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity7, "this$0");
                 TimePickerView timePickerView2 = fiftyMainReportActivity7.timePicker;
                 if (timePickerView2 != null) {
@@ -228,7 +221,6 @@ public final class FiftyMainClickListener implements View.OnClickListener {
                 }
             default:
                 FiftyMainReportActivity fiftyMainReportActivity8 = this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr8 = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity8, "this$0");
                 BasePickerView timePickerController5 = fiftyMainReportActivity8.timePicker;
                 if (timePickerController5 != null) {

@@ -25,7 +25,6 @@ public final class FiftyMonthEmptyHandler extends Lambda implements Function0 {
     public Object invoke() {
         System.out.println("onEmpty");
         FiftyMonthReportActivity fiftyMonthReportActivity = this.activity;
-        KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
         fiftyMonthReportActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ public final class FiftyMonthEmptyHandler2 extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       FiftyMonthReportActivity activity = this.activity;
-      KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
       activity.getBinding().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }

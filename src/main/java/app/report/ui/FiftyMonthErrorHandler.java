@@ -26,7 +26,6 @@ public final class FiftyMonthErrorHandler extends Lambda implements Function1 {
       // The throwable must be non-null. It is not used beyond this check.
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       FiftyMonthReportActivity activity = this.activity;
-      KProperty<Object>[] properties = FiftyMonthReportActivity.propertyDelegates;
       activity.getBinding().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }

@@ -28,7 +28,6 @@ public final class FiftyMonthExceptionHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(th, "it");
         System.out.println(Intrinsics.stringPlus("onException", th.getMessage()));
         FiftyMonthReportActivity fiftyMonthReportActivity = this.activity;
-        KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMonthReportActivity.propertyDelegates;
         fiftyMonthReportActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -64,13 +64,11 @@ public final class FiftyReportClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Activity hostActivity = this.activity;
-                KProperty<Object>[] delegatedProperties = FiftyMonthReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                 hostActivity.finish();
                 return;
             case 1:
                 FiftyMonthReportActivity hostActivity2 = this.activity;
-                KProperty<Object>[] delegatedProperties2 = FiftyMonthReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(hostActivity2, "this$0");
                 if (!ArgChecker.isClickAllowed()) {
                     return;
@@ -264,7 +262,6 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 return;
             default:
                 FiftyMonthReportActivity hostActivity3 = this.activity;
-                KProperty<Object>[] delegatedProperties3 = FiftyMonthReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(hostActivity3, "this$0");
                 // This is reached from the Snackbar action of type 2.
                 ActivityCompat.requestPermissions(hostActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);

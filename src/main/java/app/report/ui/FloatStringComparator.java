@@ -43,7 +43,6 @@ public final class FloatStringComparator implements Comparator<String> {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
                 // Each argument is checked for null before it is parsed. "s" and "t1" label the
                 // first and second argument.
                 Intrinsics.checkNotNullExpressionValue(str, "s");
@@ -75,7 +74,6 @@ public final class FloatStringComparator implements Comparator<String> {
             case 4:
                 String str9 = (String) obj;
                 String str10 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullExpressionValue(str9, "s");
                 float parseFloat5 = Float.parseFloat(str9);
                 Intrinsics.checkNotNullExpressionValue(str10, "t1");

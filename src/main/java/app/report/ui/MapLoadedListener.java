@@ -36,7 +36,6 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
         switch (this.kind) {
             case 0:
                 FiftyMainReportActivity fiftyMainReportActivity = (FiftyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr = FiftyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(fiftyMainReportActivity, "this$0");
                 // Labels are switched on only from this callback, that is, after the map has
                 // loaded.
@@ -60,7 +59,6 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
                 return;
             case 4:
                 NewSixtyMainReportActivity newSixtyMainReportActivity = (NewSixtyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr5 = NewSixtyMainReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(newSixtyMainReportActivity, "this$0");
                 newSixtyMainReportActivity.getAMap().showMapText(true);
                 return;

@@ -40,7 +40,6 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
          case 0: {
             // The array is read but not used. Reading it does initialise that activity class if it
             // has not been initialised yet.
-            KProperty<Object>[] properties = FiftyMainReportActivity.propertyDelegates;
             return true;
          }
          case 1: {
@@ -54,7 +53,6 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
             return true;
          }
          case 4: {
-            KProperty<Object>[] properties = NewSixtyMainReportActivity.propertyDelegates;
             return true;
          }
          // Any type other than 0 to 4 lands here, not only 5.

@@ -74,7 +74,6 @@ public final class TripDaySelectionHandler extends Lambda implements Function1 {
             }
             i = i2;
         }
-        KProperty<Object>[] delegatedProperties = FiftyMonthTripActivity.propertyDelegates;
         this.activity.getBinding().calendarView.b(new DayHighlightDecorator(this.activity, arrayList));
         BaseActivity baseActivity = this.activity;
         this.activity.getBinding().calendarView.b(new DotColorDecoration(baseActivity, baseActivity.getResources().getColor(com.jalrabex.arcfox.R.color.fifty_select_dot, null), arrayList2));

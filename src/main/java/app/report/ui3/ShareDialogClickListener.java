@@ -38,7 +38,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ShareDialogFragment shareDialogFragment = this.fragment;
-                int i = ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 // Passes the path last given to loadImage. Before that call, resultPath is still
                 // its initial empty value.
@@ -48,13 +47,11 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DialogFragment dialogFragment = this.fragment;
-                int i2 = ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             case 2:
                 ShareDialogFragment shareDialogFragment2 = this.fragment;
-                int i3 = ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(shareDialogFragment2, "this$0");
                 // saveImage uses requireContext and requireActivity, so it runs before the share
                 // dialog is dismissed.
@@ -63,7 +60,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ShareDialogFragment shareDialogFragment3 = this.fragment;
-                int i4 = ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(shareDialogFragment3, "this$0");
                 new Intent("android.intent.action.VIEW");
                 View inflate = View.inflate(shareDialogFragment3.getContext(), R.layout.dialog_img, null);
@@ -129,7 +125,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 throw null;
             default:
                 ShareDialogFragment shareDialogFragment4 = this.fragment;
-                int i5 = ShareDialogFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(shareDialogFragment4, "this$0");
                 // Only valid after action 3 has created imgDialog. Before that, this throws.
                 Dialog dialog6 = shareDialogFragment4.imgDialog;
