@@ -106,9 +106,9 @@ public class SingleReportShareView extends LinearLayout {
         }
 
         recyclerView = contentView.findViewById(R.id.data_single_recycler);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(context.getDrawable(R.drawable.fifty_report_decoration));
         recyclerView.addItemDecoration(decoration);
         adapter = new ReportAdapter(context);

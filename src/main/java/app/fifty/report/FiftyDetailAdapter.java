@@ -2,6 +2,7 @@ package app.fifty.report;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -88,9 +89,8 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
         if (StringsKt.contains(value, "≥", false)) {
             spannableString = new SpannableString(fiftyDetailDataEntity.getValue());
             int length = fiftyDetailDataEntity.getValue().length();
-            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), 0, 1, 18);
-            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 1, length, 18);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 1, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             String value2 = fiftyDetailDataEntity.getValue();
             Intrinsics.checkNotNullExpressionValue(value2, "currentItem.value");
@@ -105,8 +105,8 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
                     // Text before the first "h" is 22dp and the "h" is 14dp. Example: "2h30min"
                     // has h at 1, so [0,1) is large and [1,2) small.
                     i = StringsKt.indexOf(value4, "h", 0, false);
-                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 0, i, 18);
-                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), i, i + 1, 18);
+                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), 0, i, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), i, i + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 } else {
                     i = 0;
                 }
@@ -119,8 +119,8 @@ public final class FiftyDetailAdapter extends RecyclerView.Adapter {
                     // The three "min" characters are 14dp. Example: "2h30min" has m at 4, so [2,4)
                     // is large and [4,7) small.
                     int minuteIndex = StringsKt.indexOf(value6, "m", 0, false);
-                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), i != 0 ? i + 1 : i, minuteIndex, 18);
-                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), minuteIndex, minuteIndex + 3, 18);
+                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 22.0f)), i != 0 ? i + 1 : i, minuteIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.context, 14.0f)), minuteIndex, minuteIndex + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             } else {
                 // Plain values are set directly; leaving spannableString null skips the setText

@@ -105,9 +105,9 @@ public final class ReportClickListener implements View.OnClickListener {
 						pictureView.tvReport.setText("考拉月度报告");
 						pictureView.imgCar.setVisibility(View.VISIBLE);
 						(pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
-								.setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
+								.setLayoutManager(new LinearLayoutManager(pictureView.context, RecyclerView.VERTICAL, false));
 						// 1 is the vertical orientation of DividerItemDecoration.
-						DividerItemDecoration decoration = new DividerItemDecoration(pictureView.context, 1);
+						DividerItemDecoration decoration = new DividerItemDecoration(pictureView.context, DividerItemDecoration.VERTICAL);
 						Context context = pictureView.context;
 						decoration.setDrawable(context.getDrawable(R.drawable.quanoto_report_decoration2));
 						pictureView.dataRecycler.addItemDecoration(decoration);
@@ -219,7 +219,7 @@ public final class ReportClickListener implements View.OnClickListener {
 						if (reportActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
 							Intrinsics.checkNotNull(saveView);
 							Snackbar snackbar = Snackbar.make(saveView,
-									"Write permission is required to save image to gallery", -2);
+									"Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
 							snackbar.setAction(android.R.string.ok, new ReportClickListener(reportActivity, 2));
 							snackbar.show();
 						} else {

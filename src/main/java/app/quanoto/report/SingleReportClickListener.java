@@ -118,7 +118,7 @@ public final class SingleReportClickListener implements View.OnClickListener{
                             Intrinsics.checkNotNull(anchor);
                             // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is acted
                             // on.
-                            Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", -2);
+                            Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
                             // Type 2 reaches the default branch, which requests the permission.
                             snackbar.setAction(android.R.string.ok, new SingleReportClickListener(activity,2));
                             snackbar.show();

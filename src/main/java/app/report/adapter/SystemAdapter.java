@@ -2,6 +2,7 @@ package app.report.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -51,18 +52,17 @@ public final class SystemAdapter extends RecyclerView.Adapter {
         // example "12.5 km" gives 0..5 at 22sp, space included, and 5..7 at 14sp.
         if (entity.getValue().endsWith("km")) {
             size = (int) DisplayUtils.spToPx(this.mContext, 22.0F);
-            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-            builder.setSpan(new AbsoluteSizeSpan(size), 0, lengthValue - 2, 18);
+            builder.setSpan(new AbsoluteSizeSpan(size), 0, lengthValue - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             size = (int) DisplayUtils.spToPx(this.mContext, 14.0F);
             unitSpan = new AbsoluteSizeSpan(size);
             int unitStart = lengthValue - 2;
-            builder.setSpan(unitSpan, unitStart, lengthValue, 18);
+            builder.setSpan(unitSpan, unitStart, lengthValue, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else if (!entity.getValue().contains("h") && !entity.getValue().contains("min")) {
             size = (int) DisplayUtils.spToPx(this.mContext, 22.0F);
-            builder.setSpan(new AbsoluteSizeSpan(size), 0, lengthValue - 1, 18);
+            builder.setSpan(new AbsoluteSizeSpan(size), 0, lengthValue - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             size = (int) DisplayUtils.spToPx(this.mContext, 10.0F);
             unitSpan = new AbsoluteSizeSpan(size);
-            builder.setSpan(unitSpan, lengthValue - 1, lengthValue, 18);
+            builder.setSpan(unitSpan, lengthValue - 1, lengthValue, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             int lastIndex = 0;
             builder = new SpannableString(entity.getValue());
@@ -71,8 +71,8 @@ public final class SystemAdapter extends RecyclerView.Adapter {
             // and the 'h' itself is small.
             if (entity.getValue().contains("h")) {
                 lastIndex = entity.getValue().indexOf("h");
-                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 22.0F)), 0, lastIndex, 18);
-                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 14.0F)), lastIndex, lastIndex + 1, 18);
+                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 22.0F)), 0, lastIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 14.0F)), lastIndex, lastIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             if (entity.getValue().contains("min")) {
@@ -81,8 +81,8 @@ public final class SystemAdapter extends RecyclerView.Adapter {
                 // The minutes digits start just after the 'h', or at 0 when there is none, and end
                 // at the first 'm'. For "1h20min" that is 'h' at 1, digits 2..4 large and "min"
                 // 4..7 small.
-                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 22.0F)), hIndex != 0 ? hIndex + 1 : hIndex, lastIndex, 18);
-                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 14.0F)), lastIndex, lastIndex + 3, 18);
+                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 22.0F)), hIndex != 0 ? hIndex + 1 : hIndex, lastIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(this.mContext, 14.0F)), lastIndex, lastIndex + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
 

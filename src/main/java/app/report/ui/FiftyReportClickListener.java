@@ -82,8 +82,8 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                     // permission.
                     if (hostActivity2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Intrinsics.checkNotNull(it2);
-                        Snackbar snackbar = Snackbar.make(it2, "Write permission is required to save image to gallery", -2);
-                        snackbar.setAction(17039370, new FiftyReportClickListener(hostActivity2, 2));
+                        Snackbar snackbar = Snackbar.make(it2, "Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
+                        snackbar.setAction(android.R.string.ok, new FiftyReportClickListener(hostActivity2, 2));
                         snackbar.show();
                         return;
                     }
@@ -141,8 +141,8 @@ public final class FiftyReportClickListener implements View.OnClickListener {
                 carImage.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) monthShareView2.contentView.findViewById(R.id.data_recycler);
                 monthShareView2.recyclerView = recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(monthShareView2.context, 1, false));
-                DividerItemDecoration decoration = new DividerItemDecoration(monthShareView2.context, 1);
+                recyclerView.setLayoutManager(new LinearLayoutManager(monthShareView2.context, RecyclerView.VERTICAL, false));
+                DividerItemDecoration decoration = new DividerItemDecoration(monthShareView2.context, DividerItemDecoration.VERTICAL);
                 Context context = monthShareView2.context;
                 decoration.setDrawable(context.getDrawable(R.drawable.fifty_report_decoration));
                 monthShareView2.recyclerView.addItemDecoration(decoration);

@@ -141,7 +141,7 @@ public final class FiftySingleClickListener implements View.OnClickListener {
                   // pressed. OK runs action 2, which requests the permission.
                   if (host.shouldShowRequestPermissionRationale(permission)) {
                      Intrinsics.checkNotNull(anchor);
-                     Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", -2);
+                     Snackbar snackbar = Snackbar.make(anchor, "Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
                      snackbar.setAction(android.R.string.ok, new FiftySingleClickListener(host, 2));
                      snackbar.show();
                   } else {

@@ -2,6 +2,7 @@ package app.report.ui2;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -50,10 +51,9 @@ public final class DetailReportAdapter extends RecyclerView.Adapter {
         // Small "≥" sign followed by the number in the large size
         sb = new SpannableString(currentItem.getValue());
         int length = currentItem.getValue().length();
-        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. This assumes "≥" is the first character, because
-        // the small span always covers index 0 to 1.
-        sb.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), 0, 1, 18);
-        sb.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), 1, length, 18);
+        // This assumes "≥" is the first character, because the small span always covers index 0 to 1.
+        sb.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        sb.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), 1, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       } else {
         if (!currentItem.getValue().contains("h") && !currentItem.getValue().contains("min")) {
           viewHolder.numberView.setText(currentItem.getValue());
@@ -66,8 +66,8 @@ public final class DetailReportAdapter extends RecyclerView.Adapter {
         if (currentItem.getValue().contains("h")) {
           // Example "2h30min": "h" sits at 1, so "2" (0 to 1) is large and "h" (1 to 2) is small.
           index = currentItem.getValue().indexOf("h");
-          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), 0, index, 18);
-          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), index, index + 1, 18);
+          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), 0, index, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), index, index + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
         // Minutes: large digits, small "min"
         if (currentItem.getValue().contains("min")) {
@@ -77,12 +77,12 @@ public final class DetailReportAdapter extends RecyclerView.Adapter {
           // If index is still 0, no "h" came first, so the minute digits start at 0. Example:
           // "45min" gives large 0 to 2 and small 2 to 5.
           if (index == 0) {
-            str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), index, index2, 18);
+            str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), index, index2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
           } else {
-            str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), index + 1, index2, 18);
+            str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 22.0F)), index + 1, index2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
           }
 
-          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), index2, index2 + 3, 18);
+          str.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 14.0F)), index2, index2 + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
         sb = str;

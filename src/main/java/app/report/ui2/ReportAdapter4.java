@@ -2,6 +2,7 @@ package app.report.ui2;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -237,7 +238,7 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // 25 km over 40 minutes gives 37.5, shown as 38. A zero minute count shows 0,
                 // because infinity or NaN makes BigDecimal throw NumberFormatException.
                 double durationMinutes = (double) TimeUtils.getDurationMinutes(quanotoSingleReportEntity.getDriveStartTime(), quanotoSingleReportEntity.getDriveEndTime());
-                BigDecimal scale = durationMinutes == 0.0d ? BigDecimal.ZERO : new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / durationMinutes)).setScale(0, 4);
+                BigDecimal scale = durationMinutes == 0.0d ? BigDecimal.ZERO : new BigDecimal(Double.valueOf((((double) quanotoSingleReportEntity.getDriveMileage()) * 60.0d) / durationMinutes)).setScale(0, BigDecimal.ROUND_HALF_UP);
                 // The scale-0 BigDecimal prints as a plain integer, so parseInt accepts it.
                 this.detailList.add(new DetailDataEntity(Integer.parseInt(scale + "") + "", "km/h", "平均速度"));
                 detailHolder.detailAdapter.notifyDataSetChanged();
@@ -267,10 +268,10 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // No consumption recorded: show a full ring instead of the breakdown
                     SpannableString spannableString = new SpannableString("100%");
                     electricHolder.ringView.setProgress(100);
-                    // Digits "100" are 46sp and "%" is 20sp; flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+                    // Digits "100" are 46sp and "%" is 20sp.
                     // Visibility 0 is VISIBLE and 8 is GONE.
-                    spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, 3, 18);
-                    spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), 3, 4, 18);
+                    spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), 3, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     electricHolder.progressTv.setText(spannableString);
                     electricHolder.view100.setVisibility(View.VISIBLE);
                     electricHolder.introTv.setVisibility(View.VISIBLE);
@@ -287,16 +288,16 @@ public class ReportAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 electricHolder.ringView.setProgress((int) quanotoSingleReportEntity3.getElectricRecycleEnergy());
                 if (quanotoSingleReportEntity3.getElectricRecycleEnergy() <= 0.0d) {
                     SpannableString spannableString2 = new SpannableString("0%");
-                    spannableString2.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, 1, 18);
-                    spannableString2.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), 1, 2, 18);
+                    spannableString2.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString2.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     electricHolder.progressTv.setText(spannableString2);
                 } else {
                     String appendIntAndString = ReportHelpersKt.appendIntAndString(new StringBuilder(), (int) quanotoSingleReportEntity3.getElectricRecycleEnergy(), "%");
                     SpannableString spannableString3 = new SpannableString(appendIntAndString);
                     // Everything but the trailing "%" gets the large size, e.g. "37%" gives a 46sp
                     // "37" and a 20sp "%".
-                    spannableString3.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, appendIntAndString.length() - 1, 18);
-                    spannableString3.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), appendIntAndString.length() - 1, appendIntAndString.length(), 18);
+                    spannableString3.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 46.0f)), 0, appendIntAndString.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString3.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.spToPx(this.context, 20.0f)), appendIntAndString.length() - 1, appendIntAndString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     electricHolder.progressTv.setText(spannableString3);
                 }
                 Double electricAirConditioner = quanotoSingleReportEntity3.getElectricAirConditioner();

@@ -146,7 +146,7 @@ public final class SingleReportClickListener implements View.OnClickListener {
                     // shown and permission is requested directly.
                     if (sixtySingleReportActivity2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Intrinsics.checkNotNull(imageView);
-                        Snackbar snackbar = Snackbar.make(imageView, "Write permission is required to save image to gallery", -2);
+                        Snackbar snackbar = Snackbar.make(imageView, "Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
                         snackbar.setAction(android.R.string.ok, new SingleReportClickListener(sixtySingleReportActivity2, 2));
                         snackbar.show();
                         return;

@@ -123,9 +123,9 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         }
                         carImage.setVisibility(View.VISIBLE);
                         (pictureView.dataRecycler = (RecyclerView) pictureView.rootView.findViewById(R.id.data_recycler))
-                                .setLayoutManager(new LinearLayoutManager(pictureView.context, 1, false));
+                                .setLayoutManager(new LinearLayoutManager(pictureView.context, RecyclerView.VERTICAL, false));
                         // Orientation 1 is vertical, matching the vertical list.
-                        DividerItemDecoration divider = new DividerItemDecoration(pictureView.context, 1);
+                        DividerItemDecoration divider = new DividerItemDecoration(pictureView.context, DividerItemDecoration.VERTICAL);
                         Context context = pictureView.context;
                         divider.setDrawable(context.getDrawable(R.drawable.report_decoration));
                         pictureView.dataRecycler.addItemDecoration(divider);
@@ -300,7 +300,7 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
                         if (activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             Intrinsics.checkNotNull(saveView);
                             Snackbar snackbar = Snackbar.make(saveView,
-                                    "Write permission is required to save image to gallery", -2);
+                                    "Write permission is required to save image to gallery", Snackbar.LENGTH_INDEFINITE);
                             snackbar.setAction(android.R.string.ok, new SixtyMonthClickListener(activity, 2));
                             snackbar.show();
                         } else {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
@@ -52,9 +53,8 @@ public final class FiftySingleReportActivity extends BaseActivity {
     @Override
     public void init() {
         reportAdapter = new FiftyReportAdapter2(this);
-        getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        // 1 is DividerItemDecoration.VERTICAL, matching the list's layout.
-        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getDrawable(R.drawable.fifty_report_decoration));
         getBinding().singleRecycle.addItemDecoration(divider);
         getBinding().singleRecycle.setAdapter(reportAdapter);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
@@ -63,8 +64,8 @@ public final class SixtySingleReportActivity extends BaseActivity {
     public void init() {
         this.reportAdapter = new ReportAdapter2(this);
         // Vertical, non-reversed list with vertical dividers drawn from report_decoration.
-        this.getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
+        this.getBinding().singleRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable drawable = this.getDrawable(com.jalrabex.arcfox.R.drawable.report_decoration);
         Intrinsics.checkNotNull(drawable);
         decoration.setDrawable(drawable);
