@@ -87,7 +87,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
-    public void voidonConfigurationChanged(Configuration newConfig) {
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig != null) {
             super.onConfigurationChanged(newConfig);
         }
