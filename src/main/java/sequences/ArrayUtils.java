@@ -14,32 +14,32 @@ public class ArrayUtils {
      * Exactly one element is required. An empty array throws NoSuchElementException, and two or
      * more throw IllegalArgumentException.
      */
-    public static final char single(char[] $this$single) {
-        switch ($this$single.length) {
+    public static final char single(char[] array) {
+        switch (array.length) {
             case 0:
                 throw new NoSuchElementException("Array is empty.");
             case 1:
-                return $this$single[0];
+                return array[0];
             default:
                 throw new IllegalArgumentException("Array has more than one element.");
         }
     }
 
-    public static final byte[] copyOfRange(byte[] $this$copyOfRangeImpl, int fromIndex, int toIndex) {
-        Intrinsics.checkNotNullParameter($this$copyOfRangeImpl, "$this$copyOfRangeImpl");
+    public static final byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(array, "$this$copyOfRangeImpl");
         // Arrays.copyOfRange would pad with zeros past the end rather than throw, so this check
         // keeps toIndex within the array.
-        if (toIndex > $this$copyOfRangeImpl.length) {
-            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + $this$copyOfRangeImpl.length + ").");
+        if (toIndex > array.length) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + array.length + ").");
         }
-        byte[] copyOfRange = Arrays.copyOfRange($this$copyOfRangeImpl, fromIndex, toIndex);
+        byte[] copyOfRange = Arrays.copyOfRange(array, fromIndex, toIndex);
         Intrinsics.checkNotNullExpressionValue(copyOfRange, "java.util.Arrays.copyOfR\u2026this, fromIndex, toIndex)");
         return copyOfRange;
     }
 
-    public static final Sequence asSequence(Iterator $this$asSequence) {
-        Intrinsics.checkNotNullParameter($this$asSequence, "$this$asSequence");
-        Sequence iteratorSequence = new IteratorSequence($this$asSequence);
+    public static final Sequence asSequence(Iterator iterator) {
+        Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
+        Sequence iteratorSequence = new IteratorSequence(iterator);
         return iteratorSequence instanceof ConstrainedOnceSequence ? (Sequence) iteratorSequence : new ConstrainedOnceSequence((Sequence) iteratorSequence);
     }
 
@@ -58,10 +58,10 @@ public class ArrayUtils {
         return destination;
     }
 
-    public static final byte[] copyInto(byte[] $this$copyInto, byte[] destination, int i, int startIndex, int endIndex) {
-        Intrinsics.checkNotNullParameter($this$copyInto, "$this$copyInto");
+    public static final byte[] copyInto(byte[] array, byte[] destination, int i, int startIndex, int endIndex) {
+        Intrinsics.checkNotNullParameter(array, "$this$copyInto");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        java.lang.System.arraycopy($this$copyInto, startIndex, destination, i, endIndex - startIndex);
+        java.lang.System.arraycopy(array, startIndex, destination, i, endIndex - startIndex);
         return destination;
     }
 
@@ -77,11 +77,11 @@ public class ArrayUtils {
         return objArr;
     }
 
-    public static final List asList(Object[] $this$asList) {
-        Intrinsics.checkNotNullParameter($this$asList, "$this$asList");
+    public static final List asList(Object[] array) {
+        Intrinsics.checkNotNullParameter(array, "$this$asList");
         // Arrays.asList returns a fixed-size view backed by the array. Writes go through to the
         // array, and add or remove throw.
-        List list = Arrays.asList($this$asList);
+        List list = Arrays.asList(array);
         Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
         return list;
     }

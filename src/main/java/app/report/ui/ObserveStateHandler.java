@@ -22,12 +22,12 @@ public final class ObserveStateHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object p1) {
-      ReportStateLiveData.ListenerBuilder $this$observeState = (ReportStateLiveData.ListenerBuilder)p1;
-      Intrinsics.checkNotNullParameter($this$observeState, "$this$observeState");
+      ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder)p1;
+      Intrinsics.checkNotNullParameter(builder, "$this$observeState");
       // Each call creates new handler instances, all bound to the same activity.
-      $this$observeState.onSuccess(new MonthDataCallback(this.activity));
-      $this$observeState.onException(new FiftyMonthErrorHandler(this.activity));
-      $this$observeState.onEmpty(new FiftyMonthEmptyHandler2(this.activity));
+      builder.onSuccess(new MonthDataCallback(this.activity));
+      builder.onException(new FiftyMonthErrorHandler(this.activity));
+      builder.onEmpty(new FiftyMonthEmptyHandler2(this.activity));
       return Unit.INSTANCE;
    }
 }

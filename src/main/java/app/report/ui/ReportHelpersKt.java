@@ -23,8 +23,8 @@ public final class ReportHelpersKt {
    /**
     * 4 and 5 are active and 1 to 3 are not.
     */
-   public static final boolean isActiveState(int $this$isActiveState) {
-      switch ($this$isActiveState) {
+   public static final boolean isActiveState(int state) {
+      switch (state) {
          case 1:
             return false;
          case 2:

@@ -15,10 +15,10 @@ public final class MainReportStateObserver3 extends Lambda implements Function1 
      */
     @Override
     public Object invoke(Object o) {
-        ReportStateLiveData.ListenerBuilder $this$observeState = (ReportStateLiveData.ListenerBuilder) o;
-        $this$observeState.onSuccess(new NewMainCarImageLoader(this.activity));
-        $this$observeState.onException(new NewMainReportFailureHandler(this.activity));
-        $this$observeState.onEmpty(new NewMainReportNoDataHandler(this.activity));
+        ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder) o;
+        builder.onSuccess(new NewMainCarImageLoader(this.activity));
+        builder.onException(new NewMainReportFailureHandler(this.activity));
+        builder.onEmpty(new NewMainReportNoDataHandler(this.activity));
         return Unit.INSTANCE;
     }
 

@@ -15,10 +15,10 @@ public final class TripReportStateObserver extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ReportStateLiveData.ListenerBuilder $this$observeState = (ReportStateLiveData.ListenerBuilder) o;
-        $this$observeState.onSuccess(new MonthTripDaysMarker(activity));
-        $this$observeState.onException(TripExceptionIgnorer.instance);
-        $this$observeState.onEmpty(EmptyDataHandler.instance);
+        ReportStateLiveData.ListenerBuilder builder = (ReportStateLiveData.ListenerBuilder) o;
+        builder.onSuccess(new MonthTripDaysMarker(activity));
+        builder.onException(TripExceptionIgnorer.instance);
+        builder.onEmpty(EmptyDataHandler.instance);
         return Unit.INSTANCE;
     }
 
