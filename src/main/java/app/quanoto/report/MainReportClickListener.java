@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the main report screen. action picks the button: 0 closes, 1 opens the month

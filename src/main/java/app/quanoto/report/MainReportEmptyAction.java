@@ -7,7 +7,6 @@ import com.report.quanoto.QuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Empty main-report result: makes the empty view visible and changes nothing else, matching the

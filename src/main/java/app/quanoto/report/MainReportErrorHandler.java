@@ -7,7 +7,6 @@ import com.report.quanoto.QuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * On a main-report exception the error itself is ignored and the empty view is shown, the same as

@@ -7,7 +7,6 @@ import com.report.quanoto.QuanotoMonthReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs when the month report comes back empty. It only makes the empty view visible and leaves

@@ -6,7 +6,6 @@ import com.report.quanoto.NewQuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Empty callback for the main report. It shows the empty view, as the other main report handlers

@@ -6,7 +6,6 @@ import com.report.quanoto.QuanotoMainReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs when the trip range request returns no data. It shows the empty view.

@@ -6,7 +6,6 @@ import com.report.quanoto.QuanotoMonthTripActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs when the month trip request returns no data. It shows the empty view, the same as the error

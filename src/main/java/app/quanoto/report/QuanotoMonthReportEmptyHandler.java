@@ -6,7 +6,6 @@ import com.report.quanoto.QuanotoMonthReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Empty-result callback for the month report. It shows the empty view, as the error path does.

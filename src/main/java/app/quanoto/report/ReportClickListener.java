@@ -37,7 +37,6 @@ import app.sharepicture.LordeVoView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import check.ArgChecker;
 
 /**

@@ -19,7 +19,6 @@ import com.report.quanoto.bean.QuanotoSingleReportEntity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
-import kotlin.reflect.KProperty;
 import app.sharepicture.QuanotoAvatarTarget;
 import app.sharepicture.QuanotoSingleView;
 import com.bumptech.glide.Glide;

@@ -7,7 +7,6 @@ import com.report.base.BaseActivity;
 import com.report.fifty.FiftyMainReportActivity;
 import com.report.quanoto.QuanotoMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
-import kotlin.reflect.KProperty;
 
 /**
  * Global-layout callback that calls refreshView.refresh() on one of three report screens. kind 0
@@ -45,7 +44,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 return;
             default:
                 SixtyMainReportActivity sixtyMainReportActivity = (SixtyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr3 = SixtyMainReportActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(sixtyMainReportActivity, "this$0");
                 sixtyMainReportActivity.getBinding().refreshView.refresh();
                 return;

@@ -12,7 +12,6 @@ import com.report.fifty.FiftyMonthTripActivity;
 import com.report.fifty.net.FiftyReportApiViewModel;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import kotlin.reflect.KProperty;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.text.ParseException;

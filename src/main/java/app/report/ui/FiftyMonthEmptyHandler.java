@@ -5,7 +5,6 @@ import android.view.View;
 import com.report.fifty.FiftyMonthReportActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,6 @@ import com.report.fifty.FiftyMonthReportActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**

@@ -7,7 +7,6 @@ import com.report.fifty.FiftyMonthReportActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**

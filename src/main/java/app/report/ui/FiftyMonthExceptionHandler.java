@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.report.fifty.FiftyMonthReportActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**

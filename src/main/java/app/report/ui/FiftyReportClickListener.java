@@ -38,7 +38,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import check.ArgChecker;
 
 /**

@@ -24,7 +24,6 @@ import lordevo.SingleBottomCarTarget;
 import lordevo.SingleReportShareView;
 import lordevo.SingleTopCarTarget;
 import androidx.core.app.ActivityCompat;
-import kotlin.reflect.KProperty;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import check.ArgChecker;
 
@@ -47,14 +46,12 @@ public final class FiftySingleClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             Activity host = this.activity;
-            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
             Intrinsics.checkNotNullParameter(host, "this$0");
             host.finish();
             return;
          }
          case 1: {
             FiftySingleReportActivity host = this.activity;
-            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
             Intrinsics.checkNotNullParameter(host, "this$0");
             // When the click is not allowed, nothing happens.
             if (ArgChecker.isClickAllowed()) {
@@ -157,7 +154,6 @@ public final class FiftySingleClickListener implements View.OnClickListener {
          }
          default: {
             FiftySingleReportActivity host = this.activity;
-            KProperty<Object>[] properties = FiftySingleReportActivity.bindingProperties;
             Intrinsics.checkNotNullParameter(host, "this$0");
             // This uses request code 0, the same code as the direct request in action 1.
             ActivityCompat.requestPermissions(host, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);

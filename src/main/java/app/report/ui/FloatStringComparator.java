@@ -7,7 +7,6 @@ import com.report.quanoto.QuanotoMainReportActivity;
 import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
-import kotlin.reflect.KProperty;
 
 import java.util.Comparator;
 
@@ -52,7 +51,6 @@ public final class FloatStringComparator implements Comparator<String> {
             case 1:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullExpressionValue(str3, "s");
                 float parseFloat2 = Float.parseFloat(str3);
                 Intrinsics.checkNotNullExpressionValue(str4, "t1");
@@ -81,7 +79,6 @@ public final class FloatStringComparator implements Comparator<String> {
             default:
                 String str11 = (String) obj;
                 String str12 = (String) obj2;
-                KProperty<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
                 Intrinsics.checkNotNullExpressionValue(str11, "s");
                 float parseFloat6 = Float.parseFloat(str11);
                 Intrinsics.checkNotNullExpressionValue(str12, "t1");

@@ -9,7 +9,6 @@ import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Map-loaded callback that turns on map text labels for one of six report screens. Each branch
@@ -43,7 +42,6 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
                 return;
             case 1:
                 NewFiftyMainReportActivity newFiftyMainReportActivity = (NewFiftyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr2 = NewFiftyMainReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(newFiftyMainReportActivity, "this$0");
                 newFiftyMainReportActivity.getAMap().showMapText(true);
                 return;
@@ -64,7 +62,6 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
                 return;
             default:
                 SixtyMainReportActivity sixtyMainReportActivity = (SixtyMainReportActivity) this.activity;
-                KProperty<Object>[] fiftyMainReportActivityKtArr6 = SixtyMainReportActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(sixtyMainReportActivity, "this$0");
                 sixtyMainReportActivity.getAMap().showMapText(true);
                 return;

@@ -9,7 +9,6 @@ import com.report.quanoto.NewQuanotoMainReportActivity;
 import com.report.sixty.NewSixtyMainReportActivity;
 import com.report.sixty.SixtyMainReportActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One shared instance exists per report screen. The type only selects which activity's
@@ -43,7 +42,6 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
             return true;
          }
          case 1: {
-            KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
             return true;
          }
          case 2: {
@@ -57,7 +55,6 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
          }
          // Any type other than 0 to 4 lands here, not only 5.
          default: {
-            KProperty<Object>[] properties = SixtyMainReportActivity.bindingDelegates;
             return true;
          }
       }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.report.fifty.NewFiftyMainReportActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -24,7 +23,6 @@ public final class NewFiftyEmptyHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         NewFiftyMainReportActivity newFiftyMainReportActivity = this.activity;
-        KProperty<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
         newFiftyMainReportActivity.getMBinding2().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

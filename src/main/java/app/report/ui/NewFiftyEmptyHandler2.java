@@ -6,7 +6,6 @@ import com.report.fifty.NewFiftyMainReportActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -24,7 +23,6 @@ public final class NewFiftyEmptyHandler2 extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       NewFiftyMainReportActivity activity = this.activity;
-      KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
       activity.getMBinding2().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }

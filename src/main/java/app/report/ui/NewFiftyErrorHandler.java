@@ -7,7 +7,6 @@ import com.report.fifty.NewFiftyMainReportActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -26,7 +25,6 @@ public final class NewFiftyErrorHandler extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       Intrinsics.checkNotNullParameter((Throwable) p1, "it");
       NewFiftyMainReportActivity activity = this.activity;
-      KProperty<Object>[] properties = NewFiftyMainReportActivity.delegatedProperties;
       activity.getMBinding2().clickImg.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }

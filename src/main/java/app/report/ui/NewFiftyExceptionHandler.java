@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.report.fifty.NewFiftyMainReportActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -26,7 +25,6 @@ public final class NewFiftyExceptionHandler extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         NewFiftyMainReportActivity newFiftyMainReportActivity = this.activity;
-        KProperty<Object>[] fiftyMainReportActivityKtArr = NewFiftyMainReportActivity.delegatedProperties;
         newFiftyMainReportActivity.getMBinding2().emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

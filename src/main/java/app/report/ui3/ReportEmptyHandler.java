@@ -6,7 +6,6 @@ import com.report.sixty.SixtyMonthReportActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 public final class ReportEmptyHandler extends Lambda implements Function0 {
     public final SixtyMonthReportActivity activity;
@@ -17,7 +16,6 @@ public final class ReportEmptyHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         System.out.println("onEmpty");
-        KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
         activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

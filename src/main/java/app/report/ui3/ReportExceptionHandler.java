@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 public final class ReportExceptionHandler extends Lambda implements Function1 {
     public final SixtyMonthReportActivity activity;
@@ -20,7 +19,6 @@ public final class ReportExceptionHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Throwable it2 = (Throwable) o;
         System.out.println(Intrinsics.stringPlus("onException", it2.getMessage()));
-        KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
         activity.getReportBinding().defaultRl.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

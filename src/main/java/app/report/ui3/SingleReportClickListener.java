@@ -24,7 +24,6 @@ import app.lordevo.SingleReportView;
 import app.lordevo.ThirdImageTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import androidx.core.content.ContextCompat;
-import kotlin.reflect.KProperty;
 import check.ArgChecker;
 
 /**
@@ -48,13 +47,11 @@ public final class SingleReportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SixtySingleReportActivity sixtySingleReportActivity = this.activity;
-                KProperty<Object>[] kPropertyArr = SixtySingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sixtySingleReportActivity, "this$0");
                 sixtySingleReportActivity.finish();
                 return;
             case 1:
                 SixtySingleReportActivity sixtySingleReportActivity2 = this.activity;
-                KProperty<Object>[] kPropertyArr2 = SixtySingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sixtySingleReportActivity2, "this$0");
                 // When canSaveImage returns false, the click does nothing.
                 if (ArgChecker.isClickAllowed()) {
@@ -161,7 +158,6 @@ public final class SingleReportClickListener implements View.OnClickListener {
                 }
             default:
                 SixtySingleReportActivity sixtySingleReportActivity3 = this.activity;
-                KProperty<Object>[] kPropertyArr3 = SixtySingleReportActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sixtySingleReportActivity3, "this$0");
                 ActivityCompat.requestPermissions(sixtySingleReportActivity3, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return;

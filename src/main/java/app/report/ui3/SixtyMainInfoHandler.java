@@ -11,7 +11,6 @@ import com.report.sixty.bean.SixtyMainInfo;
 import com.report.sixty.view.MarkView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import util.TimeUtils;
 import kotlin.Unit;
@@ -39,7 +38,6 @@ public final class SixtyMainInfoHandler extends Lambda implements Function1 {
         SixtyMainInfo mainData = (SixtyMainInfo) data;
         TimeUtils.log(Intrinsics.stringPlus("mainData--", mainData == null ? null : mainData.toString()));
         SixtyMainReportActivity sixtyMainReportActivity = this.activity;
-        KProperty<Object>[] delegates = SixtyMainReportActivity.bindingDelegates;
         // A car type containing "60" is shown as αT, and one containing "61" as αS. The checks run
         // in that order, so a type containing both gets αT. Otherwise the raw car type is shown.
         sixtyMainReportActivity.getBinding().carTypeText.setText(((mainData != null) && mainData.getCarType() != null && StringsKt.contains(mainData.getCarType(), "60", false)) ?

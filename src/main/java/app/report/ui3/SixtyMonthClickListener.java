@@ -39,7 +39,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import check.ArgChecker;
 
 /**
@@ -64,13 +63,11 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 Activity activity = this.activity;
-                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
                 activity.finish();
                 return;
             }
             case 1: {
                 SixtyMonthReportActivity activity = this.activity;
-                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
                 // The long picture is built only when this check passes. Otherwise the click does
                 // nothing.
                 if (ArgChecker.isClickAllowed()) {
@@ -317,7 +314,6 @@ public final class SixtyMonthClickListener implements View.OnClickListener {
             default: {
                 // Reached from the snackbar action, which is created with type 2.
                 SixtyMonthReportActivity activity = this.activity;
-                KProperty<Object>[] delegatedProperties = SixtyMonthReportActivity.delegatedProperties;
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return;
             }

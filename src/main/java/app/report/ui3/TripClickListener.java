@@ -10,7 +10,6 @@ import app.report.ui.DialogDismissListener;
 import com.jalrabex.arcfox.R;
 import com.report.sixty.SixtyMonthTripActivity;
 import kotlin.jvm.internal.Ref;
-import kotlin.reflect.KProperty;
 import dialog.ElectricIllustrationDialog;
 import check.ArgChecker;
 
@@ -30,7 +29,6 @@ public final class TripClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegates = SixtyMonthTripActivity.bindingProperties;
         switch (action) {
             case 0: {
                 // close the page
