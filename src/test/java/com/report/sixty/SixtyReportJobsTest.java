@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrabex.arcfox.MainActivity;
@@ -29,6 +30,7 @@ import com.report.base.CommonWebViewActivity;
 import app.report.ui3.ShareDialogFragment;
 import check.ArgChecker;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.TestServer;
@@ -147,6 +150,14 @@ public class SixtyReportJobsTest {
         return null;
     }
 
+    /** FileProvider keeps its roots statically, and each test has its own data folder. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void mainScreenShowsTheMonthsFiguresFromTheServer() throws Exception {
         NewSixtyMainReportActivity main = signIn();
@@ -184,6 +195,23 @@ public class SixtyReportJobsTest {
         settle(() -> report.monthReport != null);
         assertEquals(main.yearMonth, report.monthReport.getBase().getMonId());
         assertTrue(report.sixtyMonthReportAdapter.getItemCount() > 1);
+    }
+
+    @Test
+    public void sharingTheMonthReportOpensTheShareDialogWithoutTheStoragePermission() throws Exception {
+        NewSixtyMainReportActivity main = signIn();
+        withText(main.getBinding().buttonContainer, "当月报告").performClick();
+        ShadowChoreographer.setPaused(true); // no frames: Robolectric never leaves the report rows' looping car animation
+        SixtyMonthReportActivity report = open(shadowOf(main).getNextStartedActivity(), SixtyMonthReportActivity.class);
+        settle(() -> report.monthReport != null);
+        Field lastClick = ArgChecker.class.getDeclaredField("lastClickTime"); // an earlier test's click, on its own clock
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -ArgChecker.MIN_CLICK_INTERVAL);
+        report.getReportBinding().shareIv.performClick(); // Android 15 never grants the legacy storage permission
+        settle(() -> report.getSupportFragmentManager().findFragmentByTag("First") != null);
+        ShareDialogFragment dialog = (ShareDialogFragment) report.getSupportFragmentManager().findFragmentByTag("First");
+        assertNotNull(dialog);
+        assertTrue(new File(dialog.resultPath).length() > 0);
     }
 
     @Test
