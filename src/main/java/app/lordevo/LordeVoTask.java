@@ -75,13 +75,7 @@ public class LordeVoTask implements Runnable {
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(fi));
             // The intermediate file is written at top quality; the size reduction happens in the
             // second pass below.
-            boolean saved;
-            try {
-                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            } finally {
-                outputStream.close();
-            }
-            if (saved) {
+            if (ImageUtils.writeJpeg(bitmap, outputStream)) {
 
                 String path = fi.getPath();
                 // The longer the picture, the narrower the output

@@ -88,12 +88,7 @@ public class LordeVoTask2 implements Runnable {
             savePicName = dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";
             filePic = new File(savePath, savePicName);
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(filePic));
-            boolean result;
-            try {
-                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            } finally {
-                outputStream.close();
-            }
+            boolean result = ImageUtils.writeJpeg(bitmap, outputStream);
             // A false result from compress and an IOException both end in onFailure.
             if (result) {
                 String path = filePic.getPath();

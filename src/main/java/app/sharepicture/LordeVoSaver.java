@@ -80,13 +80,7 @@ public class LordeVoSaver implements Runnable {
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(file));
             // The full-quality JPEG is only an intermediate file; the compressor below produces
             // the file handed to the listener. A false result reports onFailed.
-            boolean saved;
-            try {
-                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            } finally {
-                outputStream.close();
-            }
-            if (saved) {
+            if (ImageUtils.writeJpeg(bitmap, outputStream)) {
                 // 获取源图宽高比
                 String imagePath = file.getPath();
                 float aspectRatio = ImageUtils.getImageAspectRatio(imagePath);

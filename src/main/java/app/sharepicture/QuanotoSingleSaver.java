@@ -78,13 +78,7 @@ public class QuanotoSingleSaver implements Runnable {
             OutputStream outputStream = view.context.getContentResolver().openOutputStream(Uri.fromFile(file));
             // The intermediate file is written at full quality, and the compressor output is what
             // the listener receives. A false result reports onFailed.
-            boolean saved;
-            try {
-                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            } finally {
-                outputStream.close();
-            }
-            if (saved) {
+            if (ImageUtils.writeJpeg(bitmap, outputStream)) {
                 // 获取源图宽高比
                 String imagePath = file.getPath();
                 float aspectRatio = ImageUtils.getImageAspectRatio(imagePath);

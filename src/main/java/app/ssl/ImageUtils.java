@@ -5,10 +5,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 /**
  * Bitmap helpers for the share images.
  */
 public final class ImageUtils {
+
+    /**
+     * Writes the bitmap to the stream as a full-quality JPEG and closes the stream, whether or not
+     * the write succeeds. False when the bitmap could not be compressed.
+     */
+    public static boolean writeJpeg(Bitmap bitmap, OutputStream outputStream) throws IOException {
+        try {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        } finally {
+            outputStream.close();
+        }
+    }
 
     /**
      * Adds the bitmap to the device's picture gallery as a JPEG.
