@@ -14,7 +14,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
  */
 public class WheelYearPicker extends WheelPicker {
 
-    public int yearEnd = 2022;
+    public int yearEnd = Calendar.getInstance().get(Calendar.YEAR);
     public int yearStart = 2020;
 
     public int selectedYear;
@@ -22,8 +22,7 @@ public class WheelYearPicker extends WheelPicker {
     public WheelYearPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         populateYears();
-        // The list is filled before yearEnd becomes the current year, so it still holds only
-        // yearStart to the initial yearEnd.
+        // The list runs from yearStart to the current year, which is selected.
         selectedYear = yearEnd = Calendar.getInstance().get(Calendar.YEAR);
         updateSelectedPosition();
     }
