@@ -14,12 +14,12 @@ class MonthSummaryHandler(private val activity: QuanotoMonthReportActivity) : (S
         val arrayList = driveMileage?.let {
             ArrayList(driveMileage.split("|"))
         }
-        activity.selectedDates = arrayList as ArrayList<String>
+        activity.selectedDates = arrayList ?: ArrayList()
         val electricAvgHundred = entity?.electricAvgHundred
         val electricAvgHundredList = electricAvgHundred?.let {
             ArrayList(electricAvgHundred.split("|"))
         }
-        activity.selectedTags = electricAvgHundredList as ArrayList<String>
+        activity.selectedTags = electricAvgHundredList ?: ArrayList()
 
 
         activity.quanotoMonthReportAdapter.apply {
