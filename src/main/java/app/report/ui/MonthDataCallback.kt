@@ -11,9 +11,9 @@ class MonthDataCallback(val activity: FiftyMonthReportActivity) : Function1<Fift
     override fun invoke(data: FiftySumDayEntity?) {
         println("行程miles" + data?.driveMileage)
         activity.dataList =
-            ArrayList<String>(data?.driveMileage!!.split("|"))
+            ArrayList<String>(data?.driveMileage?.split("|") ?: emptyList())
         activity.selectedList =
-            ArrayList<String>(data?.electricAvgHundred!!.split("|"))
+            ArrayList<String>(data?.electricAvgHundred?.split("|") ?: emptyList())
         val adapter = activity.fiftyMonthReportAdapter
         val dataList = activity.dataList
         val selectedList = activity.selectedList
