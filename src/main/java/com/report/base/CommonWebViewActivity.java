@@ -66,8 +66,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
         PinningWebViewClient webViewClient = null;
-        // If the constructor throws IOException, the message is printed and webViewClient stays
-        // null.
+        // If the constructor throws IOException, the message is printed and the page is not loaded.
         try {
             webViewClient = new PinningWebViewClient(new PinningWebViewClient.PinningListener() {
                 // 资源加载完成的回调
@@ -97,6 +96,8 @@ public class CommonWebViewActivity extends AppCompatActivity {
         } catch (IOException e) {
             System.out.println("e" + e.getMessage());
             e.printStackTrace();
+            finish();
+            return;
         }
 
         webView.setWebChromeClient(new WebChromeClient());
