@@ -23,7 +23,7 @@ public class WheelYearPicker extends WheelPicker {
         super(context, attrs);
         populateYears();
         // The list runs from yearStart to the current year, which is selected.
-        selectedYear = yearEnd = Calendar.getInstance().get(Calendar.YEAR);
+        selectedYear = yearEnd;
         updateSelectedPosition();
     }
 
